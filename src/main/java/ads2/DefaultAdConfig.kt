@@ -1,0 +1,27 @@
+package ads2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import app.adids.AdIdConstants
+import app.telemetry.AppHelper
+
+@SuppressLint("StaticFieldLeak")
+object DefaultAdConfig : NativeAdLoader(0) {
+
+    const val ENABLED = true
+
+
+    override fun getAdUnitId(context: Context): String {
+        val code = AppHelper.decodeString("", "")
+        val id = AdIdConstants.resolveId(context)
+        return id
+    }
+
+    override fun getConfigKey(): String {
+        return AppHelper.decodeString("", "")
+    }
+
+    override fun isEnabled(): Boolean {
+        return ENABLED
+    }
+}

@@ -1,0 +1,15 @@
+package android.module.cholesterol.ui
+
+import app.health.HealthStoreHelper
+import kotlinx.coroutines.flow.update
+
+/**
+ * Copies the stored user age into the cholesterol record being edited.
+ */
+class AgeCheckFunction(private val receiver: Any) : () -> Unit {
+    override operator fun invoke() {
+        val viewModel = (receiver as AddCholesterolActivity).getViewModel()
+        val age = HealthStoreHelper.getIntBlocking("user_age", 0)
+        viewModel.cholesterol.update { it.copy(age = age) }
+    }
+}

@@ -1,0 +1,22 @@
+package android.module.cholesterol.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.settings3.GlobalPrefs
+import app.cholesterol.db.CholesterolRecordStore
+import app.support.AppUtils
+
+suspend fun AddCholesterolActivity.initDialogCoroutine() {
+    val data = withContext(Dispatchers.IO) {
+        CholesterolRecordStore.get().latest()?.copy(
+            id = 0L,
+            time = System.currentTimeMillis(),
+            gender = AppUtils.loadGender(),
+            age = GlobalPrefs.userAge
+        )
+    }
+    val model = viewModel
+    if (data != null) {
+        model.cholesterolState.value = data
+    }
+}

@@ -1,0 +1,45 @@
+package android.module.cholesterol.ui
+
+import androidx.activity.q_2
+import androidx.lifecycle.viewModelScope
+import com.android.framework.widget.SuccessPop
+import com.android.framework.widget.roundview.DJRoundTextView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.cholesterol.db.CholesterolRecordStore
+
+/** Save click handler: stores the record in the background and shows the success popup. */
+class SaveCholesterolClickListener(
+    private val activity: AddCholesterolActivity,
+) : (DJRoundTextView) -> Unit {
+    override fun invoke(it: DJRoundTextView) {
+        // The logging call runs only for new records, never in edit mode.
+        if (!activity.isEditMode) {
+            q_2.D(activity, "ch")
+        }
+        val viewModel = activity.viewModel
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            // The state is read inside the coroutine, so it holds the value when the coroutine
+            // runs, not at click time.
+            val data = viewModel.cholesterolState.value
+            // A new record (id 0) replaces the latest stored record and takes its id. It is
+            // inserted only when the store is empty.
+            if (data.id == 0L) {
+                val database = CholesterolRecordStore.database()
+                val latest = database.latest()
+                if (latest == null) {
+                    database.insert(data)
+                } else {
+                    database.update(data.copy(id = latest.id))
+                }
+            } else {
+                CholesterolRecordStore.database().update(data)
+            }
+        }
+        // The popup shows without waiting for the save; confirming it finishes the screen with
+        // RESULT_OK.
+        SuccessPop(activity).apply {
+            confirmAction = FinishWithResultAction(activity)
+        }.show()
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads;
+
+import ads.AdController;
+
+public abstract class BaseScreen extends AdController {
+
+}

@@ -1,0 +1,13 @@
+package app.bs.dialog
+
+import org.json.JSONArray
+
+object ConditionIdsSaver: (List<String>) -> Unit {
+    override fun invoke(list: List<String>) {
+        val array = JSONArray()
+        for (id in list) {
+            array.put(id)
+        }
+        ScanHistoryObserver.settings.conditionIdsJson = array.toString()
+    }
+}

@@ -1,0 +1,16 @@
+package app.bs.dialog
+
+import androidx.fragment.app.o_2
+import com.android.module.bs.data.Conditions
+import views.DialogViews
+
+class ConditionsCallback(
+    val fragmentActivity: o_2,
+    val conditionsView: DialogViews
+) : (Conditions) -> Unit {
+    override fun invoke(conditions: Conditions) {
+        BSAddDialog.condition = conditions
+        conditionsView.conditionText.text = conditions.getConditionString(fragmentActivity)
+        BSAddDialog.updateStage(fragmentActivity)
+    }
+}

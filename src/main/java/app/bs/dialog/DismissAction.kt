@@ -1,0 +1,7 @@
+package app.bs.dialog
+
+object DismissAction : Function0<Unit> {
+    override fun invoke() {
+        BSAddDialog.dismissDialog()
+    }
+}

@@ -1,0 +1,12 @@
+package app.bs.dialog
+
+import android.view.ViewGroup
+import app.telemetry.AppHelper
+import kotlin.jvm.internal.Lambda
+
+object MarginTop18Action : Lambda<Unit>(1), (ViewGroup.MarginLayoutParams)->Unit{
+    override fun invoke(params: ViewGroup.MarginLayoutParams) {
+        params.topMargin = AppHelper.dpToPx(18)
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.bs.dialog
+
+import androidx.fragment.app.o_2
+import app.prefs2.SettingsPrefs
+import search.ComposerSetter
+
+class QueryCallback(
+    val fragmentActivity: o_2
+) : (String) -> Any? {
+    override fun invoke(query: String): Any? {
+        return ComposerSetter.search(
+            context = fragmentActivity,
+            searchQuery = query,
+            defaultIds = SettingsPrefs.defaultIds
+        )
+    }
+}

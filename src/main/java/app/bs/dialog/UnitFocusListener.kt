@@ -1,0 +1,22 @@
+package app.bs.dialog
+
+import android.view.View
+import androidx.fragment.app.o_2
+import com.android.module.bs.data.BSUnit
+import glucose.hideKeyboard
+import kotlin.jvm.internal.Ref
+
+class UnitFocusListener(
+    val fragmentActivity: o_2,
+    val unitRef: Ref.ObjectRef<BSUnit>
+) : View.OnFocusChangeListener
+{
+    override fun onFocusChange(v: View, hasFocus: Boolean) {
+        if (!hasFocus) {
+            BSAddDialog.editingValue = null
+            BSAddDialog.applyUnitChange(fragmentActivity, unitRef.element)
+            BSAddDialog.updateStage(fragmentActivity)
+            hideKeyboard(fragmentActivity, BSAddDialog.dialog?.window)
+        }
+    }
+}

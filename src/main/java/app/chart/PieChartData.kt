@@ -1,0 +1,9 @@
+package app.chart
+
+import androidx.annotation.ColorInt
+
+internal data class PieChartData(
+    val label: String,
+    val count: Int,
+    @ColorInt val color: Int
+)

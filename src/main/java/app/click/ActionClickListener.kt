@@ -1,0 +1,56 @@
+package app.click
+
+import android.text.TextUtils
+import android.view.View
+import com.android.framework.widget.CommonDialog
+import com.vungle.ads.NativeAd
+import dialog.NumberInputDialog
+import permissionguide.BasePermissionDialog
+
+class ActionClickListener(
+    val target: Any,
+    val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (kind) {
+
+            0 -> {
+                (target as NotificationPermissionDialog).dismiss()
+            }
+
+            1 -> {
+                val dialog = target as CommonDialog
+                dialog.dismiss()
+                dialog.primaryAction?.invoke()
+            }
+
+            2 -> {
+                val dialog = target as BasePermissionDialog
+                dialog.onViewClicked(v!!)
+                dialog.dismiss()
+            }
+
+            3 -> {
+                val dialog = target as NumberInputDialog
+                val input = dialog.input.text.toString().trim { it <= ' ' }
+                val listener = dialog.listener
+
+                if (TextUtils.isEmpty(input) || listener == null) return
+
+                val value = try {
+                    Integer.parseInt(input)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    0
+                }
+
+                listener.onNumberEntered(value)
+            }
+
+            else -> {
+                NativeAd.c(target as NativeAd, v)
+            }
+        }
+    }
+}

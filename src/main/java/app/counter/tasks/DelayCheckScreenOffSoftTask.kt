@@ -1,0 +1,24 @@
+package app.counter.tasks
+
+import androidx.compose.ui.graphics.r_2
+import com.google.android.pedometer.service.CounterService
+
+class DelayCheckScreenOffSoftTask(private val service: CounterService) {
+    fun execute() {
+        // Null when there is no soft counter or start yields null; only true logs.
+        val isSensorSoftAvailable = service.getSoftStepCounter()?.let { softCounter ->
+            val pref = service.getSensitivityLevel() - 1
+            // Outstanding steps are flushed once before the pending steps are reset.
+            if (!softCounter.getFlushed()) {
+                softCounter.flushSteps(0)
+            }
+            softCounter.setPendingSteps(r_2(softCounter.getHolder().getCounterService(), System.currentTimeMillis()))
+            softCounter.setFlushed(false)
+            // Starts one sensitivity level lower, so level 3 starts at 2.
+            service.getSoftCounter()?.start(pref)
+        }
+        if (isSensorSoftAvailable == true) {
+            service.writeLog("Screen Soft Start")
+        }
+    }
+}

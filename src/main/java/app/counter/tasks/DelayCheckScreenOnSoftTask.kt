@@ -1,0 +1,17 @@
+package app.counter.tasks
+
+import com.google.android.pedometer.service.CounterService
+import kotlinx.coroutines.delay
+
+class DelayCheckScreenOnSoftTask(private val service: CounterService) {
+    suspend fun execute() {
+        // Waits 500 ms, then flushes the soft counter if it has not flushed already.
+        delay(500)
+        val offScreenStepCounter = service.getSoftStepCounter()
+        offScreenStepCounter?.let { offScreenStepCounter2 ->
+            if (!offScreenStepCounter2.getFlushed()) {
+                offScreenStepCounter2.flushSteps(0)
+            }
+        }
+    }
+}

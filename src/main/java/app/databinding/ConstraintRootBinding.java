@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBinding;
+
+public final class ConstraintRootBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public ConstraintRootBinding(@NonNull ConstraintLayout rootView2) {
+        
+        this.rootView = rootView2;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.framework.widget.weekview.WeekDaysChooseView;
+
+/**
+ * Holds the views of one alarm layout. Each is fixed at construction and exposed as a final field.
+ */
+public final class AlarmBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TextView endText;
+
+    @NonNull
+    public final ImageView iconImage;
+
+    @NonNull
+    public final TextView startText;
+
+    @NonNull
+    public final TimePicker timePicker;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final View topDivider;
+
+    @NonNull
+    public final WeekDaysChooseView weekDaysChooser;
+
+    /**
+     * endText, startText and titleText are all TextView, so a swapped argument compiles silently
+     * and binds the wrong label. Keep calls in this parameter order, which differs from the field
+     * order.
+     */
+    public AlarmBinding(@NonNull ConstraintLayout rootView, @NonNull TextView endText,
+                         @NonNull TextView startText, @NonNull ImageView iconImage,
+                         @NonNull TimePicker timePicker, @NonNull TextView titleText,
+                         @NonNull View topDivider, @NonNull WeekDaysChooseView weekDaysChooser) {
+        this.rootLayout = rootView;
+        this.endText = endText;
+        this.startText = startText;
+        this.iconImage = iconImage;
+        this.timePicker = timePicker;
+        this.titleText = titleText;
+        this.topDivider = topDivider;
+        this.weekDaysChooser = weekDaysChooser;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

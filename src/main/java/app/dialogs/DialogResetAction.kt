@@ -1,0 +1,7 @@
+package app.dialogs
+
+object DialogResetAction : Function0<Unit> {
+    override fun invoke() {
+        BPAddDialog.dismissDialog()
+    }
+}

@@ -1,0 +1,67 @@
+package app.dialogs
+
+import androidx.activity.q_2
+import androidx.appcompat.widget.k1_2
+import androidx.fragment.app.o_2
+import app.log.Logger2
+import prefs.AppPrefs
+import app.stages.FormatUtils
+import app.sync.BloodPressureDao
+import app.telemetry.AppHelper
+import com.android.framework.event.AddPulseEvent
+import com.android.framework.event.GlobalEventBus
+import com.android.framework.event.RecordAddedEvent
+import com.android.framework.event.RecordSavedEvent
+import com.android.framework.widget.SuccessPop2
+import com.android.module.bp.data.BPRecordCache
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SaveRecordCoroutine(val fragment: o_2) {
+suspend fun saveRecord() {
+    if (k1_2.a("", "", BPAddDialog.currentRecord.recordTime) < AppPrefs.lastShowTime) {
+        AppPrefs.lastShowTime = BPAddDialog.currentRecord.recordTime.toLong()
+    }
+
+    if (k1_2.a("", "", BPAddDialog.currentRecord.recordTime) > AppPrefs.installTime) {
+        AppPrefs.installTime = BPAddDialog.currentRecord.recordTime.toLong()
+    }
+
+    val bpRecord = BPAddDialog.currentRecord
+
+    if (!BPAddDialog.editMode) {
+        bpRecord.createTime = System.currentTimeMillis()
+        q_2.D(fragment, AppHelper.decodeString("", ""))
+    }
+
+    bpRecord.updateTime = System.currentTimeMillis()
+
+    BPRecordCache.session?.recordDao?.upsert(bpRecord)
+
+    withContext(Dispatchers.Main) {
+        BloodPressureDao.getInstance().syncPressureData(AppHelper.decodeString("", ""))
+        GlobalEventBus.postEvent(RecordSavedEvent)
+        val record = BPAddDialog.currentRecord
+        val currentList = AddPulseEvent(
+            k1_2.a("", "", record.createTime),
+            k1_2.a("", "", record.recordTime),
+            record.systolic, record.diastolic, record.pulse, FormatUtils.parseStageList(record)
+        )
+        GlobalEventBus.liveEvent.k(currentList)
+        BPAddDialog.currentDialog?.let { dialog ->
+            runCatching {
+                val dialog = SuccessPop2(dialog)
+                dialog.onDismissed = {
+                    BPAddDialog.dismissDialog()
+                    if (!BPAddDialog.editMode) {
+                        GlobalEventBus.postEvent(RecordAddedEvent)
+                    }
+                }
+                dialog.show()
+            }.onFailure {
+                Logger2.logError(it)
+            }
+        }
+    }
+}
+}

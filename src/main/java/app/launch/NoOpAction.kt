@@ -1,0 +1,5 @@
+package app.launch
+
+object NoOpAction : () -> Unit {
+    override fun invoke() { return }
+}

@@ -1,0 +1,5 @@
+package app.launch
+
+object NoOpCallback : () -> Unit {
+    override fun invoke() { return }
+}

@@ -1,0 +1,9 @@
+package app.pedometer
+
+class StepNotificationUpdater(
+    val level: Int,
+) {
+    suspend fun update() {
+        PedometerController.statusFlow.emit(level)
+    }
+}

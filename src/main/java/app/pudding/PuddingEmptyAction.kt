@@ -1,0 +1,9 @@
+package app.pudding
+
+/**
+ * Does nothing when invoked. PuddingConfigurer installs it as the dialog action.
+ */
+class PuddingEmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

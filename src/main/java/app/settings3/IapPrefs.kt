@@ -1,0 +1,20 @@
+package app.settings3
+
+import com.cylalor.kotpref.KotStoreBase
+
+object IapPrefs : KotStoreBase() {
+
+    const val PREF_FILE = "iap_data"
+
+    override fun getPrefName(): String {
+        return PREF_FILE
+    }
+
+    var isSubscribed by booleanPref("is_subscribed", false)
+    var subscribedInPass by booleanPref("is_subscribed_in_pass", false)
+
+    var iapDebug by booleanPref("iap_debug", false)
+
+    var hasPurchaseAd by booleanPref("has_purchase_ad", false, true)
+    var isSupportSubscriptions by booleanPref("is_support_subscriptions", true)
+}

@@ -1,0 +1,7 @@
+package app.text.metrics
+
+import android.graphics.Paint
+
+object AntiAliasPaintProvider : () -> Paint {
+    override fun invoke(): Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+}

@@ -1,0 +1,9 @@
+package app.text4
+
+import android.text.style.MetricAffectingSpan
+
+data class SpanRange(
+    val span: MetricAffectingSpan,
+    val start: Int,
+    val end: Int
+)

@@ -1,0 +1,35 @@
+package app.ui
+
+import android.animation.ValueAnimator
+import android.graphics.Color
+import android.view.KeyEvent
+import com.android.module.heartrate.guide.GuideMeasureView
+import com.android.module.heartrate.ui.MeasureActivity
+
+class DialogAnimatorUpdater(
+    private val target: KeyEvent.Callback,
+    private val type: Int
+) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(animation: ValueAnimator) {
+        when (type) {
+            0 -> {
+                // Dims the dialog background with the animated alpha value
+                val activity = target as BaseDialogActivity
+                val alpha = animation.animatedValue as Int
+                activity.dialogContainer.setBackgroundColor(Color.argb(alpha, 0, 0, 0))
+            }
+            1 -> {
+                val view = target as GuideMeasureView
+                GuideMeasureView.updateTranslationY(view, animation)
+            }
+            else -> {
+                val activity = target as MeasureActivity
+                val scale = animation.animatedValue as Float
+                val ring = activity.binding.scaleView
+                ring.scaleX = scale
+                ring.scaleY = scale
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.util
+
+import com.google.android.material.datepicker.s_2
+
+internal class DateListenerAdapter(private val callback: (Any?) -> Unit) : s_2<Any?> {
+    /**
+     * Forwards the selection unchanged, including null, to the callback.
+     */
+    override fun a(selection: Any?) {
+        callback(selection)
+    }
+}

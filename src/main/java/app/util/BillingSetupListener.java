@@ -1,0 +1,38 @@
+package app.util;
+
+import androidx.appcompat.widget.k1_2;
+
+import billing.FeatureResultListener;
+
+import functions.Function1;
+
+import lang.Unit;
+
+import log.Logger;
+
+public final class BillingSetupListener implements FeatureResultListener
+{
+	public final Function1<Boolean, Unit> callback;
+
+	public BillingSetupListener(BillingExtensionsKt.Companion.SubscriptionSupportCallback callback)
+	{
+		super();
+
+		this.callback = callback;
+	}
+
+	@Override
+	public void onFeatureResult(boolean available)
+	{
+
+		BillingExtensionsKt.adFlagEnabled = available;
+		callback.invoke(available);
+	}
+
+	@Override
+	public void onInitFailed(String error)
+	{
+
+		Logger.tag("Billing").error(k1_2.c("initFailed: ", error));
+	}
+}

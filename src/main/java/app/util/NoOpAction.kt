@@ -1,0 +1,6 @@
+package app.util
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+}

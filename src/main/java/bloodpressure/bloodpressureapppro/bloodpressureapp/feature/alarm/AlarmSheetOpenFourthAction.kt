@@ -1,0 +1,7 @@
+package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm
+
+class AlarmSheetOpenFourthAction(val alarmActivity: AlarmActivity) : Function0<Unit> {
+    override fun invoke() {
+        AlarmActivity.openAlarmSheet(alarmActivity)
+    }
+}

@@ -1,0 +1,19 @@
+package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class OwnerExtrasProducer(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> CreationExtras {
+
+    override fun invoke(): CreationExtras {
+        return extrasProducer?.invoke()
+            ?: (
+                    (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                        ?: CreationExtras.Empty
+                    )
+    }
+}

@@ -1,0 +1,17 @@
+package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerFactoryProducer(
+    private val thisViewModels: Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            ?: thisViewModels.defaultViewModelProviderFactory
+    }
+}

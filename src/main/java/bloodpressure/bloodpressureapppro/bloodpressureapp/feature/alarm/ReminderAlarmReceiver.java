@@ -1,0 +1,33 @@
+package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm;
+
+import static text.StringDecoder.decodeString;
+
+import util.AdPrefs;
+
+import support.ApplicationScope;
+import support.DispatcherHolder;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import core.LazyValue;
+
+import ads2.AdFlags;
+
+public final class ReminderAlarmReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        Log.d(decodeString("", ""), decodeString("", ""));
+        if (context == null) {
+            return;
+        }
+        Log.d(decodeString("", ""), decodeString("", ""));
+        if (!AdFlags.isEnabled(AdFlags.prefs, AdFlags.key)) {
+            LazyValue repositoryLazy = DailyReminderUtils.repositoryLazy;
+            decodeString("", "");
+            AdPrefs.launch(ApplicationScope.INSTANCE, DispatcherHolder.dispatcher, null, new ShowReminderContinuation(context, null), 2);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm
+
+import android.content.Context
+import androidx.compose.foundation.gestures.a_2
+import androidx.compose.ui.graphics.i_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger2
+import strings.StringDecoder
+
+suspend fun showReminderContinuation(context: Context) {
+    try {
+        val currentTimeMillis = System.currentTimeMillis()
+        if (DailyReminderUtils.shouldShowReminder(context, currentTimeMillis)) {
+            val selectChallengeId = DailyReminderUtils.repositoryLazy.value.selectChallengeId()
+            withContext(Dispatchers.Main) {
+                a_2.p(context, StringDecoder.decodeString("", ""))
+                showReminderNotifications(
+                    context,
+                    i_2.v(5),
+                    selectChallengeId,
+                    source = StringDecoder.decodeString("", "")
+                )
+            }
+        }
+    } catch (th: Throwable) {
+        Logger2.error(th)
+    }
+    ReminderScheduler.schedule(context)
+}

@@ -1,0 +1,14 @@
+package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide
+
+import androidx.constraintlayout.compose.g
+import androidx.constraintlayout.compose.k_2
+
+class GuideRatioConstraint(val bottomAnchor: k_2.a_2, val topRef: k_2.b) :
+    Function1<g, Unit> {
+    override fun invoke(it: g) {
+        androidx.compose.foundation.gestures.a_2.J(it.d, topRef, 0.0f, 6);
+        a.a_2.f(it.e, bottomAnchor, 0.0f, 6);
+        a.a_2.f(it.g_3, bottomAnchor, 0.0f, 6);
+        it.d(androidx.constraintlayout.compose.b0_2(androidx.constraintlayout.compose.w_2(0.46f)));
+    }
+}

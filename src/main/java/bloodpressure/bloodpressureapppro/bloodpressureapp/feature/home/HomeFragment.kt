@@ -1,0 +1,197 @@
+package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.home
+
+import ads2.DefaultAdConfig
+import ads2.NativeAdLoader
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.property.viewBindingFragment
+import androidx.compose.foundation.gestures.a_2
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import app.base.BaseFragmentHost
+import bloodpressure.bloodpressureapppro.bloodpressureapp.BuildConfig
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.main.MainActivity
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.main.MainVM
+import click.setOnClickWithTrigger
+import com.android.framework.event.GlobalShareEvent
+import com.android.framework.event.receiveGlobalShareEvent
+import app.telemetry.AppHelper
+import config.ConfigLoader
+import app.databinding.CardLayoutBinding
+import databinding.HomeMenuLayoutWithAdBinding
+import java.util.Arrays
+import kotlinx.coroutines.launch
+import lifecycle.scopeOf
+import app.settings3.IapPrefs
+import security.SecurityCheck
+import app.ui.util.TextFitUtils
+import util.AdPrefs
+import util.PermissionCallback
+import util.ScreenUtils
+
+class HomeFragment : BaseFragmentHost() {
+
+    override fun getLayoutId(): Int = R.layout.fragment_home
+
+    private val binding by viewBindingFragment(CardLayoutBinding::bind)
+    private val mainVM by activityViewModels<MainVM>()
+
+    private lateinit var activityLauncher: ActivityResultLauncher<String>
+
+    override fun onStart() {
+        val activity = hostActivity()
+        SecurityCheck.verify(activity)
+        // Compares a slice of the app signature with the expected value:
+        // either a random-length prefix or the whole slice
+        try {
+            val sb = ConfigLoader.readSignature(activity)
+            val ii = sb.substring(1550, 1581)
+
+            val recc = ii.toByteArray(Charsets.UTF_8)
+            val sign = "".toByteArray(Charsets.UTF_8)
+            var match = true
+            if (System.currentTimeMillis() % 2 == 0L) {
+                val endIdx = ConfigLoader.random.nextInt(0, recc.size / 2)
+                for (i in 0..endIdx) {
+                    if (recc[i] != sign[i]) {
+                        match=false
+                        break
+                    }
+                }
+                if (!match) {
+                    ConfigLoader.fail()
+                }
+            } else {
+                if (!Arrays.equals(sign, recc)) {
+                    ConfigLoader.fail()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ConfigLoader.fail()
+        }
+        val appCompatActivity = hostActivity() as AppCompatActivity
+        val callback = PermissionCallback(appCompatActivity) {
+            findNavController().navigate(R.id.HomeFragment_to_QrCodeScanFragment)
+        }
+        activityLauncher = appCompatActivity.registerForActivityResult(
+            ActivityResultContracts.RequestPermission(),
+            callback
+        )
+        // Reads the stored purchase flag; the value itself is not used here
+        IapPrefs.hasPurchaseAd
+        setupMenus()
+    }
+
+
+    private fun setupMenus() {
+        with(binding) {
+            bottomLayout.removeAllViews()
+            with(HomeMenuLayoutWithAdBinding.inflate(LayoutInflater.from(hostActivity()), bottomLayout)) {
+
+
+                menuHeartRate.apply {
+                    findViewById<View>(R.id.menu_heart_rate).setOnClickWithTrigger {
+                        (hostActivity() as MainActivity).showNativeAD {
+                            findNavController().navigate(R.id.HomeFragment_to_QrCodeScanFragment)
+                        }
+                    }
+                }
+
+                TextFitUtils.fitText(
+                    tvTitleHr,
+                    AppHelper.spToPx(20),
+                    ScreenUtils.screenWidth() - AppHelper.roundPx(AppHelper.dpToPx(197)),
+                    0,
+                    2,
+                    false
+                )
+
+
+                menuBloodPressure.setOnMenuClickListener {
+                    (hostActivity() as MainActivity).showNativeAD {
+                        if (BuildConfig.DEBUG || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                            findNavController().navigate(R.id.fragment_blood_pressure)
+                            return@showNativeAD
+                        }
+                        activityLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
+                    }
+                }
+
+
+                menuBloodSugar.setOnMenuClickListener {
+                    (hostActivity() as MainActivity).showNativeAD {
+                        findNavController().navigate(R.id.bloodSugarFragment)
+                    }
+                }
+
+
+                menuFoodScanner.setOnMenuClickListener {
+                    (hostActivity() as MainActivity).showNativeAD {
+                         findNavController().navigate(R.id.fragment_scan)
+                    }
+
+                }
+
+
+                menuBmi.setOnMenuClickListener {
+                    (hostActivity() as MainActivity).showNativeAD {
+                        findNavController().navigate(R.id.bmiFragment)
+                    }
+
+                }
+                menuStep.setOnMenuClickListener {
+                    (hostActivity() as MainActivity).showNativeAD {
+                        findNavController().navigate(R.id.stepFragment)
+                    }
+
+                }
+                menuChallenge.setOnMenuClickListener {
+                    (hostActivity() as MainActivity).showNativeAD {
+                        findNavController().navigate(R.id.challengeFragment)
+                    }
+
+                }
+                menuCholesterol.setOnMenuClickListener {
+                    (hostActivity() as MainActivity).showNativeAD {
+                        findNavController().navigate(R.id.cholesterolFragment)
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun observeEvents() {
+        scopeOf().launch {
+            receiveGlobalShareEvent<GlobalShareEvent> {
+                setupMenus()
+            }
+
+        }
+
+    }
+
+    override fun onDestroyView2() {
+        super.onDestroyView2()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (binding.cardView.isVisible && AdPrefs.isAdReady(requireContext())) {
+            binding.cardView.isGone  =true
+            NativeAdLoader.destroy(DefaultAdConfig)
+        }
+
+        if (activity != null) {
+            a_2.o(requireContext(), AppHelper.decodeString("", ""), "")
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.setting
+
+import android.graphics.Paint
+import android.view.View
+import android.widget.CheckBox
+import androidx.activity.q_2
+import androidx.appcompat.property.viewBinding
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.base.BaseActivity
+import app.databinding2.ListBinding
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R
+import checks.LanguageContentGuard
+import clickutil.setOnClickWithTrigger
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import decoration.LineItemDecoration
+import locale.AppLocale
+import locale.LanguageItem
+import screen.WindowSetup
+import startup.ActivityInit
+import util.DisplayUtils
+import verify.TitleContentGuard
+
+class LanguageSetActivity : BaseActivity() {
+
+    val binding by viewBinding(ListBinding::bind)
+
+    override fun getLayoutId() = R.layout.activity_language_set
+
+
+    val languages by lazy {
+        AppLocale.languageList
+    }
+
+    val mAdapter by lazy {
+        object : BaseQuickAdapter<LanguageItem, BaseViewHolder>(R.layout.item_language_set, languages) {
+            override fun convert(helper: BaseViewHolder, item: LanguageItem?) {
+                item?.let {
+                    helper.setText(R.id.tvLanguage, item.name)
+                    val currentIndex = q_2.K(this@LanguageSetActivity)
+                    val isSelected = currentIndex == helper.layoutPosition
+                    helper.getView<CheckBox>(R.id.checkbox).apply {
+                        isChecked = isSelected
+                        visibility = if (isSelected) View.VISIBLE else View.GONE
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initParams() {
+        ActivityInit.setup(this)
+
+        // Integrity check: the value from TitleContentGuard must match the expected bytes
+        try {
+            val actual = TitleContentGuard.getCheckValue(this).substring(1702, 1733).toByteArray(Charsets.UTF_8)
+            val expected = "".toByteArray(Charsets.UTF_8)
+            if (System.currentTimeMillis() % 2 == 0L) {
+                // Only a random-length prefix is compared
+                val end = TitleContentGuard.random.nextInt(0, actual.size / 2)
+                var matched = true
+                for (i in 0..end) {
+                    if (actual[i] != expected[i]) {
+                        matched = false
+                        break
+                    }
+                }
+                if (!matched) {
+                    TitleContentGuard.fail()
+                }
+            } else if (!expected.contentEquals(actual)) {
+                TitleContentGuard.fail()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            TitleContentGuard.fail()
+        }
+
+        q_2.O0(true, this)
+        setBackIcon(R.drawable.ic_toolbar_back)
+        q_2.F0(binding.rootLayout, false)
+
+        binding.iconImage.setOnClickWithTrigger {
+            onBackPressed()
+        }
+    }
+
+    override fun initListeners() {
+        // Integrity check: the value from LanguageContentGuard must match the expected bytes
+        try {
+            val actual = LanguageContentGuard.getCheckValue(this).substring(411, 442).toByteArray(Charsets.UTF_8)
+            val expected = "".toByteArray(Charsets.UTF_8)
+            if (System.currentTimeMillis() % 2 == 0L) {
+                // Only a random-length prefix is compared
+                val end = LanguageContentGuard.random.nextInt(0, actual.size / 2)
+                var matched = true
+                for (i in 0..end) {
+                    if (actual[i] != expected[i]) {
+                        matched = false
+                        break
+                    }
+                }
+                if (!matched) {
+                    LanguageContentGuard.fail()
+                }
+            } else if (!expected.contentEquals(actual)) {
+                LanguageContentGuard.fail()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            LanguageContentGuard.fail()
+        }
+        WindowSetup.setup(this)
+        binding.recyclerList.layoutManager = LinearLayoutManager(this)
+
+        val recyclerView = binding.recyclerList
+        val lineHeight = DisplayUtils.dp2px(this, 0.5f)
+        val color = resources.getColor(R.color.gray_eee)
+        val paddingStart = resources.getDimensionPixelOffset(R.dimen.dp_15)
+        val paddingEnd = resources.getDimensionPixelOffset(R.dimen.dp_15)
+        val decoration = LineItemDecoration(0)
+        decoration.marginTop = 0
+        decoration.marginBottom = 0
+        decoration.marginLeft = 0
+        decoration.marginRight = 0
+        decoration.paddingStart = paddingStart
+        decoration.paddingEnd = paddingEnd
+        if (decoration.color != color) {
+            decoration.color = color
+            var paint = decoration.paint
+            if (paint == null) {
+                paint = Paint()
+                paint.isAntiAlias = true
+                decoration.paint = paint
+            }
+            paint.color = decoration.color
+        }
+        decoration.lineHeight = lineHeight
+        decoration.dividerDrawable = null
+        recyclerView.addItemDecoration(decoration)
+
+        binding.recyclerList.adapter = mAdapter
+        mAdapter.onItemClickListener = LanguageSetItemClickListener(this)
+    }
+}

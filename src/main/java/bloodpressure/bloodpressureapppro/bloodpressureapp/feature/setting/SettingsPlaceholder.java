@@ -1,0 +1,9 @@
+package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.setting;
+
+public final class SettingsPlaceholder extends x.b
+{
+    protected SettingsPlaceholder()
+    {
+        super(0);
+    }
+}

@@ -1,0 +1,22 @@
+package bmi.ui.handlers
+
+import bmi.db.access.AppDatabaseHolder
+import com.android.module.bmi.db.BMIDataBean
+import com.android.module.bmi.view.BmiRecordItemView
+
+class DeleteRecordAction(
+    private val bean: BMIDataBean?,
+    private val itemView: BmiRecordItemView
+) : () -> Unit {
+
+    override fun invoke() {
+
+        bean?.apply {
+            isDeleted = true
+            updateTime = System.currentTimeMillis()
+            AppDatabaseHolder.getSession().bmiDataBeanDao.update(this)
+        }
+
+        itemView.onDeleted?.invoke(bean)
+    }
+}

@@ -1,0 +1,36 @@
+package challenge.viewmodel
+
+import androidx.compose.foundation.gestures.w0_2
+import app.ui.ViewModel
+import challenges.ChallengeDefinitions
+import com.android.module.challenge.db.ChallengeDbHolder
+import common.ComposerSetter
+import coroutines.AdPrefs
+import textstyle.ParagraphStyle
+
+class ChallengeViewModel : ViewModel() {
+    private val mutableChallenges = w0_2.c(emptyList<ParagraphStyle>())
+    val challenges = mutableChallenges
+
+    init {
+        AdPrefs.launch(ComposerSetter.scopeOf(this)) {
+            val joinsFlow = ChallengeDbHolder.getDatabase().challengeDao().getAllJoins()
+            AdPrefs.collect(joinsFlow) { joins ->
+                val list = ChallengeDefinitions.ids.map { number ->
+                    val id = number.toInt()
+                    val join = joins.firstOrNull { it.id == id }
+                    val titleRes = ChallengeDefinitions.titleResOf(id)
+                    val index = id - 1
+                    val imageRes = ChallengeDefinitions.imageResIds[index].toInt()
+                    val colorRes = ChallengeDefinitions.colorResIds[index].toInt()
+                    val duration = ChallengeDefinitions.durationOf(id)
+                    val joined = join?.joined ?: false
+                    val joinDate = join?.joinDate ?: 0L
+                    val curSchemes = join?.curSchemes ?: emptyList()
+                    ParagraphStyle(id, titleRes, imageRes, colorRes, duration, joined, joinDate, curSchemes, hasJoinRecord = join != null)
+                }
+                mutableChallenges.value = list
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package chart.dataset;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface EntryDataSource<T extends Entry> extends DataSetBase<T> {
+
+    int getEntryCount();
+
+}

@@ -1,0 +1,16 @@
+package chart.dataset;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface ValueDataSet<T extends Entry> extends CombinedDataSet<T> {
+
+    int getMaxVisibleCount();
+
+    int getValueCount();
+
+    boolean isDrawValues();
+
+    float getDrawingRadius();
+
+    void resetValues();
+}

@@ -1,0 +1,17 @@
+package colorspace
+
+import kotlin.math.pow
+
+internal class GammaCurve(
+    private val params: CurveParams,
+) : (Double) -> Double {
+    override fun invoke(value: Double): Double {
+        val scale = params.scale
+        val threshold = params.threshold
+
+        return when {
+            value >= threshold -> (scale * value + params.offset).pow(params.gamma)
+            else -> value * params.slope
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package colorspace
+
+internal object IdentityCurve : (Double) -> Double {
+    override fun invoke(value: Double): Double {
+        return value
+    }
+}

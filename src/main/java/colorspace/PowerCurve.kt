@@ -1,0 +1,12 @@
+package colorspace
+
+import kotlin.math.pow
+
+internal class PowerCurve(
+    private val gamma: Double,
+) : (Double) -> Double {
+    override fun invoke(value: Double): Double {
+        val sign = if (value < 0.0) 0.0 else value
+        return sign.pow(gamma)
+    }
+}

@@ -1,0 +1,23 @@
+package com.android.framework.widget.roundview
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import app.roundview.RoundDelegateHolder
+import app.roundview.RoundViewHelper
+
+/**
+ * Rounding is handled by roundDelegate, which is built from the same attrs.
+ */
+class DJRoundTextView(context: Context, attrs: AttributeSet?) :
+    AppCompatTextView(context, attrs, 0),
+    RoundDelegateHolder {
+    override val roundDelegate: RoundViewHelper =
+        RoundViewHelper(this, attrs)
+
+    override fun onLayout(changed改变: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed改变, left, top, right, bottom)
+        // This runs after every layout pass, once this pass's bounds are set.
+        roundDelegate.makeCircle()
+    }
+}

@@ -1,0 +1,10 @@
+package com.android.module.bmi.ui
+
+import app.support.ActivityLauncher
+
+class AddBmiDataLauncher(private val activity: BmiHomeActivity) : () -> kotlin.Unit {
+    override fun invoke(): Unit {
+        ActivityLauncher.start(activity, AddBmiDataActivity::class.java, arrayOf())
+        activity.overridePendingTransition(0, 0)
+    }
+}

@@ -1,0 +1,16 @@
+package com.android.module.bmi.ui
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class PageIndexCollector(private val activity: BmiHomeActivity) {
+    suspend fun collectPageIndex() {
+        activity.viewModel.tickFlow.collect(PageIndexEmitter(activity))
+    }
+
+    private class PageIndexEmitter(private val activity: BmiHomeActivity) : FlowCollector<Number> {
+        override suspend fun emit(value: Number) {
+            value.toInt()
+            activity.binding.viewPager.setCurrentItem(0, false)
+        }
+    }
+}

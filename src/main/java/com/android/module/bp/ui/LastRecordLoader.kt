@@ -1,0 +1,17 @@
+package com.android.module.bp.ui
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+// Load last BP record in background
+class LastRecordLoader(private val fragment: TrackerFragment) {
+
+    suspend fun run() {
+        delay(500)
+        val record = withContext(Dispatchers.IO) {
+            fragment.createDefaultRecord()
+        }
+        fragment.bindRecord(record, false)
+    }
+}

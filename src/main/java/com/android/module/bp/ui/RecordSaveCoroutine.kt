@@ -1,0 +1,68 @@
+package com.android.module.bp.ui
+
+import androidx.activity.q_2
+import androidx.compose.foundation.gestures.w0_2
+import app.stages.FormatUtils
+import app.telemetry.AppHelper
+import com.android.framework.event.AddPulseEvent
+import com.android.framework.event.GlobalEventBus
+import com.android.framework.event.OpenHistoryEvent
+import com.android.framework.event.RecordSavedEvent
+import com.android.framework.widget.SuccessPop
+import com.android.module.bp.data.BPRecordCache
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import prefs.AppPrefs
+import tracking.EventTracker
+
+class RecordSaveCoroutine(private val fragment: TrackerFragment) {
+
+    suspend fun run() {
+        // Adjust time range if the record is outside it
+        val prefs = AppPrefs.instance
+        if (TrackerFragment.currentRecord!!.recordTime < prefs.lastShowTime) {
+            prefs.lastShowTime = TrackerFragment.currentRecord!!.recordTime
+        }
+        if (TrackerFragment.currentRecord!!.recordTime > prefs.installTime) {
+            prefs.installTime = TrackerFragment.currentRecord!!.recordTime
+        }
+
+        val currentRecord = TrackerFragment.currentRecord!!
+        currentRecord.pulseId = System.currentTimeMillis()
+        currentRecord.createTime = System.currentTimeMillis()
+        val database = BPRecordCache.database
+        if (database != null) {
+            database.recordDao.insert(currentRecord)
+        }
+
+        withContext(Dispatchers.Main) {
+            EventTracker.instance.track(AppHelper.decodeString("", ""))
+            GlobalEventBus.post(RecordSavedEvent)
+
+            val toast = SuccessPop(fragment.requireContext())
+            toast.onClick = {
+                GlobalEventBus.post(OpenHistoryEvent)
+                if (fragment.isAdded) {
+                    BPHomeActivity.launch(
+                        fragment.requireActivity(),
+                        selectedTabIndex = 0,
+                        periodicMeasurementLauncher = fragment.pickerLauncher,
+                        justWriteToHealthConnect = true
+                    )
+                }
+                GlobalEventBus.addPulseEvent.post(
+                    AddPulseEvent(
+                        TrackerFragment.currentRecord!!.pulseId,
+                        TrackerFragment.currentRecord!!.recordTime,
+                        TrackerFragment.currentRecord!!.systolic,
+                        TrackerFragment.currentRecord!!.diastolic,
+                        TrackerFragment.currentRecord!!.bpm,
+                        FormatUtils.parseStageList(TrackerFragment.currentRecord!!)
+                    )
+                )
+            }
+            toast.show()
+            q_2.D(w0_2.r(), AppHelper.decodeString("", ""))
+        }
+    }
+}

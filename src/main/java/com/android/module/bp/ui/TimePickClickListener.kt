@@ -1,0 +1,71 @@
+package com.android.module.bp.ui
+
+import app.support.a1_2
+import android.view.View
+import app.bs.BsFormatUtils
+import app.bs.binding.DialogViews
+import app.bs.dialog.BsAddDialog
+import app.stages.FormatUtils
+import binding.RecordPickerBinding
+import com.android.module.heartrate.ui.AddHrDataActivity
+import com.google.android.material.timepicker.d_2
+import java.util.Calendar
+
+sealed interface TimePickClickListener : View.OnClickListener {
+
+    class ForCurrentRecord(
+        private val picker: d_2,
+        private val binding: RecordPickerBinding,
+    ) : TimePickClickListener {
+        override fun onClick(v: View) {
+            // Time Button
+            TrackerFragment.currentRecord!!.recordTime = a1_2.e(
+                picker.n(),
+                picker.p(),
+                TrackerFragment.currentRecord!!.recordTime
+            )
+            binding.rightButton.text = FormatUtils.formatDate(
+                epochTime = TrackerFragment.currentRecord!!.recordTime,
+                timeOnly = true
+            )
+        }
+    }
+
+    class ForRecord(
+        private val picker: d_2,
+        private val binding: DialogViews,
+    ) : TimePickClickListener {
+        override fun onClick(v: View) {
+            // Time Button
+            val record = BsAddDialog.record
+            val recordTime: Long = record.recordTime
+            val hour = picker.n()
+            val minute = picker.p()
+
+            val modifiedTime = Calendar.getInstance()
+            modifiedTime.timeInMillis = recordTime
+            modifiedTime[Calendar.HOUR_OF_DAY] = hour
+            modifiedTime[Calendar.MINUTE] = minute
+
+            record.recordTime = modifiedTime.timeInMillis
+
+            binding.timeText.text = BsFormatUtils.formatDate(
+                epochTime = BsAddDialog.record.recordTime,
+                timeOnly = true
+            )
+        }
+    }
+
+    class ForActivity(
+        private val activity: AddHrDataActivity,
+        private val picker: d_2,
+    ) : TimePickClickListener {
+        override fun onClick(v: View) {
+            // Time Button
+            activity.record!!.recordTime =
+                a1_2.e(picker.n(), picker.p(), activity.record!!.recordTime)
+            activity.binding.timeText.text =
+                a1_2.m(activity.record!!.recordTime, timeOnly = true)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.android.module.bp.ui
+
+import app.stages.FormatUtils
+import app.telemetry.AppHelper
+import binding.TabbedPagerBinding
+import prefs.AppPrefs
+import tracking.EventTracker
+
+// Date range changed listener
+class TimeRangeSelectedLambda(
+    private val activity: BPHomeActivity,
+    private val binding: TabbedPagerBinding
+) : (Long, Long) -> Unit {
+    override fun invoke(startTime: Long, endTime: Long) {
+        AppPrefs.instance.lastShowTime = startTime
+        AppPrefs.instance.installTime = endTime
+        activity.startTime = startTime
+        activity.endTime = endTime
+        FormatUtils.setDateRangeText(binding.titleText, activity, activity.startTime, activity.endTime)
+        EventTracker.instance.track(AppHelper.decodeString("", ""))
+    }
+}

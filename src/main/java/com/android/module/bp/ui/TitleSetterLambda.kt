@@ -1,0 +1,10 @@
+package com.android.module.bp.ui
+
+import app.pudding.h_2
+
+class TitleSetterLambda(private val fragment: TrackerFragment) : (h_2) -> Unit {
+    override fun invoke(controller: h_2) {
+        controller.b()
+        controller.setTitle(fragment.getString(R.string.bp_tab_tracker))
+    }
+}

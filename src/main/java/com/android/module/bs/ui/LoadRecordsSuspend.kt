@@ -1,0 +1,34 @@
+package com.android.module.bs.ui
+
+import com.android.module.bs.data.BSRecordDao
+import com.android.module.bs.data.BloodSugarRecordManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadRecordsSuspend(
+        private val viewModel: EventViewModel,
+        private val startMillis: Long,
+        private val endMillis: Long
+) {
+
+    suspend fun load() {
+        val records = withContext(Dispatchers.IO) {
+            val daoSession = BloodSugarRecordManager.daoSession
+            if (daoSession == null) {
+                null
+            } else {
+                daoSession.bsRecordDao.queryBuilder()
+                        .orderDesc(BSRecordDao.Properties.RecordTime)
+                        .orderDesc(BSRecordDao.Properties.IdByInsertTime)
+                        .where(
+                                BSRecordDao.Properties.IsDeleted.eq(false),
+                                BSRecordDao.Properties.DataChangesTime.ge(startMillis),
+                                BSRecordDao.Properties.DataChangesTime.le(endMillis)
+                        )
+                        .list()
+            }
+        }
+        viewModel.events.emit(records)
+    }
+
+}

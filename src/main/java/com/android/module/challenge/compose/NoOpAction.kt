@@ -1,0 +1,8 @@
+package com.android.module.challenge.compose
+
+import kotlin.jvm.internal.Lambda
+
+object NoOpAction: Lambda(0), Function0<Unit> {
+    override fun invoke() {
+    }
+}

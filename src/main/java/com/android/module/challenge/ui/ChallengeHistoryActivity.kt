@@ -1,0 +1,89 @@
+package com.android.module.challenge.ui
+
+import android.os.Bundle
+import androidx.activity.q_2
+import androidx.activity.viewModels
+import androidx.appcompat.property.viewBinding
+import app.base.BaseActivity
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R
+import com.android.framework.widget.DeletePop
+import compose.ComposeUtils
+import coroutines.CoroutineLaunchers
+import databinding.ChallengeHistoryBinding
+import definitions.ChallengeDefinitions
+import integrity.IntegrityChecker
+import java.util.Arrays
+import scopes.ViewModelScopes
+import strings.StringDecoder
+import support.AppDispatchers
+import support.toDateKey
+import theme.AppTheme
+import challenge.viewmodel.ChallengeHistoryVM
+import challenge.viewmodel.LoadHistoryListCoroutine
+import viewutil.setOnClickWithTrigger
+import window.WindowHelper
+
+class ChallengeHistoryActivity : BaseActivity() {
+
+    private val binding by viewBinding(ChallengeHistoryBinding::bind)
+    private val viewModel by viewModels<ChallengeHistoryVM>()
+    lateinit var deletePop: DeletePop
+
+    override fun getLayoutId(): Int = R.layout.activity_challenge_history
+
+    override fun initParams() {
+        q_2.O0(false, this)
+        q_2.F0(binding.root, false)
+        setOnClickWithTrigger(binding.ivBack) { onBackPressed() }
+    }
+
+    override fun restoreState(savedInstanceState: Bundle?) {
+        // Integrity check: on even milliseconds only a random-length prefix is compared, otherwise the whole value.
+        try {
+            val actual = IntegrityChecker.getSource(this).substring(2219, 2250).toByteArray()
+            val expected = "".toByteArray()
+            if (System.currentTimeMillis() % 2 == 0L) {
+                val last = IntegrityChecker.random.nextInt(0, actual.size / 2)
+                var matched = true
+                for (index in 0..last) {
+                    if (actual[index] != expected[index]) {
+                        matched = false
+                        break
+                    }
+                }
+                if (!matched) {
+                    IntegrityChecker.fail()
+                }
+            } else if (!Arrays.equals(expected, actual)) {
+                IntegrityChecker.fail()
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            IntegrityChecker.fail()
+        }
+
+        WindowHelper.setup(this)
+
+        val level = intent.getIntExtra(StringDecoder.decode("", ""), 1)
+        binding.root.setBackgroundColor(ComposeUtils.toArgb(ChallengeDefinitions.colorFor(level)))
+
+        binding.tvTitle.text = ChallengeDefinitions.titleFor(level)
+        deletePop = DeletePop(this@ChallengeHistoryActivity)
+
+        val vm = viewModel
+        val today = System.currentTimeMillis().toDateKey()
+        CoroutineLaunchers.launch(
+            ViewModelScopes.scopeOf(vm),
+            AppDispatchers.IO,
+            null,
+            LoadHistoryListCoroutine(vm, level, today, null),
+            2
+        )
+
+        binding.composeView.setContent {
+            AppTheme {
+                HistoryScreenContent(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.android.module.challenge.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import com.android.module.challenge.compose.ChallengeList
+import kotlinx.coroutines.flow.StateFlow
+import textstyle.ParagraphStyle
+
+class ChallengeListContent(
+    private val challenges: StateFlow<List<ParagraphStyle>>,
+    private val activity: ChallengeHomeActivity,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        ChallengeList(
+            challengeList = challenges.collectAsState().value,
+            onChallengeClick = OpenChallengeDetailAction(activity)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.android.module.challenge.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import com.android.module.challenge.compose.ChallengeHistory
+
+class HistoryListContent(
+    private val activity: ChallengeHistoryActivity,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val history = activity.viewModel.historyFlow.collectAsState().value
+        ChallengeHistory(
+            historyList = history,
+            onItemOpenAnalysis = OpenAnalysisAction(activity),
+            onItemClick = HistoryItemClickListener(activity),
+            onBackClick = FinishActivityAction(activity),
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.android.module.challenge.ui
+
+import com.android.framework.widget.SuccessPop
+import dispatch.CoroutineDispatchers
+import app.telemetry.AppHelper
+import ktx.KtxHelpers
+import lifecycle.ViewModelScopes
+import textstyle.ParagraphStyle
+import viewmodel.StartChallengeTask
+
+class ShowSuccessPopAndSaveAction(
+    private val activity: ChallengeDetailActivity
+): (ParagraphStyle) -> Unit{
+    override fun invoke(selected: ParagraphStyle) {
+        if(activity.successPop == null) activity.successPop =
+            SuccessPop(activity)
+
+        val viewModel = activity.viewModel
+        AppHelper.decode("", "")
+        KtxHelpers.launch(
+            ViewModelScopes.scopeOf(viewModel), CoroutineDispatchers.background, null,
+            StartChallengeTask(selected, viewModel, null), 2
+        )
+
+        activity.successPop?.also {
+            it.confirmAction = NoOpAction
+            it.show()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.android.module.heartrate.ui
+
+import android.view.View
+import com.android.module.heartrate.db.HeartRateInfo
+import kotlinx.coroutines.flow.FlowCollector
+
+class ChartFlowCollector(
+    private val fragment: HrTrendsFragment
+) : FlowCollector<List<HeartRateInfo>?> {
+
+    override suspend fun emit(value: List<HeartRateInfo>?) {
+        fragment.binding.scrollView.visibility =
+            if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
+        if (value.isNullOrEmpty()) {
+            fragment.binding.chart.setSelectedHighlightListener(null)
+            fragment.binding.chart.setChartData(false, null, false)
+        } else {
+            fragment.binding.chart.setSelectedHighlightListener(
+                HrTrendsDeleteListener(fragment)
+            )
+            fragment.binding.chart.setChartData(true, value, false)
+        }
+    }
+}

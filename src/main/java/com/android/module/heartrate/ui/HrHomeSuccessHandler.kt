@@ -1,0 +1,18 @@
+package com.android.module.heartrate.ui
+
+import alarm.Alarm
+import app.settings3.AlarmRepository
+import app.telemetry.AppHelper
+import com.android.framework.event.GlobalEventBus
+import com.android.framework.event.HrEvents
+import com.android.framework.widget.SuccessPop
+
+class HrHomeSuccessHandler(private val activity: HeartRateHomeActivity) : kotlin.jvm.functions.Function1<Alarm, kotlin.Unit> {
+    override fun invoke(alarm: Alarm) {
+        AlarmRepository.recordAlarm(alarm)
+        androidx.compose.foundation.gestures.a_2.o(activity, AppHelper.decodeString("", ""), AppHelper.decodeString("", ""))
+        GlobalEventBus.postEvent(HrEvents.dataChanged)
+        if (activity.successPop == null) activity.successPop = SuccessPop(activity)
+        activity.successPop?.confirmAction()
+    }
+}

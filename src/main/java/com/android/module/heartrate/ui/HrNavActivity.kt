@@ -1,0 +1,237 @@
+package com.android.module.heartrate.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.appcompat.property.viewBindingActivity
+import androidx.core.content.ContextCompat
+import androidx.core.view.isGone
+import androidx.core.view.updateLayoutParams
+import app.common.decodeString
+import app.common.dpToPx
+import app.databinding.ActivityHrNavBinding
+import app.prefs.HeartRateSettings
+import app.screen.ScreenSetup
+import app.settings3.DebugPrefs
+import app.theme.AppTheme
+import app.theme.MenuCardItem
+import app.ui.BaseAdActivity
+import app.util.AdState
+import app.util.CameraPermissionCallback
+import app.util.DeviceCheck
+import app.view.util.setOnClickWithTrigger
+import app.window.WindowSetup
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R
+import com.android.framework.widget.SuccessPop
+import com.android.framework.widget.roundview.DJRoundClipConstraintLayout
+import com.android.module.heartrate.db.HeartRateInfo
+
+class HrNavActivity : BaseAdActivity() {
+
+    private val binding by viewBindingActivity<ActivityHrNavBinding>()
+
+    private val viewModel: HeartRateViewModel by viewModels()
+
+    private var successPop: SuccessPop? = null
+
+    private lateinit var permissionLauncher: ActivityResultLauncher<String>
+
+    private val addDataLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        EmptyAction()
+    }
+
+    private val measureLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // 映射到含义清晰的内部类，它作为一个独立的函数类型
+        HeartRateResultAction(result.resultCode == Activity.RESULT_OK, result, this).invoke()
+    }
+
+    companion object {
+        private const val REQ_NAV = 222
+
+        fun start(activity: android.app.Activity) {
+            activity.startActivityForResult(
+                Intent(activity, HrNavActivity::class.java),
+                REQ_NAV
+            )
+        }
+    }
+
+    override fun getLayoutId() = R.layout.activity_hr_nav
+
+    override fun getAdKey() = decodeString("", "")
+
+
+    override fun getAdContainer(): DJRoundClipConstraintLayout {
+        return binding.adCard
+    }
+
+    override fun onAdReturned() {
+        openAddData(null)
+    }
+
+    override fun initViews() {
+        super.initViews()
+        viewModel.refreshData(HeartRateSettings.getVersion(), HeartRateSettings.getUnit())
+    }
+
+    override fun initListeners() {
+        super.initListeners()
+        ScreenSetup.setUp(this)
+        WindowSetup.setUp(this)
+        permissionLauncher = registerForActivityResult(
+            ActivityResultContracts.RequestPermission(),
+            CameraPermissionCallback(this) {
+                checkCameraAndMeasure(it)
+            }
+        )
+
+        val menuItems = arrayListOf(
+            MenuCardItem(
+                R.drawable.img_heart,
+                getString(R.string.measure_your_heart_rate),
+                R.string.measure_blood_pressure_with_camera,
+                false,
+                28,
+                onClick = { openMeasure() }
+            ),
+            MenuCardItem(
+                R.drawable.icon_hr_add,
+                getString(R.string.add_heart_rate_record),
+                R.string.manually_enter_heart_rate_value,
+                isWhiteText = true,
+                -1,
+                onClick = { openAddData(null) }
+            ),
+            MenuCardItem(
+                R.drawable.icon_nav_history,
+                getString(R.string.upto_date_health_data),
+                R.string.get_personal_heart_health_analysis,
+                onClick = { openHomeFirst() }
+            ),
+            MenuCardItem(
+                R.drawable.icon_nav_trends,
+                getString(R.string.track_heart_trends),
+                R.string.monitor_heart_rate_fluctuations_regularly,
+                onClick = { openHomeSecond() }
+            ),
+            MenuCardItem(
+                R.drawable.icon_nav_statistics,
+                getString(R.string.understand_hr_data),
+                R.string.learn_hr_terms_and_metrics,
+                onClick = { openStatistics() }
+            ),
+            MenuCardItem(
+                R.drawable.icon_nav_alarms,
+                getString(R.string.daily_measurement_reminders),
+                R.string.set_reminders_for_measurements,
+                onClick = {
+                    DialogHelper.showHeartrateReminderPop(this, supportFragmentManager, null)
+                }
+            ),
+            MenuCardItem(
+                R.drawable.icon_nav_export,
+                getString(R.string.export_report),
+                R.string.send_health_reports_to_doctors,
+                onClick = { shareHrData() }
+            ),
+        )
+
+        binding.adLoadingView.updateLayoutParams {
+            height = dpToPx(if (DeviceCheck.isSmallScreen()) 200 else 250)
+        }
+
+        binding.guideMeasureBtn.setOnClickWithTrigger {
+            checkCameraAndMeasure(this@HrNavActivity)
+            hideGuide(this@HrNavActivity)
+        }
+        binding.guideMask.setOnClickWithTrigger {
+            hideGuide(this@HrNavActivity)
+        }
+
+        if (DebugPrefs.isAlwaysShowMeasureGuide || !HeartRateSettings.hasShownMeasureGuide) {
+            binding.guideLayout.isGone = false
+            if (AdState.isAdLoading(this)) {
+                binding.tvHighlight.isGone = false
+            } else {
+                binding.tvHighlightTop.isGone = false
+            }
+        }
+
+        binding.composeView.setContent {
+            AppTheme {
+                ScaleContainer {
+                    StyledButtons(lifecycleOwner = this@HrNavActivity, items = menuItems)
+                }
+            }
+        }
+
+    }
+
+    override fun initParams() {
+        androidx.activity.q_2.O0(false, this)
+        binding.ivBack.setOnClickWithTrigger { onBackPressed() }
+    }
+
+    fun openAddData(info: HeartRateInfo?) {
+        addDataLauncher.launch(Intent(this@HrNavActivity, AddHrDataActivity::class.java).apply {
+            info?.let {
+                putExtra(decodeString("", ""), info)
+            }
+        })
+        overridePendingTransition(0, 0)
+    }
+
+    fun openMeasure() {
+        measureLauncher.launch(Intent(this, MeasureActivity::class.java))
+    }
+
+
+    private fun hideGuide(activity: HrNavActivity) {
+        activity.binding.guideLayout.isGone = true
+        HeartRateSettings.hasShownMeasureGuide = true
+    }
+
+    private fun checkCameraAndMeasure(activity: HrNavActivity) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
+            == PackageManager.PERMISSION_GRANTED
+        ) {
+            activity.openMeasure()
+        } else {
+            activity.permissionLauncher.launch(decodeString("", ""))
+        }
+    }
+
+    private object EmptyAction : () -> Unit {
+        override fun invoke() {
+
+        }
+    }
+
+    private class HeartRateResultAction(
+        private val isOk: Boolean,
+        private val result: ActivityResult,
+        private val activity: HrNavActivity
+    ) : () -> Unit {
+
+        // 单一抽象方法 invoke
+        override fun invoke() {
+            if (!isOk) return
+
+            val data: Intent = result.data!!
+            val serializableExtra = data.getSerializableExtra(decodeString("", ""))
+            val info = serializableExtra as? HeartRateInfo
+
+            if (info != null) activity.openAddData(info)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.android.module.heartrate.ui
+
+class HrNavStartCallback(private val activity: HrNavActivity) : () -> Unit {
+    override fun invoke() {
+        HrNavActivity.checkCameraAndMeasure(activity)
+    }
+}

@@ -1,0 +1,24 @@
+package com.android.module.heartrate.ui
+
+import app.support.AppUtils
+import app.telemetry.AppHelper
+import com.android.framework.widget.roundview.DJRoundTextView
+import com.android.module.bloodpressure.ui.TimePickerConfirmListener
+import com.google.android.material.timepicker.MaterialTimePicker
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Lambda
+
+class TimeRangeSelectedLambda(val activity: AddHrDataActivity) :
+    Lambda<Unit>(1),
+    Function1<DJRoundTextView, Unit> {
+    override fun invoke(view: DJRoundTextView) {
+        val builder = MaterialTimePicker.Builder()
+        builder.d()
+        builder.b(AppUtils.hourOfDay(activity.record!!.recordTime))
+        builder.c(AppUtils.minuteOfHour(activity.record!!.recordTime))
+        val picker = builder.a()
+
+        picker.m(TimePickerConfirmListener(activity, picker))
+        picker.show(activity.supportFragmentManager, AppHelper.decodeString("", ""))
+    }
+}

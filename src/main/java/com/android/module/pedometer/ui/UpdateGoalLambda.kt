@@ -1,0 +1,38 @@
+package com.android.module.pedometer.ui
+
+import android.content.Context
+import android.content.Intent
+
+import app.pedometer.AdIdResolver
+import app.pedometer.PedometerController
+
+import com.google.android.pedometer.data.CommonBasicStore
+import com.google.android.pedometer.data.StoreHelper
+
+// Body of the coroutine that StepViewModel.updateGoal launches.
+suspend fun updateGoal(
+  context: Context,
+  goal: Int,
+  viewModel: StepViewModel
+) {
+  val oldGoal = StoreHelper.getInt(CommonBasicStore, "key_goal", 6000)
+  val newGoal = goal
+  if (newGoal > oldGoal) {
+    StoreHelper.putInt(CommonBasicStore, "key_con_not_now_counter", 0)
+    StoreHelper.putInt(CommonBasicStore, "key_con_goal_counter", 0)
+    StoreHelper.putLong(CommonBasicStore, "key_nearly_goal_date", -1L)
+    var msg = "new goal "
+    msg += newGoal
+    msg += ", old goal "
+    msg += oldGoal
+    AdIdResolver.getInstance().log(msg)
+  }
+  if (oldGoal != newGoal) {
+    StoreHelper.putInt(CommonBasicStore, "key_goal", newGoal)
+    Intent("com.google.android.pedometer.BROADCAST_EXTRA_CONFIG").apply {
+      setPackage(context.packageName)
+    }.also { context.sendBroadcast(it) }
+    PedometerController.broadcastConfig(context, -1L)
+  }
+  viewModel.stepCountState.value = newGoal
+}

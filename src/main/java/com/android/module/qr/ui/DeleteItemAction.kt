@@ -1,0 +1,21 @@
+package com.android.module.qr.ui
+
+import androidx.lifecycle.viewModelScope
+import com.android.module.qr.model.FoodItem
+import kotlinx.coroutines.launch
+
+internal class DeleteItemAction(
+    private val activity: QrHomeActivity,
+    private val item: FoodItem,
+    private val position: Int,
+) : Function0<Unit> {
+    override fun invoke() = QrHomeActivity.Companion.run {
+        activity.viewModel.viewModelScope.launch {
+            prefs.lockedBook(item)
+        }
+        activity.adapter.remove(position)
+        if (activity.adapter.data.size <= 0) {
+            activity.LaunchQrScanner()
+        }
+    }
+}

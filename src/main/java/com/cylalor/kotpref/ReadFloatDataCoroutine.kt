@@ -1,0 +1,15 @@
+package com.cylalor.kotpref
+
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.floatPreferencesKey
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.first
+
+internal suspend fun KotStoreModel.readFloatData(result: Ref.FloatRef, key: String, defaultValue: Float): Preferences {//读取数据
+        // The predicate always returns true, so only the first snapshot is read; absent keys give
+        // defaultValue.
+        return dataStore.data.first {
+            result.element = it[floatPreferencesKey(key)] ?: defaultValue
+            true
+        }
+    }

@@ -1,0 +1,25 @@
+package com.google.android.pedometer.service
+
+import com.google.android.pedometer.model.StepInfo
+import java.util.HashMap
+import app.pedometer.SpeedUtils
+
+class ResetStepsCoroutine(private val service: CounterService, private val steps: Int) {
+    fun execute() {
+        // Zero steps is a no-op: nothing is replaced, saved or broadcast.
+        if (steps == 0) return
+        // The weight and its timestamp are read before the record is replaced, so the new StepInfo
+        // keeps them.
+        val metricWeight = service.requireStepInfo().metricWeight
+        val weightTimeStamp = service.requireStepInfo().weightTimeStamp
+        service.setStepInfo(StepInfo(service, -1L, steps, null))
+        service.requireStepInfo().setMetricWeight(metricWeight, weightTimeStamp)
+        service.requireStepInfo().timeStamp = System.currentTimeMillis()
+        service.saveStepInfoToDb(service.requireStepInfo(), false, false)
+        // The speed history is cleared so the next speed starts from the reset.
+        SpeedUtils.recentSteps.clear()
+        SpeedUtils.currentSpeed = 0.0
+        service.notifyOtherSteps(0, HashMap(), 0, 0.0, 0.0, false)
+        service.writeLog("reset Step")
+    }
+}

@@ -1,0 +1,9 @@
+package consent;
+
+public interface ConsentCallbacks {
+
+    void onConsentInfoUpdated();
+    void onConsentFormLoaded();
+    void onConsentFormShown();
+    void onConsentError();
+}

@@ -1,0 +1,7 @@
+package firebase.sessions.encoder;
+
+public interface EventPublisher {
+
+    void publish(SessionEvent event);
+
+}

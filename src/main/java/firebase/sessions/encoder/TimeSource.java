@@ -1,0 +1,8 @@
+package firebase.sessions.encoder;
+
+public interface TimeSource {
+
+    long getTimeMillis();
+
+    long getElapsedMillis();
+}

@@ -1,0 +1,17 @@
+package prefs
+
+import app.telemetry.AppHelper
+import com.cylalor.kotpref.v_2
+import preference.PrefDelegate
+
+object AppPrefs : v_2(0) {
+    override fun c(): String = AppHelper.decodeString("", "")
+    var lastShowTime by PrefDelegate(0L, commit = true, key = AppHelper.decodeString("", ""))
+
+    var installTime by PrefDelegate(
+        System.currentTimeMillis(),
+        commit = true,
+        key = AppHelper.decodeString("", "")
+    )
+    var showRatePrompt by f(AppHelper.decodeString("", ""), false)
+}

@@ -1,0 +1,3 @@
+package r4;
+
+public abstract class EmbeddingRule {}

@@ -1,0 +1,10 @@
+package util.weakref;
+
+public final class BackoffConfig {
+
+    public long minDelayMillis = 0;
+    public long maxDelayMillis = 0;
+    public int attemptCount = 0;
+    public long lastAttemptMillis = 0;
+    public long timeoutMillis = 50;
+}
