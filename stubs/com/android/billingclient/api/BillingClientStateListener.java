@@ -4,5 +4,7 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public interface BillingClientStateListener {
-    void onBillingSetupFinished(BillingResult billingResult);nn    void onBillingServiceDisconnected();
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
 }
