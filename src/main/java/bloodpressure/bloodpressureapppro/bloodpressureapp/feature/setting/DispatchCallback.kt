@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 import runner.TaskQueue
 
 class DispatchCallback(val target: Any, val kind: Int) : TaskQueue.Callback, b1_2.a_2, xb.a_2.a_3,
-    ve.a_2.a_3, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, bk.b.d_2, bk.b.c_2 {
+    ve.a_2.a_3, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, bk.b.d_2<Any?>, bk.b.c_2<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun b(o: Any?) {
@@ -70,7 +70,7 @@ class DispatchCallback(val target: Any, val kind: Int) : TaskQueue.Callback, b1_
         logger.O("Could not register Firebase Analytics listener; a listener is already registered.", null as Throwable?)
     }
 
-    override fun g(o: Any?, callback: bk.a_2) {
+    override fun g(o: Any?, callback: bk.a_2<Any?>) {
         if (kind != 9) {
             readAppDir(o, callback)
             return
@@ -78,7 +78,7 @@ class DispatchCallback(val target: Any, val kind: Int) : TaskQueue.Callback, b1_
         readStorage(o, callback)
     }
 
-    override fun onMenuItemClick(menuItem: MenuItem) {
+    override fun onMenuItemClick(menuItem: MenuItem): Boolean {
         val challengeDetailActivity = target as ChallengeDetailActivity
         val itemId = menuItem.itemId
         val cancelText = 2131951647
@@ -95,6 +95,7 @@ class DispatchCallback(val target: Any, val kind: Int) : TaskQueue.Callback, b1_
                 com.android.module.challenge.ui.d_2(challengeDetailActivity)
             ).show()
         }
+        return true
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -121,7 +122,7 @@ class DispatchCallback(val target: Any, val kind: Int) : TaskQueue.Callback, b1_
         return (target as wb.d_2).z()
     }
 
-    private fun readStorage(argument: Any?, reply: bk.a_2) {
+    private fun readStorage(argument: Any?, reply: bk.a_2<Any?>) {
         val storage = target as Storage
         val obj = argument as List<*>
         val key = obj[0] as String
@@ -133,7 +134,7 @@ class DispatchCallback(val target: Any, val kind: Int) : TaskQueue.Callback, b1_
         reply.b(list)
     }
 
-    private fun readAppDir(o: Any?, callback: bk.a_2) {
+    private fun readAppDir(o: Any?, callback: bk.a_2<Any?>) {
         val api = target as Messages.a_2
         var list = ArrayList<Any?>()
         try {

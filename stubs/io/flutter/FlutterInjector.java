@@ -1,0 +1,22 @@
+// Stand-in for the Flutter engine: the process-wide injector that hands out the FlutterLoader.
+package io.flutter;
+
+import io.flutter.embedding.engine.loader.FlutterLoader;
+
+public final class FlutterInjector {
+    private static FlutterInjector instance;
+
+    private final FlutterLoader flutterLoader = new FlutterLoader();
+
+    private FlutterInjector() {
+    }
+
+    public static synchronized FlutterInjector instance() {
+        if (instance == null) instance = new FlutterInjector();
+        return instance;
+    }
+
+    public FlutterLoader flutterLoader() {
+        return flutterLoader;
+    }
+}
