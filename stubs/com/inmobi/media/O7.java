@@ -1,0 +1,5 @@
+// Stand-in for the InMobi SDK's internal class O7 (obfuscated). No such object is ever created here.
+package com.inmobi.media;
+
+public class O7 {
+}

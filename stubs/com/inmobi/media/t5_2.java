@@ -1,0 +1,7 @@
+// Stand-in for the InMobi SDK's internal class t5_2 (obfuscated). No such ad is ever created here, so its handlers have nothing to act on.
+package com.inmobi.media;
+
+public class t5_2 {
+    public static void a(t5_2 self, W7 value) {
+    }
+}
