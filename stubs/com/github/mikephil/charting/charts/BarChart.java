@@ -24,22 +24,22 @@ public class BarChart extends BarLineChartBase<BarData> implements BarDataProvid
     }
 
     private void init() {
-        renderer = new hb.b(this, animator, viewPortHandler);
+        r = new hb.b(this, animator, t);
     }
 
     @Override
     public BarData getBarData() {
-        return data;
+        return b;
     }
 
     @Override
     public void notifyDataSetChanged() {
-        if (data == null) return;
-        float min = data.getYMin();
-        float max = data.getYMax();
+        if (b == null) return;
+        float min = b.getYMin();
+        float max = b.getYMax();
         if (min > max) return;
-        axisLeft.calculate(min, max);
-        axisRight.calculate(min, max);
-        if (renderer instanceof hb.b) ((hb.b) renderer).initBuffers();
+        W.calculate(min, max);
+        a0.calculate(min, max);
+        if (r instanceof hb.b) ((hb.b) r).initBuffers();
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart: the base of bar and line charts: its two y axes, their renderers and transformers, and its touch
 // settings (obfuscated: a(dep) is getTransformer, d(dep) says whether that axis is inverted, w() turns dragging
-// on, v(x, dep) moves the view so x is its left edge).
+// on, v(x, dep) moves the view so x is its left edge; fields W/a0 the left/right axes, b0/c0 their renderers,
+// f0 the x axis renderer, R draw grid background, S draw borders, H auto scale, P/Q grid background/border paints).
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -11,16 +12,19 @@ import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.renderer.YAxisRenderer;
 
 public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> {
-    protected final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    protected final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
-    protected final ib.f leftAxisTransformer = new ib.f(viewPortHandler);
-    protected final ib.f rightAxisTransformer = new ib.f(viewPortHandler);
-    protected YAxisRenderer rendererLeftYAxis = new YAxisRenderer(viewPortHandler, axisLeft, leftAxisTransformer);
-    protected YAxisRenderer rendererRightYAxis = new YAxisRenderer(viewPortHandler, axisRight, rightAxisTransformer);
-    protected hb.k_2 xAxisRenderer = new hb.k_2(viewPortHandler, xAxis, leftAxisTransformer);
-    private boolean drawGridBackground;
-    private int gridBackgroundColor;
-    private boolean doubleTapToZoomEnabled = true;
+    protected final YAxis W = new YAxis(YAxis.AxisDependency.LEFT);
+    protected final YAxis a0 = new YAxis(YAxis.AxisDependency.RIGHT);
+    protected final ib.f leftAxisTransformer = new ib.f(t);
+    protected final ib.f rightAxisTransformer = new ib.f(t);
+    protected YAxisRenderer b0 = new YAxisRenderer(t, W, leftAxisTransformer);
+    protected YAxisRenderer c0 = new YAxisRenderer(t, a0, rightAxisTransformer);
+    protected hb.k_2 f0 = new hb.k_2(t, i, leftAxisTransformer);
+    protected boolean R;
+    protected boolean S;
+    protected boolean H;
+    protected final android.graphics.Paint P = new android.graphics.Paint();
+    protected final android.graphics.Paint Q = new android.graphics.Paint();
+        private boolean doubleTapToZoomEnabled = true;
     private boolean scaleXEnabled = true;
     private boolean scaleYEnabled = true;
     private boolean dragEnabled = true;
@@ -39,16 +43,21 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         super(context, attrs, defStyle);
     }
 
+    /** autoScale: fits the y axes to the visible values; the whole range here */
+    protected void s() {
+        notifyDataSetChanged();
+    }
+
     public YAxis getAxisLeft() {
-        return axisLeft;
+        return W;
     }
 
     public YAxis getAxisRight() {
-        return axisRight;
+        return a0;
     }
 
     public YAxis getAxis(YAxis.AxisDependency axis) {
-        return axis == YAxis.AxisDependency.LEFT ? axisLeft : axisRight;
+        return axis == YAxis.AxisDependency.LEFT ? W : a0;
     }
 
     public ib.f getTransformer(YAxis.AxisDependency which) {
@@ -64,35 +73,35 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     }
 
     public hb.k_2 getRendererXAxis() {
-        return xAxisRenderer;
+        return f0;
     }
 
     public void setXAxisRenderer(hb.k_2 renderer) {
-        xAxisRenderer = renderer;
+        f0 = renderer;
     }
 
     public YAxisRenderer getRendererLeftYAxis() {
-        return rendererLeftYAxis;
+        return b0;
     }
 
     public void setRendererLeftYAxis(YAxisRenderer renderer) {
-        rendererLeftYAxis = renderer;
+        b0 = renderer;
     }
 
     public YAxisRenderer getRendererRightYAxis() {
-        return rendererRightYAxis;
+        return c0;
     }
 
     public void setRendererRightYAxis(YAxisRenderer renderer) {
-        rendererRightYAxis = renderer;
+        c0 = renderer;
     }
 
     public void setDrawGridBackground(boolean enabled) {
-        drawGridBackground = enabled;
+        R = enabled;
     }
 
     public void setGridBackgroundColor(int color) {
-        gridBackgroundColor = color;
+        P.setColor(color);
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {

@@ -1,6 +1,7 @@
 // Stand-in for MPAndroidChart: the base of charts. A plain view: it keeps its data, components, renderers and highlights (for code
 // that reads them back) but draws nothing. Obfuscated: h() clears the chart, m(x) highlights the value at x
-// of the first data set, y() takes in changed data.
+// of the first data set, y() takes in changed data; fields b data, i x axis, q legend renderer, r data renderer,
+// t view port, A highlights.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -17,15 +18,16 @@ import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.github.mikephil.charting.renderer.DataRenderer;
 
 public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
-    protected T data;
+    protected T b;
     protected final Legend legend = new Legend();
     protected Description description = new Description();
-    protected final XAxis xAxis = new XAxis();
+    protected final XAxis i = new XAxis();
     protected final animation.ChartAnimator animator = new animation.ChartAnimator();
-    protected final viewport.ViewPortHandler viewPortHandler = new viewport.ViewPortHandler();
-    protected DataRenderer renderer;
+    protected final viewport.ViewPortHandler t = new viewport.ViewPortHandler();
+    protected final com.github.mikephil.charting.renderer.LegendRenderer q = new com.github.mikephil.charting.renderer.LegendRenderer(t, legend);
+    protected DataRenderer r;
     protected IMarker marker;
-    protected Highlight[] highlighted = new Highlight[0];
+    protected Highlight[] A = new Highlight[0];
     protected OnChartGestureListener gestureListener;
     private String noDataText = "No chart data available.";
     private boolean highlightPerDragEnabled = true;
@@ -54,16 +56,16 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        viewPortHandler.setChartDimens(w, h, extraLeftOffset, extraTopOffset, extraRightOffset, extraBottomOffset);
+        t.setChartDimens(w, h, extraLeftOffset, extraTopOffset, extraRightOffset, extraBottomOffset);
     }
 
     public T getData() {
-        return data;
+        return b;
     }
 
     public void setData(T data) {
-        this.data = data;
-        highlighted = new Highlight[0];
+        this.b = data;
+        A = new Highlight[0];
         notifyDataSetChanged();
         invalidate();
     }
@@ -77,8 +79,8 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     }
 
     public void clear() {
-        data = null;
-        highlighted = new Highlight[0];
+        b = null;
+        A = new Highlight[0];
         invalidate();
     }
 
@@ -87,10 +89,10 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     }
 
     public void highlightValue(float x, int dataSetIndex) {
-        if (data == null || dataSetIndex < 0 || dataSetIndex >= data.getDataSetCount()) {
-            highlighted = new Highlight[0];
+        if (b == null || dataSetIndex < 0 || dataSetIndex >= b.getDataSetCount()) {
+            A = new Highlight[0];
         } else {
-            highlighted = new Highlight[]{new Highlight(x, Float.NaN, dataSetIndex)};
+            A = new Highlight[]{new Highlight(x, Float.NaN, dataSetIndex)};
         }
         invalidate();
     }
@@ -99,8 +101,21 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         highlightValue(x, 0);
     }
 
+    /** valuesToHighlight: whether a value is highlighted */
+    public boolean r() {
+        return A != null && A.length > 0;
+    }
+
+    /** drawDescription: draws nothing here */
+    protected void i(android.graphics.Canvas canvas) {
+    }
+
+    /** drawMarkers: draws nothing here */
+    protected void j(android.graphics.Canvas canvas) {
+    }
+
     public Highlight[] getHighlighted() {
-        return highlighted;
+        return A;
     }
 
     public Legend getLegend() {
@@ -116,7 +131,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     }
 
     public XAxis getXAxis() {
-        return xAxis;
+        return i;
     }
 
     public String getNoDataText() {
@@ -132,15 +147,15 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     }
 
     public viewport.ViewPortHandler getViewPortHandler() {
-        return viewPortHandler;
+        return t;
     }
 
     public DataRenderer getRenderer() {
-        return renderer;
+        return r;
     }
 
     public void setRenderer(DataRenderer renderer) {
-        if (renderer != null) this.renderer = renderer;
+        if (renderer != null) this.r = renderer;
     }
 
     public IMarker getMarker() {

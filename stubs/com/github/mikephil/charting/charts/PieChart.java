@@ -30,7 +30,7 @@ public class PieChart extends Chart<PieData> {
     }
 
     private void init() {
-        renderer = new renderer.PieChartRenderer(this, animator, viewPortHandler);
+        r = new renderer.PieChartRenderer(this, animator, t);
     }
 
     public void setDrawEntryLabels(boolean enabled) {
