@@ -149,7 +149,7 @@ public class NumberPickerView extends View {
             case MotionEvent.ACTION_DOWN:
                 downY = event.getY();
                 downValue = value;
-                getParent().requestDisallowInterceptTouchEvent(true);
+                if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE: {
                 int steps = Math.round((downY - event.getY()) / rowHeight());
