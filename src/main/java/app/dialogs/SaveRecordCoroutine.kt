@@ -36,7 +36,7 @@ suspend fun saveRecord() {
 
     bpRecord.updateTime = System.currentTimeMillis()
 
-    BPRecordCache.session?.recordDao?.upsert(bpRecord)
+    BPRecordCache.session?.bpRecordDao?.insertOrReplace(bpRecord)
 
     withContext(Dispatchers.Main) {
         BloodPressureDao.getInstance().syncPressureData(AppHelper.decodeString("", ""))

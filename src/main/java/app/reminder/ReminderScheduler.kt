@@ -72,7 +72,7 @@ object ReminderScheduler {
     fun scheduleSyncIfDue(context: Context, reason: Boolean) {
         val now = System.currentTimeMillis()
         val lastReminderCheckTimestamp = AppPrefs.showRatePrompt
-        val lastBpRecordTimestamp = BPRecordCache.getLatestRecordTime()
+        val lastBpRecordTimestamp = BPRecordCache.getLatestId()
         Logger2.tag(AppHelper.decode("", "")).e(
             AppHelper.decode("", "") + reason +
             AppHelper.decode("", "") + a_2.m(lastReminderCheckTimestamp) +

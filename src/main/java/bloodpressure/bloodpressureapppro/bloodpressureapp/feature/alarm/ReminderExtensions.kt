@@ -616,7 +616,7 @@ fun checkHrBpUnfinishedNotify(context: Context, isJustOpen: Boolean) {
 }
 
 fun checkNoRecordToday(): Boolean {
-    val todayBpCount = BPRecordCache.daoSession?.let { daoSession ->
+    val todayBpCount = BPRecordCache.session?.let { daoSession ->
         val currentTime = System.currentTimeMillis()
         daoSession.bpRecordDao.queryBuilder()
             .where(BPRecordDao.Properties.IsDeleted.eq(false))

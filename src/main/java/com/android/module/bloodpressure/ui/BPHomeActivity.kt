@@ -163,7 +163,7 @@ class BPHomeActivity : BaseActivity() {
     fun loadRecords() {
         job?.cancel()
         job = lifecycleScope.launch(Dispatchers.IO) {
-            val session = BPRecordCache.daoSession
+            val session = BPRecordCache.session
             val data: List<BPRecord> = if (session == null) {
                 ArrayList()
             } else {

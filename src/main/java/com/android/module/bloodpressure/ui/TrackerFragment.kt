@@ -29,6 +29,7 @@ import com.android.framework.adapter.NoteAdapter
 import com.android.framework.event.AddPulseEvent
 import com.android.framework.event.GlobalEventBus
 import com.android.module.bp.data.BPRecordCache
+import com.android.module.bp.ui.RecordSaveCoroutine
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
@@ -140,7 +141,7 @@ class TrackerFragment : BaseFragmentHost() {
                 }
 
                 lifecycleScope.launch(Dispatchers.IO) {
-                    BPRecordCache.saveRecord(currentRecord!!)
+                    RecordSaveCoroutine(this@TrackerFragment).run()
                 }
             }
 

@@ -9,6 +9,7 @@ import com.android.framework.event.GlobalEventBus
 import com.android.framework.event.OpenHistoryEvent
 import com.android.framework.event.RecordSavedEvent
 import com.android.framework.widget.SuccessPop
+import com.android.module.bloodpressure.ui.TrackerFragment
 import com.android.module.bp.data.BPRecordCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -30,9 +31,9 @@ class RecordSaveCoroutine(private val fragment: TrackerFragment) {
         val currentRecord = TrackerFragment.currentRecord!!
         currentRecord.pulseId = System.currentTimeMillis()
         currentRecord.createTime = System.currentTimeMillis()
-        val database = BPRecordCache.database
+        val database = BPRecordCache.session
         if (database != null) {
-            database.recordDao.insert(currentRecord)
+            database.bpRecordDao.insert(currentRecord)
         }
 
         withContext(Dispatchers.Main) {

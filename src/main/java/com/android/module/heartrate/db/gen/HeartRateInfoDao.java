@@ -89,7 +89,7 @@ public final class HeartRateInfoDao extends BaseDao {
     }
 
     @Override
-    public final void bindStatement(DatabaseStatement stmt, Object o) {
+    public final void bindValues(DatabaseStatement stmt, Object o) {
         HeartRateInfo entity = (HeartRateInfo) o;
         stmt.clearBindings();
         Long id = entity.getId();

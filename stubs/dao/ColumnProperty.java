@@ -1,0 +1,8 @@
+// Stand-in for greenDAO's Property under another name.
+package dao;
+
+public class ColumnProperty extends Property {
+    public ColumnProperty(int ordinal, Class<?> type, String name, boolean primaryKey, String columnName) {
+        super(ordinal, type, name, primaryKey, columnName);
+    }
+}
