@@ -6,7 +6,7 @@ import com.android.framework.db.AlarmDao;
 
 import daoconfig.DaoConfig;
 import database.Database;
-import entity.Alarm;
+import model.Alarm;
 
 import java.util.HashMap;
 

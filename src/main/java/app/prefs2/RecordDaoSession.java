@@ -6,7 +6,7 @@ import com.android.module.qr.db.QrEntityDao;
 import dao.BaseDao;
 import daoconfig.DaoConfig;
 import database.Database;
-import qrcode.QrEntity;
+import entity.QrEntity;
 
 import java.util.HashMap;
 

@@ -11,7 +11,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.DailyReminderUtils
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.showReminderNotifications
 import com.android.module.bs.data.BloodSugarRecordManager
-import database.AppDatabaseHolder
+import storage.AppDatabaseHolder
 import heartrate.db.access.HeartRateDbHolder
 import java.text.SimpleDateFormat
 import java.util.Calendar

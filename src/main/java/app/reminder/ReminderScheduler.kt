@@ -86,7 +86,7 @@ object ReminderScheduler {
             return
         }
 
-        val alarms = AlarmRepository.getAlarms(false).filter { it.type == 0 }
+        val alarms = AlarmRepository.loadAlarms(false).filter { it.type == 0 }
         val pendingAlarms = if (!alarms.isEmpty()) {
             val today = System.currentTimeMillis()
             alarms.filter {

@@ -3,7 +3,7 @@ package app.settings3
 import app.alarm.AlarmDaoSession
 import com.android.framework.db.AlarmDao
 import pm.QueryBuilder
-import v6.Alarm
+import model.Alarm
 
 object AlarmRepository {
 

@@ -9,10 +9,16 @@ import com.android.module.heartrate.db.gen.HeartRateInfoDao;
 import app.telemetry.AppHelper;
 import app.db.wrapper.f;
 
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
 public final class HeartRateDaoMaster extends lm.b {
     public HeartRateDaoMaster(SQLiteDatabase database) {
         super(new f(database));
         a(HeartRateInfoDao.class);
+    }
+
+    public HeartRateSession newSession(IdentityScopeType type) {
+        return new HeartRateSession(a, type, b);
     }
 
     public static abstract class HeartRateOpenHelper extends mm.b {

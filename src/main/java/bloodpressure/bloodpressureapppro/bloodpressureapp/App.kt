@@ -114,7 +114,7 @@ class App : BaseApplication(), b.b_2 {
             val identityMap = daoMaster.identityMap
             val db = daoMaster.db
             val repository = AlarmDaoSession(db, scopeType, identityMap)
-            AlarmRepository.daoSession = repository
+            AlarmRepository.database = repository
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -1,6 +1,6 @@
 package bmi.ui.handlers
 
-import bmi.db.access.AppDatabaseHolder
+import storage.AppDatabaseHolder
 import com.android.module.bmi.db.BMIDataBean
 import com.android.module.bmi.view.BmiRecordItemView
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.gestures.a_2
 import com.android.framework.event.AlarmSuccessEvent
 import com.android.framework.event.GlobalEventBus
 import com.android.framework.widget.SuccessPop
-import reminder.Alarm
+import model.Alarm
 
 /** Records the picked alarm, logs it, posts the success event and shows the success popup. */
 class HomeSuccessPopListener(

@@ -47,7 +47,7 @@ class MainViewModel : ViewModel() {
     fun refreshData(startTime: Long?, endTime: Long?) {
         viewModelScope.launch {
             val dataList = withContext(Dispatchers.IO) {
-                val dao = AppDatabaseHolder.instance().bmiDataBeanDao
+                val dao = AppDatabaseHolder.getSession().bmiDataBeanDao
                 val builder = pm.g(dao)
                 builder.e(BMIDataBeanDao.Properties.IsDeleted.b(false))
                 if (startTime != null && endTime != null) {

@@ -1,7 +1,7 @@
 package com.android.module.bmi.ui
 
 import androidx.compose.foundation.gestures.a_2
-import app.alarm.Alarm
+import model.Alarm
 import app.settings3.AlarmRepository
 import app.telemetry.AppHelper
 import com.android.framework.event.DataChangedEvent

@@ -2,14 +2,14 @@ package com.android.module.qr.ui
 
 import com.android.module.qr.db.QrEntityDao
 import com.android.module.qr.model.FoodItem
-import storage.SessionHolder
+import records.RecordHolder
 
 internal class DeleteFoodItemAction(private val item: FoodItem) {
 
     suspend fun invoke() {
         val id = item.id
-        SessionHolder.session?.let { session ->
-            val dao = session.qrEntityDao as QrEntityDao?
+        RecordHolder.daoSession?.let { session ->
+            val dao = session.dao as QrEntityDao?
             dao?.deleteByKey(id)
         }
     }

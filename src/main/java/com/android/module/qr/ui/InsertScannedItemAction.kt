@@ -4,13 +4,13 @@ import com.android.module.qr.db.QrEntityDao
 import com.android.module.qr.model.FoodEmptyInfo
 import com.android.module.qr.model.FoodInfo
 import com.android.module.qr.model.FoodItem
-import entity.FoodRecord
-import storage.SessionHolder
+import entity.QrEntity
+import records.RecordHolder
 import app.telemetry.AppHelper
 import java.util.ArrayList
 
 internal class InsertScannedItemAction(
-    private val record: FoodRecord,
+    private val record: QrEntity,
     private val viewModel: QrScanVM
 ) {
 
@@ -26,8 +26,8 @@ internal class InsertScannedItemAction(
         if (item is FoodInfo) {
             AppHelper.decodeString("", "")
             record.cdt = System.currentTimeMillis()
-            SessionHolder.session?.let { session ->
-                (session.qrEntityDao as QrEntityDao?)?.h(record)
+            RecordHolder.daoSession?.let { session ->
+                (session.dao as QrEntityDao?)?.h(record)
             }
         }
         val newList = ArrayList(viewModel.resultsLiveData.value ?: emptyList()).apply {

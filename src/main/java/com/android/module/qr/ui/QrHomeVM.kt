@@ -8,9 +8,9 @@ import com.android.module.qr.db.QrEntityDao
 import com.android.module.qr.model.FoodEmptyInfo
 import com.android.module.qr.model.FoodInfo
 import com.android.module.qr.model.FoodItem
-import entity.FoodRecord
+import entity.QrEntity
 import kotlinx.coroutines.launch
-import storage.SessionHolder
+import records.RecordHolder
 import app.telemetry.AppHelper
 
 class QrHomeVM : BaseViewModel() {
@@ -29,10 +29,10 @@ class QrHomeVM : BaseViewModel() {
 
     fun loadFoodItems(searchAll: Boolean? = null) {
         viewModelScope.launch {
-            val session = SessionHolder.session
-            var entities: List<FoodRecord> = emptyList()
+            val session = RecordHolder.daoSession
+            var entities: List<QrEntity> = emptyList()
             if (session != null) {
-                val dao = session.qrEntityDao as QrEntityDao
+                val dao = session.dao as QrEntityDao
                 val builder = dao.queryBuilder()
                 builder.where(QrEntityDao.Properties.IsDeleted.eq(false))
                 builder.orderDesc(QrEntityDao.Properties.Id)

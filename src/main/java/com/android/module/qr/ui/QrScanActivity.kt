@@ -26,7 +26,7 @@ import com.android.module.qr.model.FoodItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import contract.PermissionContract
 import databinding.ActivityQrScanBinding
-import entity.QrRecord
+import entity.QrEntity
 import app.telemetry.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -113,7 +113,7 @@ class QrScanActivity : BaseActivity(), ScanCallback, SurfaceHolder.Callback,
                         FetchQrResultCoroutine(this@QrScanActivity, value).invoke()
                     }
                     if (null != songInfo) {
-                        val item = QrRecord(value, System.currentTimeMillis(), songInfo)
+                        val item = QrEntity(value, System.currentTimeMillis(), songInfo)
                         AppHelper.decodeString("", "")
                         viewModel.viewModelScope.launch {
                             InsertScannedItemAction(item,viewModel)
