@@ -15,6 +15,11 @@ public abstract class BaseDao<T> extends AbstractDao<T, Long> {
         super(config.config);
     }
 
+    @Override
+    public pm.QueryBuilder<T> queryBuilder() {
+        return new pm.QueryBuilder<>(this);
+    }
+
     /** insert */
     public final long h(T entity) {
         return insert(entity);

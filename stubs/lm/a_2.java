@@ -7,31 +7,31 @@ import android.database.sqlite.SQLiteStatement;
 import app.util.DatabaseStatement;
 import app.util.h_2;
 
-public abstract class a_2 extends dao.BaseDao<Object> {
+public abstract class a_2<T> extends dao.BaseDao<T> {
     public a_2(om.a_2 config) {
         super(config);
     }
 
     /** readEntity */
-    public abstract Object l(Cursor cursor);
+    public abstract T l(Cursor cursor);
 
     /** readKey */
     public abstract Long m(Cursor cursor);
 
     /** updateKeyAfterInsert */
-    public abstract Long q(long rowId, Object entity);
+    public abstract Long q(long rowId, T entity);
 
     /** getKey */
-    public abstract Long f(Object entity);
+    public abstract Long f(T entity);
 
     /** bindValues */
-    public abstract void d(h_2 stmt, Object entity);
+    public abstract void d(h_2 stmt, T entity);
 
     /** bindValues */
-    public abstract void c(SQLiteStatement stmt, Object entity);
+    public abstract void c(SQLiteStatement stmt, T entity);
 
     @Override
-    public final Object readEntity(Cursor cursor) {
+    public final T readEntity(Cursor cursor) {
         return l(cursor);
     }
 
@@ -41,22 +41,22 @@ public abstract class a_2 extends dao.BaseDao<Object> {
     }
 
     @Override
-    public final Long updateKeyAfterInsert(long rowId, Object entity) {
+    public final Long updateKeyAfterInsert(long rowId, T entity) {
         return q(rowId, entity);
     }
 
     @Override
-    protected final Long getKey(Object entity) {
+    protected final Long getKey(T entity) {
         return f(entity);
     }
 
     @Override
-    public final void bindValues(DatabaseStatement stmt, Object entity) {
+    public final void bindValues(DatabaseStatement stmt, T entity) {
         d(stmt instanceof h_2 ? (h_2) stmt : new h_2((SQLiteStatement) stmt.getRawStatement()), entity);
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, Object entity) {
+    protected final void bindValues(SQLiteStatement stmt, T entity) {
         c(stmt, entity);
     }
 }

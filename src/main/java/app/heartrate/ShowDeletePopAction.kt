@@ -19,7 +19,7 @@ class ShowDeletePopAction(
                 if (info != null) {
                     info.isDeleted = true
                     info.updateTime = System.currentTimeMillis()
-                    HeartRateDbHolder.getInstance().dao.update(info)
+                    HeartRateDbHolder.getDao().update(info)
                 }
                 itemView.onDeleted?.invoke(info)
             }

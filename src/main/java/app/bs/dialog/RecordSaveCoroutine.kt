@@ -30,9 +30,9 @@ suspend fun CoroutineScope.saveRecord(activity: o_2) {
         }
         endTime = System.currentTimeMillis()
         type = BSAddDialog.condition.ordinal
-        val database = BloodSugarRecordManager.database
+        val database = BloodSugarRecordManager.daoSession
         if (database != null) {
-            (database.recordDao as BSRecordDao).h(this)
+            (database.dao as BSRecordDao).h(this)
         }
     }
 

@@ -41,11 +41,6 @@ public final class AlarmDao extends BaseDao<Alarm> {
     }
 
     @Override
-    public pm.QueryBuilder<Alarm> queryBuilder() {
-        return new pm.QueryBuilder<>(this);
-    }
-
-    @Override
     public final Long updateKeyAfterInsert(long rowId, Alarm entity) {
         entity.id = rowId;
         return rowId;

@@ -32,7 +32,7 @@ import app.settings3.GlobalPrefs
 import app.cholesterol.db.CholesterolRecordStore
 import device.DeviceUtils
 import heartrate.HeartRateSettings
-import heartratedb.HeartRateDatabaseProvider
+import heartrate.db.access.HeartRateDbHolder
 import storage.AppDatabaseHolder
 import ads2.AdFlags
 import logging.Logger2
@@ -40,7 +40,7 @@ import challenge.toChallengeNameRes
 
 import com.android.module.bp.data.BPRecordCache
 import com.android.module.bp.data.BPRecordDao
-import com.android.module.bs.data.BloodSugarDatabaseGateway
+import com.android.module.bs.data.BloodSugarRecordManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -626,10 +626,10 @@ fun checkNoRecordToday(): Boolean {
     if (todayBpCount != 0L) {
         return false
     }
-    if (HeartRateDatabaseProvider.countRecentFiveMinuteMeasurements() != 0L) {
+    if (HeartRateDbHolder.countRecentRecords() != 0L) {
         return false
     }
-    if (BloodSugarDatabaseGateway.countBloodSugarEntries() != 0L) {
+    if (BloodSugarRecordManager.countActiveRecords() != 0L) {
         return false
     }
     if (AppDatabaseHolder.countRecords() != 0L) {

@@ -8,7 +8,7 @@ import lm.c_2;
 import prefs.BPRecord;
 import app.util.h_2;
 
-public final class BPRecordDao extends lm.a_2 {
+public final class BPRecordDao extends lm.a_2<BPRecord> {
 
 
     public static final String TABLENAME = AppHelper.decodeString("", "");
@@ -61,7 +61,7 @@ public final class BPRecordDao extends lm.a_2 {
 
     /** Builds a record from the current cursor row. */
     @Override
-    public final Object l(Cursor cursor) {
+    public final BPRecord l(Cursor cursor) {
         BPRecord entity = new BPRecord( //
                 cursor.isNull(0) ? null : cursor.getLong(0), // IdByInsertTime
                 cursor.isNull(1) ? null : cursor.getLong(1), // DataChangesTime
@@ -91,20 +91,20 @@ public final class BPRecordDao extends lm.a_2 {
 
     /** Stores the generated row id as the record's key. */
     @Override
-    public final Long q(long rowId, Object o) {
+    public final Long q(long rowId, BPRecord o) {
         ((BPRecord) o).idByInsertTime = rowId;
         return rowId;
     }
 
 
     @Override
-    public final Long f(Object o) {
+    public final Long f(BPRecord o) {
         return ((BPRecord) o).idByInsertTime;
     }
 
     /** Binds all record columns to the given statement wrapper. */
     @Override
-    public final void d(h_2 stmt, Object o) {
+    public final void d(h_2 stmt, BPRecord o) {
         BPRecord entity = (BPRecord) o;
         stmt.f();
 
@@ -191,7 +191,7 @@ public final class BPRecordDao extends lm.a_2 {
 
     /** Binds all record columns to the given SQLite statement. */
     @Override
-    public final void c(SQLiteStatement stmt, Object o) {
+    public final void c(SQLiteStatement stmt, BPRecord o) {
         BPRecord entity = (BPRecord) o;
         stmt.clearBindings();
 

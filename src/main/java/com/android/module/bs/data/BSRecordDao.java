@@ -10,7 +10,7 @@ import app.prefs2.SyncRecord;
 import app.telemetry.AppHelper;
 import app.util.DatabaseStatement;
 
-public final class BSRecordDao extends BaseDao {
+public final class BSRecordDao extends BaseDao<SyncRecord> {
     public static final String TABLENAME = AppHelper.decodeString("", "");
 
     /**
@@ -44,13 +44,13 @@ public final class BSRecordDao extends BaseDao {
     }
 
     @Override
-    public final Long updateKeyAfterInsert(long key, Object entity) {
+    public final Long updateKeyAfterInsert(long key, SyncRecord entity) {
         ((SyncRecord) entity).startTime = key;
         return key;
     }
 
     @Override
-    public final Long getKey(Object entity) {
+    public final Long getKey(SyncRecord entity) {
         return ((SyncRecord) entity).startTime;
     }
 
@@ -60,13 +60,13 @@ public final class BSRecordDao extends BaseDao {
     }
 
     @Override
-    public final Object readEntity(Cursor cursor) {
+    public final SyncRecord readEntity(Cursor cursor) {
         SyncRecord record = new SyncRecord(cursor.isNull(0) ? null : Long.valueOf(cursor.getLong(0)), cursor.isNull(1) ? null : Long.valueOf(cursor.getLong(1)), cursor.isNull(2) ? null : Long.valueOf(cursor.getLong(2)), cursor.getDouble(3), cursor.getInt(4), cursor.getShort(5) != 0, cursor.isNull(6) ? null : cursor.getString(6), cursor.isNull(7) ? null : cursor.getString(7), cursor.isNull(8) ? null : cursor.getString(8), cursor.isNull(9) ? null : cursor.getString(9), cursor.isNull(10) ? null : cursor.getString(10), cursor.isNull(11) ? null : cursor.getString(11), cursor.isNull(12) ? null : cursor.getString(12), cursor.isNull(13) ? null : Long.valueOf(cursor.getLong(13)), cursor.isNull(14) ? null : Long.valueOf(cursor.getLong(14)), cursor.isNull(15) ? null : Long.valueOf(cursor.getLong(15)), cursor.isNull(16) ? null : Long.valueOf(cursor.getLong(16)), cursor.isNull(17) ? null : Long.valueOf(cursor.getLong(17)));
         return record;
     }
 
     @Override
-    public final void bindValues(DatabaseStatement statement, Object entity) {
+    public final void bindValues(DatabaseStatement statement, SyncRecord entity) {
         SyncRecord record = (SyncRecord) entity;
         statement.clearBindings();
         Long l = record.startTime;
@@ -135,7 +135,7 @@ public final class BSRecordDao extends BaseDao {
     }
 
     @Override
-    public final void bindValues(SQLiteStatement statement, Object entity) {
+    public final void bindValues(SQLiteStatement statement, SyncRecord entity) {
         SyncRecord record = (SyncRecord) entity;
         statement.clearBindings();
         Long l = record.startTime;

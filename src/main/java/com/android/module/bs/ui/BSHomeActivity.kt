@@ -246,7 +246,7 @@ class BSHomeActivity : BaseActivity() {
     fun loadRecords() {
         loadJob?.cancel()
         loadJob = lifecycleScope.launch(Dispatchers.IO) {
-            val queried = BloodSugarRecordManager.daoSession?.bloodSugarRecordDao?.queryBuilder()?.apply {
+            val queried = (BloodSugarRecordManager.daoSession?.dao as BSRecordDao?)?.queryBuilder()?.apply {
                 orderAscOrDesc("", BSRecordDao.Properties.RecordTime)
                 orderAscOrDesc("", BSRecordDao.Properties.IdByInsertTime)
                 where(

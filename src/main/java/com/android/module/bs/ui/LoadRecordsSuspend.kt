@@ -17,7 +17,7 @@ class LoadRecordsSuspend(
             if (daoSession == null) {
                 null
             } else {
-                daoSession.bsRecordDao.queryBuilder()
+                (daoSession.dao as BSRecordDao).queryBuilder()
                         .orderDesc(BSRecordDao.Properties.RecordTime)
                         .orderDesc(BSRecordDao.Properties.IdByInsertTime)
                         .where(

@@ -24,7 +24,7 @@ internal class AddHrSaveClickListener(
         info.updateTime = now
 
         activity.lifecycleScope.launch {
-            HeartRateDbHolder.insert(info)
+            HeartRateDbHolder.getDao().insert(info)
             HeartRateSettings.lastBpm = info.bpm
             val time = info.recordTime
             HeartRateEvent.Notifier.onRecordSaved(!isUpdate, time)

@@ -12,7 +12,7 @@ class HrHomeListCollector(private val activity: HeartRateHomeActivity) {
             binding.emptyView.visibility = if (hasItems) android.view.View.GONE else android.view.View.VISIBLE
             if (!hasItems) {
                 // Count the records that are not deleted to pick the empty-state text
-                val queryBuilder = pm.g(HeartRateDbHolder.getDaoSession().infoDao)
+                val queryBuilder = pm.g(HeartRateDbHolder.getDao().heartRateDao)
                 queryBuilder.e(HeartRateInfoDao.Properties.IsDeleted.b(false))
                 binding.emptyText.setText(if (queryBuilder.b() != 0L) R.string.empty_list_tip_when_empty_data else R.string.empty_list_tip_when_create)
             }

@@ -30,7 +30,7 @@ internal class MainViewModel : ViewModel() {
         Logger2.tag(AppHelper.decodeString("", "")).d(AppHelper.decodeString("", ""))
         viewModelScope.launch {
             val list = withContext(Dispatchers.IO) {
-                val query = HeartRateDbHolder.instance.heartRateInfoDao.queryBuilder()
+                val query = HeartRateDbHolder.getDao().heartRateDao.queryBuilder()
                 query.where(HeartRateInfoDao.Properties.IsDeleted.eq(false))
                 if (startDay != null && endDay != null) {
                     query.where(

@@ -14,7 +14,7 @@ import dao.DaoProperty;
 
 import entity.QrEntity;
 
-public final class QrEntityDao extends BaseDao {
+public final class QrEntityDao extends BaseDao<QrEntity> {
 
     public static final String TABLENAME = AppHelper.decodeString("", "");
 
@@ -43,17 +43,17 @@ public final class QrEntityDao extends BaseDao {
     }
 
     @Override
-    public Long updateKeyAfterInsert(long rowId, Object entity) {
+    public Long updateKeyAfterInsert(long rowId, QrEntity entity) {
         ((QrEntity) entity).id = rowId;
         return rowId;
     }
 
     @Override
-    public Long getKey(Object entity) {
+    public Long getKey(QrEntity entity) {
         return ((QrEntity) entity).id;
     }
     @Override
-    public void bindValues(SQLiteStatement stmt, Object entity) {
+    public void bindValues(SQLiteStatement stmt, QrEntity entity) {
         stmt.clearBindings();
         QrEntity data = (QrEntity) entity;
         stmt.bindLong(1, data.id);
@@ -88,7 +88,7 @@ public final class QrEntityDao extends BaseDao {
     }
 
     @Override
-    public void bindValues(DatabaseStatement stmt, Object entity) {
+    public void bindValues(DatabaseStatement stmt, QrEntity entity) {
         stmt.clearBindings();
         QrEntity data = (QrEntity) entity;
         stmt.bindLong(1, data.id);
@@ -123,7 +123,7 @@ public final class QrEntityDao extends BaseDao {
     }
 
     @Override
-    public Object readEntity(Cursor cursor) {
+    public QrEntity readEntity(Cursor cursor) {
         QrEntity entity = new QrEntity(cursor.getLong(0),
                 cursor.isNull(1) ? null : cursor.getString(1),
                 cursor.isNull(2) ? null : cursor.getString(2),

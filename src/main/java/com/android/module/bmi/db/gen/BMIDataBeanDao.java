@@ -18,7 +18,7 @@ import dao.ColumnProperty;
 
 import config.DaoConfig;
 
-public final class BMIDataBeanDao extends BaseDao {
+public final class BMIDataBeanDao extends BaseDao<BMIDataBean> {
   public static final String TABLENAME = AppHelper.decodeString("", "");
 
   public final AdLogger stringListConverter = new AdLogger();
@@ -27,7 +27,7 @@ public final class BMIDataBeanDao extends BaseDao {
   }
 
   @Override
-  public final void bindValues(SQLiteStatement stmt, Object obj) {
+  public final void bindValues(SQLiteStatement stmt, BMIDataBean obj) {
     BMIDataBean entity = (BMIDataBean) obj;
     stmt.clearBindings();
 
@@ -98,7 +98,7 @@ public final class BMIDataBeanDao extends BaseDao {
   }
 
   @Override
-  public final void bindValues(DatabaseStatement stmt, Object obj) {
+  public final void bindValues(DatabaseStatement stmt, BMIDataBean obj) {
     BMIDataBean entity = (BMIDataBean) obj;
     stmt.clearBindings();
 
@@ -170,12 +170,12 @@ public final class BMIDataBeanDao extends BaseDao {
   }
 
   @Override
-  public final Long getKey(Object obj) {
+  public final Long getKey(BMIDataBean obj) {
     return ((BMIDataBean) obj).getId();
   }
 
   @Override
-  public final Object readEntity(Cursor cursor) {
+  public final BMIDataBean readEntity(Cursor cursor) {
     BMIDataBean entity = new BMIDataBean(
         cursor.isNull(0) ? null : cursor.getLong(0), // id
         cursor.isNull(1) ? null : cursor.getLong(1), // recordTime
@@ -203,7 +203,7 @@ public final class BMIDataBeanDao extends BaseDao {
   }
 
   @Override
-  public final Long updateKeyAfterInsert(long rowId, Object obj) {
+  public final Long updateKeyAfterInsert(long rowId, BMIDataBean obj) {
     ((BMIDataBean) obj).setId(rowId);
     return rowId;
   }

@@ -24,7 +24,7 @@ import kotlin.text.r_2;
 
 import app.telemetry.AppHelper;
 
-public final class HeartRateInfoDao extends BaseDao {
+public final class HeartRateInfoDao extends BaseDao<HeartRateInfo> {
     public static final String TABLENAME = AppHelper.decodeString("", "");
     private final q_2 chartDataConverter = new q_2();
     private final AdLogger notesConverter = new AdLogger();
@@ -34,7 +34,7 @@ public final class HeartRateInfoDao extends BaseDao {
     }
 
     @Override
-    public final void bindValues(SQLiteStatement stmt, Object o) {
+    public final void bindValues(SQLiteStatement stmt, HeartRateInfo o) {
         HeartRateInfo entity = (HeartRateInfo) o;
         stmt.clearBindings();
         Long id = entity.getId();
@@ -89,7 +89,7 @@ public final class HeartRateInfoDao extends BaseDao {
     }
 
     @Override
-    public final void bindValues(DatabaseStatement stmt, Object o) {
+    public final void bindValues(DatabaseStatement stmt, HeartRateInfo o) {
         HeartRateInfo entity = (HeartRateInfo) o;
         stmt.clearBindings();
         Long id = entity.getId();
@@ -144,12 +144,12 @@ public final class HeartRateInfoDao extends BaseDao {
     }
 
     @Override
-    public final Long getKey(Object o) {
+    public final Long getKey(HeartRateInfo o) {
         return ((HeartRateInfo) o).getId();
     }
 
     @Override
-    public final Object readEntity(Cursor cursor) {
+    public final HeartRateInfo readEntity(Cursor cursor) {
         Long id = cursor.isNull(0) ? null : Long.valueOf(cursor.getLong(0));
         int bpm = cursor.getInt(1);
         long updateTime = cursor.getLong(2);
@@ -201,7 +201,7 @@ public final class HeartRateInfoDao extends BaseDao {
     }
 
     @Override
-    public final Long updateKeyAfterInsert(long rowId, Object o) {
+    public final Long updateKeyAfterInsert(long rowId, HeartRateInfo o) {
         ((HeartRateInfo) o).setId(rowId);
         return rowId;
     }
