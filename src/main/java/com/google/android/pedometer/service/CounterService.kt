@@ -235,7 +235,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                             mStepInfo.setHourStep(this@CounterService, hour.toInt(), step.toInt())
                             saveStepInfoToDb(mStepInfo, false, true)
                         } else {
-                            var info = StepDatabase.loadStepInfo(this@CounterService, date)
+                            var info = StepDatabase.getStepInfo(this@CounterService, date)
                             if (info == null) {
                                 info = StepInfo(this@CounterService, -1L, date, null)
                             }
@@ -706,7 +706,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
             delayJob?.cancel(null)
         }
         if (!sameDay) {
-            val stored = StepDatabase.loadStepInfo(this, TimeUtils.dateKey(now))
+            val stored = StepDatabase.getStepInfo(this, TimeUtils.dateKey(now))
             result = stored ?: StepInfo(this, now)
             lastSavedTotal = result.totalSteps
             result.addStep(this, now, steps, time)
@@ -784,7 +784,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                     // differs, the merged stored version is written and reported instead of ours.
                     // With no stored record, ours is written as is.
                     if (pack.merge) {
-                        val old = StepDatabase.loadStepInfo(this@CounterService, saved.mDate)
+                        val old = StepDatabase.getStepInfo(this@CounterService, saved.mDate)
                         if (old != null) {
                             pack.sb.append(" merge old:\n").append(old.toSummaryString())
                             old.mergeHour(saved)
