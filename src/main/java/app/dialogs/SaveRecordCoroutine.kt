@@ -6,7 +6,7 @@ import androidx.fragment.app.o_2
 import app.log.Logger2
 import prefs.AppPrefs
 import app.stages.FormatUtils
-import app.sync.BloodPressureDao
+import tracking.EventTracker
 import app.telemetry.AppHelper
 import com.android.framework.event.AddPulseEvent
 import com.android.framework.event.GlobalEventBus
@@ -39,7 +39,7 @@ suspend fun saveRecord() {
     BPRecordCache.session?.bpRecordDao?.insertOrReplace(bpRecord)
 
     withContext(Dispatchers.Main) {
-        BloodPressureDao.getInstance().syncPressureData(AppHelper.decodeString("", ""))
+        EventTracker.instance.track(AppHelper.decodeString("", ""))
         GlobalEventBus.postEvent(RecordSavedEvent)
         val record = BPAddDialog.currentRecord
         val currentList = AddPulseEvent(

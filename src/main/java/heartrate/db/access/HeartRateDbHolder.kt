@@ -41,8 +41,8 @@ object HeartRateDbHolder {
                 val masterHelper = HeartRateUpgradeHelper(
                     w0_2.r(),
                     AppHelper.decodeString(
-                        encodedStr = "",
-                        key = "",
+                        "",
+                        "",
                     )
                 )
 
