@@ -129,7 +129,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : TabLayoutMediator.Tab
 
     override fun apply(p0: Any?): Any? {
         val sql = target as String
-        (p0 as Database).execSql(sql)
+        (p0 as Database).execSQL(sql)
         return null
     }
 

@@ -2,7 +2,7 @@ package android.module.cholesterol.ui
 
 import android.module.cholesterol.db.CholesterolDbHolder
 import kotlinx.coroutines.flow.first
-import records.RecordRange
+import cholesterol.CholesterolPrefs
 
 class SaveDataCoroutine(
     val viewModel: AddCholesterolVM,
@@ -13,11 +13,11 @@ class SaveDataCoroutine(
             if (cholesterol.createTime == 0L) {
                 val recordTime = cholesterol.recordTime
                 // A new record may widen the stored time range.
-                val range = RecordRange
-                if (recordTime < range.minRecordTime()) {
-                    range.setMinRecordTime(recordTime)
-                } else if (recordTime > range.maxRecordTime()) {
-                    range.setMaxRecordTime(recordTime)
+                val range = CholesterolPrefs
+                if (recordTime < range.getEarliestDate()) {
+                    range.startDate = recordTime
+                } else if (recordTime > range.getLatestDate()) {
+                    range.endDate = recordTime
                 }
                 System.currentTimeMillis()
             } else {
