@@ -16,5 +16,5 @@ public interface ChallengeJoinDao {
 
     ChallengeJoin getJoin(int challengeId);
 
-    ArrayList getAll();
+    ArrayList<ChallengeJoin> getAll();
 }

@@ -10,12 +10,14 @@ import com.android.module.challenge.db.ChallengeJoin
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.r1_2
+import textstyle.Scheme
 
 internal class RoomChallengeJoinDao(
     private val database: ChallengeDb,
 ) : ChallengeJoinDao {
 
-    private val converter: q_2 = q_2()
+    @JvmField
+    val converter: q_2 = q_2()
 
     private val __insertionAdapterOfChallengeJoin: ChallengeJoinInsertAdapter =
         ChallengeJoinInsertAdapter(this, database)
@@ -147,7 +149,7 @@ internal class RoomChallengeJoinDao(
                 val _tmp: Int
                 _tmp = cArray.getInt(cComplete)
                 _tmpComplete = _tmp != 0
-                val _tmpCurSchemes: List<String>
+                val _tmpCurSchemes: List<Scheme>
                 val _tmp_1: String?
                 _tmp_1 = if (cArray.isNull(cCurSchemes)) null else cArray.getString(cCurSchemes)
                 _tmpCurSchemes = converter.K0(_tmp_1)
@@ -214,7 +216,7 @@ internal class RoomChallengeJoinDao(
                 val _tmp: Int
                 _tmp = _cArray.getInt(_cursorIndexOfComplete)
                 _tmpComplete = _tmp != 0
-                val _tmpCurSchemes: List<String>
+                val _tmpCurSchemes: List<Scheme>
                 val _tmp_1: String?
                 if (_cArray.isNull(_cursorIndexOfCurSchemes)) {
                     _tmp_1 = null

@@ -9,7 +9,7 @@ public interface CholesterolDao {
 
     void update(Cholesterol entity);
 
-    ArrayList getBetween(long start, long end);
+    ArrayList<Cholesterol> getBetween(long start, long end);
 
     /**
      * getLatest and getLatestBetween return null when no row matches.

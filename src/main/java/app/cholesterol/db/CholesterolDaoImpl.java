@@ -6,7 +6,7 @@ import android.module.cholesterol.db.CholesterolDb;
 
 import androidx.room.RoomDatabase;
 
-import app.tasks.x_2;
+import app.tasks.RowBinding;
 
 import java.util.ArrayList;
 
@@ -55,12 +55,12 @@ public final class CholesterolDaoImpl implements CholesterolDao {
     }
 
     @Override
-    public ArrayList getBetween(long start, long end) {
+    public ArrayList<Cholesterol> getBetween(long start, long end) {
         // BETWEEN includes both ends, so a record at exactly start or end is returned, and a start
         // greater than end yields nothing. The newest record_time comes first.
-        x_2 acquire = x_2.e(2, "SELECT * FROM cholesterol WHERE is_deleted = 0 AND record_time BETWEEN ? AND ? ORDER BY record_time DESC");
-        acquire.c0(1, start);
-        acquire.c0(2, end);
+        RowBinding acquire = RowBinding.acquire(2, "SELECT * FROM cholesterol WHERE is_deleted = 0 AND record_time BETWEEN ? AND ? ORDER BY record_time DESC");
+        acquire.bindLong(1, start);
+        acquire.bindLong(2, end);
         database.b();
         Cursor query = database.m(acquire);
         try {
@@ -107,7 +107,7 @@ public final class CholesterolDaoImpl implements CholesterolDao {
         Cholesterol cholesterol;
         // DESC with LIMIT 1 picks the largest record_time. When several rows share it, which one
         // comes back is not fixed.
-        x_2 acquire = x_2.e(0, "SELECT * FROM cholesterol WHERE is_deleted = 0 ORDER BY record_time DESC Limit 1");
+        RowBinding acquire = RowBinding.acquire(0, "SELECT * FROM cholesterol WHERE is_deleted = 0 ORDER BY record_time DESC Limit 1");
         database.b();
         Cursor query = database.m(acquire);
         try {
@@ -151,9 +151,9 @@ public final class CholesterolDaoImpl implements CholesterolDao {
         Cholesterol cholesterol;
         // Same inclusive range as getBetween, cut to its newest row. The result is null when the
         // range holds no row with is_deleted = 0.
-        x_2 acquire = x_2.e(2, "SELECT * FROM cholesterol WHERE is_deleted = 0 AND record_time BETWEEN ? AND ? ORDER BY record_time DESC Limit 1");
-        acquire.c0(1, start);
-        acquire.c0(2, end);
+        RowBinding acquire = RowBinding.acquire(2, "SELECT * FROM cholesterol WHERE is_deleted = 0 AND record_time BETWEEN ? AND ? ORDER BY record_time DESC Limit 1");
+        acquire.bindLong(1, start);
+        acquire.bindLong(2, end);
         database.b();
         Cursor query = database.m(acquire);
         try {
@@ -195,7 +195,7 @@ public final class CholesterolDaoImpl implements CholesterolDao {
         int result;
         // This query has no is_deleted filter, so rows marked deleted are counted. COUNT(_id)
         // skips rows whose _id is NULL.
-        x_2 acquire = x_2.e(0, "SELECT COUNT(_id) FROM cholesterol");
+        RowBinding acquire = RowBinding.acquire(0, "SELECT COUNT(_id) FROM cholesterol");
         database.b();
         Cursor query = database.m(acquire);
         try {

@@ -41,7 +41,7 @@ class CholesterolViewModel2 : ViewModel() {
                 if (start != 0L) {
                     // Nothing is emitted while start is 0, so state keeps its last value.
                     val list = CholesterolRecordStore.dao()
-                        .queryByRange(a_2.r(start), a_2.q(end))
+                        .getBetween(a_2.r(start), a_2.q(end))
                     // The full count runs only when the range is empty, so hasRecord separates
                     // "none in range" from "none at all".
                     val hasRecord = if (list.isEmpty()) CholesterolRecordStore.dao()

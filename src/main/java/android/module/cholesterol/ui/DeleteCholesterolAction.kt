@@ -14,8 +14,8 @@ class DeleteCholesterolAction(
         val viewModel = fragment.viewModel
         val item = context
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            CholesterolRecordStore.get().update(
-                item.copy(delete = true, updateTime = System.currentTimeMillis())
+            CholesterolRecordStore.dao().update(
+                item.copy(isDeleted = true, updateTime = System.currentTimeMillis())
             )
             viewModel.refresh()
         }

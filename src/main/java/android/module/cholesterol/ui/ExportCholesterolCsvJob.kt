@@ -25,8 +25,8 @@ class ExportCholesterolCsvJob(
         val records = withContext(Dispatchers.IO) {
             // Each range bound from CholesterolPrefs passes through its own a_2 conversion before
             // the query.
-            CholesterolRecordStore.database()
-                .queryRange(
+            CholesterolRecordStore.dao()
+                .getBetween(
                     a_2.r(CholesterolPrefs.earliestDate),
                     a_2.q(CholesterolPrefs.latestDate),
                 )

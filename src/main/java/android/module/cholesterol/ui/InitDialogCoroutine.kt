@@ -8,9 +8,9 @@ import app.support.AppUtils
 
 suspend fun AddCholesterolActivity.initDialogCoroutine() {
     val data = withContext(Dispatchers.IO) {
-        CholesterolRecordStore.get().latest()?.copy(
-            id = 0L,
-            time = System.currentTimeMillis(),
+        CholesterolRecordStore.dao().getLatest()?.copy(
+            createTime = 0L,
+            recordTime = System.currentTimeMillis(),
             gender = AppUtils.loadGender(),
             age = GlobalPrefs.userAge
         )

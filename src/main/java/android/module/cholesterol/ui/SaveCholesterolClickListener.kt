@@ -24,16 +24,16 @@ class SaveCholesterolClickListener(
             val data = viewModel.cholesterolState.value
             // A new record (id 0) replaces the latest stored record and takes its id. It is
             // inserted only when the store is empty.
-            if (data.id == 0L) {
-                val database = CholesterolRecordStore.database()
-                val latest = database.latest()
+            if (data.createTime == 0L) {
+                val database = CholesterolRecordStore.dao()
+                val latest = database.getLatest()
                 if (latest == null) {
                     database.insert(data)
                 } else {
-                    database.update(data.copy(id = latest.id))
+                    database.update(data.copy(createTime = latest.createTime))
                 }
             } else {
-                CholesterolRecordStore.database().update(data)
+                CholesterolRecordStore.dao().update(data)
             }
         }
         // The popup shows without waiting for the save; confirming it finishes the screen with

@@ -4,11 +4,11 @@ import androidx.compose.foundation.gestures.w0_2
 
 object ChallengeDbHolder {
 
-    private val database by lazy {
+    private val databaseHolder by lazy {
         ChallengeDb.getInstance(w0_2.r())
     }
 
     fun getDatabase(): ChallengeDb {
-        return database
+        return databaseHolder
     }
 }
