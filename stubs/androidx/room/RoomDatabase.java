@@ -50,6 +50,10 @@ public abstract class RoomDatabase {
         throw new UnsupportedOperationException("clearAllTables is not generated for this database");
     }
 
+    public void clearAllTables() {
+        d();
+    }
+
     /** Opens the database with the given configuration (Room's init). */
     public void init(androidx.room.a_2 config) {
         d = f(config);

@@ -15,7 +15,7 @@ import textstyle.ParagraphStyle
 class ChallengeDetailVM : ViewModel() {
 
     internal val repository by lazy {
-        ChallengeSelector(ChallengeDbHolder.getDatabase().joinDao())
+        ChallengeSelector(ChallengeDbHolder.getDatabase().progressDao())
     }
 
     private val mutableState = MutableStateFlow<ParagraphStyle?>(null)
@@ -25,7 +25,7 @@ class ChallengeDetailVM : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             val joinObject = repository.dao.getJoin(challengeId)
             val viewItem = joinObject?.let {
-                val index = ChallengeDbHolder.getDatabase().historyDao().countHistories(challengeId)
+                val index = ChallengeDbHolder.getDatabase().challengeDao().countHistories(challengeId)
                 ParagraphStyle(
                     left = challengeId,
                     top = ChallengeDefinitions.topOf(challengeId),

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class ChallengeHistoryVM : ViewModel() {
 
     internal val historyRepository by lazy {
-        ChallengeDbHolder.getDatabase().historyDao()
+        ChallengeDbHolder.getDatabase().challengeDao()
     }
 
     val historyFlow = MutableStateFlow<List<SchemeHistory>>(listOf())

@@ -14,7 +14,7 @@ class ChallengeViewModel : ViewModel() {
 
     init {
         AdPrefs.launch(ComposerSetter.scopeOf(this)) {
-            val joinsFlow = ChallengeDbHolder.getDatabase().challengeDao().getAllJoins()
+            val joinsFlow = ChallengeDbHolder.getDatabase().progressDao().observeJoins()
             AdPrefs.collect(joinsFlow) { joins ->
                 val list = ChallengeDefinitions.ids.map { number ->
                     val id = number.toInt()

@@ -41,7 +41,7 @@ internal fun ChallengeDetailVM.finishToday(scheme: ParagraphStyle) {
 
         if (joinObj.curSchemes.size >= 7) {
             // 已完成的挑战保存到历史
-            ChallengeDbHolder.getDatabase().historyDao().insertHistory(
+            ChallengeDbHolder.getDatabase().challengeDao().insertHistory(
                 SchemeHistory(
                     challengeId = scheme.left,
                     startDate = scheme.timestamp,

@@ -3,7 +3,7 @@ package app.challenge.db
 import com.android.module.challenge.db.ChallengeJoin
 import kotlin.random.Random
 
-class ChallengeSelector(private val dao: ChallengeJoinDao) {
+class ChallengeSelector(val dao: ChallengeJoinDao) {
     
     fun selectChallengeId(): Int {
         val list = dao.getAll()

@@ -33,7 +33,7 @@ object HeartRateDbHolder {
         return daoHolder.value
     }
 
-    private val daoHolder = lazy(
+    val daoHolder = lazy(
         object : () -> HeartRateSession {
 
             override fun invoke(): HeartRateSession {

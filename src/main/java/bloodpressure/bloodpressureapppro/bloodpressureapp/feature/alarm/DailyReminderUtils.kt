@@ -13,7 +13,7 @@ import strings.StringDecoder
 
 object DailyReminderUtils {
     val repositoryLazy = lazy {
-        ChallengeSelector(ChallengeDbHolder.getDatabase().challengeDao())
+        ChallengeSelector(ChallengeDbHolder.getDatabase().progressDao())
     }
 
     fun shouldShowReminder(context: Context, timeMillis: Long): Boolean {

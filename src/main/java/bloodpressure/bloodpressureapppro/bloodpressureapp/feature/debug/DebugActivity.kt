@@ -231,7 +231,7 @@ class DebugActivity : BaseActivity(), TaskRunner {
             debug_challenge -> lifecycleScope.launch(Dispatchers.IO) {
                 listOf(3, 9).forEach { id ->
                     val todayKey = AppUtils.toDateKey(System.currentTimeMillis())
-                    ChallengeDbHolder.getDatabase().challengeJoinDao().insert(
+                    ChallengeDbHolder.getDatabase().progressDao().insertJoin(
                         ChallengeJoin(id, todayKey, true, emptyList())
                     )
                     val total = 300
@@ -240,7 +240,7 @@ class DebugActivity : BaseActivity(), TaskRunner {
                         val dateKey = AppUtils.toDateKey(ts)
                         Scheme(0, dateKey)
                     }
-                    val dao = ChallengeDbHolder.getDatabase().schemeHistoryDao()
+                    val dao = ChallengeDbHolder.getDatabase().challengeDao()
                     for (chunk in schemes.splitToChunks()) {
                         dao.insertHistory(
                             SchemeHistory(0L, id, chunk.last().date, chunk, System.currentTimeMillis())
@@ -270,10 +270,10 @@ class DebugActivity : BaseActivity(), TaskRunner {
                             }
                         }
                     }
-                    ChallengeDbHolder.getDatabase().challengeJoinDao().insert(
+                    ChallengeDbHolder.getDatabase().progressDao().insertJoin(
                         ChallengeJoin(id, todayKey, true, startIndex)
                     )
-                    val dao = ChallengeDbHolder.getDatabase().schemeHistoryDao()
+                    val dao = ChallengeDbHolder.getDatabase().challengeDao()
                     for (chunk in schemeWrapper.splitToChunks()) {
                         dao.insertHistory(
                             SchemeHistory(0L, id, chunk.last().date, chunk, System.currentTimeMillis())
@@ -283,7 +283,7 @@ class DebugActivity : BaseActivity(), TaskRunner {
             }
 
             debug_challenge_clear -> lifecycleScope.launch(Dispatchers.IO) {
-                ChallengeDbHolder.getDatabase().clearAll()
+                ChallengeDbHolder.getDatabase().clearAllTables()
             }
 
             debug_dialog_guide_language ->
