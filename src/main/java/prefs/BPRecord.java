@@ -120,6 +120,19 @@ public final class BPRecord implements Serializable {
         dataChangesTime = pulseId;
     }
 
+    /** Systolic, diastolic and pulse as the add dialog reads them. */
+    public int getValue1() {
+        return systolic;
+    }
+
+    public int getValue2() {
+        return diastolic;
+    }
+
+    public int getValue3() {
+        return pulse;
+    }
+
     public String getNote() {
         return otherText;
     }
