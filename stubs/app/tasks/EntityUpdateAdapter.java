@@ -1,7 +1,7 @@
 // Stand-in for Room's EntityDeletionOrUpdateAdapter under another name.
 package app.tasks;
 
-import androidx.room.RoomDatabase;
+import roomcompat.RoomDatabase;
 
 import app.sqlite.SqlStatement;
 

@@ -3,7 +3,7 @@
 package app.tasks
 
 import android.os.CancellationSignal
-import androidx.room.RoomDatabase
+import roomcompat.RoomDatabase
 import java.util.concurrent.Callable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
 // Stand-in for Room's obfuscated EntityDeletionOrUpdateAdapter: b = createQuery, d = bind, e = handle.
 package app.tasks;
 
-import androidx.room.RoomDatabase;
+import roomcompat.RoomDatabase;
 
 import app.sqlite.SqlStatement;
 

@@ -2,7 +2,7 @@
 // a write transaction has ended.
 package app.tasks;
 
-import androidx.room.RoomDatabase;
+import roomcompat.RoomDatabase;
 
 import java.util.Map;
 import java.util.Set;

@@ -3,7 +3,7 @@ package app.challenge.db;
 import android.database.Cursor;
 
 import androidx.activity.q_2;
-import androidx.room.RoomDatabase;
+import roomcompat.RoomDatabase;
 
 import app.cursor.CursorColumns;
 import app.tasks.RowBinding;

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.module.cholesterol.db.Cholesterol;
 import android.module.cholesterol.db.CholesterolDb;
 
-import androidx.room.RoomDatabase;
+import roomcompat.RoomDatabase;
 
 import app.tasks.RowBinding;
 

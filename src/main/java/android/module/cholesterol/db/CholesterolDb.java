@@ -1,6 +1,6 @@
 package android.module.cholesterol.db;
 
-import androidx.room.RoomDatabase;
+import roomcompat.RoomDatabase;
 
 import app.cholesterol.db.CholesterolDao;
 

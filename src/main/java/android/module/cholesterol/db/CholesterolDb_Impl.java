@@ -2,7 +2,7 @@ package android.module.cholesterol.db;
 
 import android.content.Context;
 
-import androidx.room.RoomDatabase;
+import roomcompat.RoomDatabase;
 
 import app.cholesterol.db.CholesterolDao;
 import app.cholesterol.db.CholesterolDaoImpl;

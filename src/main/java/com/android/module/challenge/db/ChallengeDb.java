@@ -2,7 +2,7 @@ package com.android.module.challenge.db;
 
 import android.content.Context;
 
-import androidx.room.RoomDatabase;
+import roomcompat.RoomDatabase;
 
 import app.challenge.db.ChallengeJoinDao;
 import app.challenge.db.SchemeHistoryDao;

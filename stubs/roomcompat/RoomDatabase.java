@@ -1,8 +1,9 @@
-// Stand-in for Room's RoomDatabase with the obfuscated member names the generated *_Impl classes use
+// Stand-in for Room's RoomDatabase (under its own package, so that the real androidx.room.RoomDatabase stays
+// for WorkManager) with the obfuscated member names the generated *_Impl classes use
 // (e createInvalidationTracker, f createOpenHelper, g/h/i migrations and converters, a mDatabase,
 // d open helper, g callbacks) and the plain names the Kotlin DAOs call. The SQLite work is handed on to
 // the real androidx.sqlite helper through g4.c_2.
-package androidx.room;
+package roomcompat;
 
 import android.database.Cursor;
 
