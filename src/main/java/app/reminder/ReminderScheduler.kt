@@ -72,7 +72,7 @@ object ReminderScheduler {
     fun scheduleSyncIfDue(context: Context, reason: Boolean) {
         val now = System.currentTimeMillis()
         val lastReminderCheckTimestamp = AppPrefs.showRatePrompt
-        val lastBpRecordTimestamp = BPRecordCache.getLatestRecordTime()
+        val lastBpRecordTimestamp = BPRecordCache.getLatestId()
         Logger2.tag(AppHelper.decode("", "")).e(
             AppHelper.decode("", "") + reason +
             AppHelper.decode("", "") + a_2.m(lastReminderCheckTimestamp) +
@@ -86,7 +86,7 @@ object ReminderScheduler {
             return
         }
 
-        val alarms = AlarmRepository.getAlarms(false).filter { it.type == 0 }
+        val alarms = AlarmRepository.loadAlarms(false).filter { it.type == 0 }
         val pendingAlarms = if (!alarms.isEmpty()) {
             val today = System.currentTimeMillis()
             alarms.filter {

@@ -33,7 +33,7 @@ object HeartRateDbHolder {
         return daoHolder.value
     }
 
-    private val daoHolder = lazy(
+    val daoHolder = lazy(
         object : () -> HeartRateSession {
 
             override fun invoke(): HeartRateSession {
@@ -41,8 +41,8 @@ object HeartRateDbHolder {
                 val masterHelper = HeartRateUpgradeHelper(
                     w0_2.r(),
                     AppHelper.decodeString(
-                        encodedStr = "",
-                        key = "",
+                        "",
+                        "",
                     )
                 )
 
