@@ -15,8 +15,8 @@ import app.telemetry.AppHelper
 class DebugABActivity : BaseActivity() {
     private val binding by viewBindingActivity(ActivityDebugAbBinding::bind)
 
-    override val layoutId: Int
-        get() = R.layout.activity_debug_ab
+    override fun getLayoutId(): Int =
+        R.layout.activity_debug_ab
 
     override fun initListeners() {
         with(binding) {

@@ -30,8 +30,8 @@ class GuideLanguageActivity : BaseActivity() {
         q_2.F0(binding.root, false)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_guide_language
+    override fun getLayoutId(): Int =
+        R.layout.activity_guide_language
 
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -32,8 +32,8 @@ class BPTrendsFragment : BaseFragmentHost() {
 
     private val binding by b(TrendsBindingFactory())
 
-    override val layoutId: Int
-        get() = R.layout.fragment_bp_trends
+    override fun getLayoutId(): Int =
+        R.layout.fragment_bp_trends
 
     override fun observeData() {
         val holder = hostActivity() as BPHomeActivity

@@ -306,7 +306,7 @@ class AddBmiDataActivity : BaseDialogActivity() {
         }
     }
 
-    override val layoutId: Int get() = R.layout.dialog_add_bmi
+    override fun getLayoutId(): Int = R.layout.dialog_add_bmi
 
     val isEditMode: Boolean get() = bmiData?.id != null
 

@@ -92,8 +92,8 @@ class BmiHistoryFragment : BaseFragmentHost() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_bmi_history
+    override fun getLayoutId(): Int =
+        R.layout.fragment_bmi_history
 
     inner class BmiHistoryAdapter : BaseQuickAdapter<BMIDataBean, BaseViewHolder>(R.layout.item_bmi_history) {
         override fun convert(holder: BaseViewHolder, item: BMIDataBean?) {

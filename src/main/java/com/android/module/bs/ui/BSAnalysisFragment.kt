@@ -16,8 +16,8 @@ class BSAnalysisFragment : BaseFragmentHost() {
 
     companion object
 
-    override val layoutId: Int
-        get() = R.layout.fragment_bs_analysis
+    override fun getLayoutId(): Int =
+        R.layout.fragment_bs_analysis
 
     override fun observeData() {
         val mData = (hostActivity() as BSHomeActivity).records

@@ -11,8 +11,8 @@ class BSHistoryFragment : BaseFragmentHost() {
 
     companion object
 
-    override val layoutId: Int
-        get() = R.layout.fragment_bs_history
+    override fun getLayoutId(): Int =
+        R.layout.fragment_bs_history
 
     override fun observeData() {
         val mData = (hostActivity() as BSHomeActivity).records

@@ -341,7 +341,7 @@ class BSHomeActivity : BaseActivity() {
         super.onSaveInstanceState(outState)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_bs_home
+    override fun getLayoutId(): Int =
+        R.layout.activity_bs_home
 
 }

@@ -29,8 +29,8 @@ import units.toStages
 class BSTrendsFragment : BaseFragmentHost() {
     val binding: FragmentBsTrendsBinding by viewBindingFragment()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_bs_trends
+    override fun getLayoutId(): Int =
+        R.layout.fragment_bs_trends
 
     override fun observeData() {
         (hostActivity as BSHomeActivity).records.observe(viewLifecycleOwner) { list ->

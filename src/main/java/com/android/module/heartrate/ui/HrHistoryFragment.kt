@@ -22,7 +22,7 @@ class HrHistoryFragment : BaseFragmentHost() {
         FragmentHrHistoryBinding.bind(requireRootView())
     }
 
-    override val layoutId: Int = R.layout.fragment_hr_history
+    override fun getLayoutId(): Int = R.layout.fragment_hr_history
 
     override fun initView() {
         setUpRecyclerView()

@@ -14,7 +14,7 @@ class HrTrendsFragment : BaseFragmentHost() {
         FragmentHrTrendsBinding.bind(requireRootView())
     }
 
-    override val layoutId: Int = R.layout.fragment_hr_trends
+    override fun getLayoutId(): Int = R.layout.fragment_hr_trends
 
     override fun initView() {
         subscribeViewModel()
