@@ -24,7 +24,7 @@ import logging.Logger2
 import prefs.PrefsStore
 
 object AppLaunchController {
-    val items = listOf<String>(
+    val packageNames = listOf<String>(
         AppHelper.decodeString("", ""),
         AppHelper.decodeString("", ""),
         AppHelper.decodeString("", "")

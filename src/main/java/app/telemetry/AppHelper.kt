@@ -111,9 +111,8 @@ import support.ThreadLoops
 
 import app.tasks.BinaryImageReader
 
-class AppHelper : StepListener {
+object AppHelper : StepListener {
 
-    companion object {
         /**
          * 统计开关状态：-1 表示尚未读取，1 表示开启统计。
          */
@@ -1151,7 +1150,54 @@ class AppHelper : StepListener {
         fun ceilToInt(value: Float): Int {
             return Math.ceil(value.toDouble()).toFloat().toInt()
         }
-    }
+
+        @JvmName("ceilToIntOf")
+        fun Float.ceilToInt(): Int = ceilToInt(this)
+
+        /** Hidden strings: hands on to [decodeString]. */
+        @JvmStatic
+        fun decode(string: String, secData: String): String = decodeString(string, secData)
+
+        @JvmStatic
+        fun resolveString(string: String, secData: String): String = decodeString(string, secData)
+
+        @JvmStatic
+        fun record(string: String, secData: String): String = decodeString(string, secData)
+
+        /** dp in px, unrounded. */
+        @JvmStatic
+        fun dpToPx(dp: Int): Float = dp2Px(dp)
+
+        @JvmName("dpToPxOf")
+        fun Int.dpToPx(): Float = dp2Px(this)
+
+        @JvmStatic
+        fun dpToPxFloat(dp: Int): Float = dp2Px(dp)
+
+        @JvmName("dpToPxIntOf")
+        fun Int.dpToPxInt(): Int = dp2RoundPx(this)
+
+        /** dp in px, rounded. */
+        @JvmStatic
+        fun roundDpToPx(dp: Int): Int = dp2RoundPx(dp)
+
+        @JvmStatic
+        fun roundPx(px: Float): Int = androidx.compose.foundation.gestures.a_2.U(px)
+
+        @JvmStatic
+        fun spToPx(sp: Int): Float = sp2Px(sp)
+
+        @JvmName("spToPxOf")
+        fun Int.spToPx(): Float = sp2Px(this)
+
+        val isIgnoreRseEnabled: Boolean
+            get() = isIgnoreRseUsed()
+
+        /** A failed host call as the reply the Dart side reads: the error's class, message and stack. */
+        @JvmStatic
+        fun wrapError(exception: Throwable): List<Any?> =
+            listOf(exception.javaClass.simpleName, exception.toString(),
+                "Cause: " + exception.cause + ", Stacktrace: " + android.util.Log.getStackTraceString(exception))
 
     override fun onStep(step: Int) {
         throw NullPointerException()

@@ -15,7 +15,7 @@ public final class NavigatorHolder
 {
 	public static BpNavigator navigator;
 
-	public static void setNavigator(App.BpNavigatorImpl navigator)
+	public static void setNavigator(BpNavigator navigator)
 	{
 		NavigatorHolder.navigator = navigator;
 	}
