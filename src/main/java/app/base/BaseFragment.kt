@@ -19,6 +19,8 @@ abstract class BaseFragment : Fragment() {
     val hostActivity: Activity
         get() = requireActivity()
 
+    fun hostActivity(): Activity = hostActivity
+
     abstract fun getLayoutId(): Int
 
     open fun initData() {}

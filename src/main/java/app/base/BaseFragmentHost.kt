@@ -20,6 +20,8 @@ abstract class BaseFragmentHost : Fragment() {
 
     fun hostActivity(): Activity = mActivity
 
+    fun getHostActivity(): Activity = mActivity
+
     open fun getLayoutId(): Int = getLayout()
 
     open fun getLayout(): Int = getLayoutResId()

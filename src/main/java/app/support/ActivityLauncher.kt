@@ -9,7 +9,6 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -72,7 +71,7 @@ object ActivityLauncher {
     fun getLifecycleScope(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
     @JvmStatic
-    fun scopeOf(fragment: Fragment): LifecycleCoroutineScope = fragment.lifecycleScope
+    fun scopeOf(owner: LifecycleOwner): LifecycleCoroutineScope = owner.lifecycleScope
 
     @JvmStatic
     fun floatKey(name: String): Preferences.Key<Float> = floatPreferencesKey(name)

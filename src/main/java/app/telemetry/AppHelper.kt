@@ -1193,11 +1193,12 @@ object AppHelper : StepListener {
         val isIgnoreRseEnabled: Boolean
             get() = isIgnoreRseUsed()
 
-        /** A failed host call as the reply the Dart side reads: the error's class, message and stack. */
+        /** A failed host call as the reply the Dart side reads; see [toErrorList]. */
         @JvmStatic
-        fun wrapError(exception: Throwable): List<Any?> =
-            listOf(exception.javaClass.simpleName, exception.toString(),
-                "Cause: " + exception.cause + ", Stacktrace: " + android.util.Log.getStackTraceString(exception))
+        fun wrapError(exception: Throwable): List<*> = exception.toErrorList()
+
+        @JvmName("toErrorListOf")
+        fun toErrorList(exception: Throwable): List<*> = exception.toErrorList()
 
     override fun onStep(step: Int) {
         throw NullPointerException()

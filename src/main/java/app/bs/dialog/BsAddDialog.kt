@@ -228,10 +228,10 @@ object BsAddDialog {
         val binding = bindings ?: return
         binding.immersiveView.visibility = View.GONE
         if (DeviceCheck.isDpiAbove400()) {
-            binding.acTvDate.updateLayoutParams<ViewGroup.LayoutParams> { width = AppHelper.dpToPx(120) }
+            binding.acTvDate.updateLayoutParams<ViewGroup.LayoutParams> { width = AppHelper.roundDpToPx(120) }
             ViewLayoutUtils.updateMarginParams(binding.acTvStage, MarginTopNeg5Action)
             binding.acEtBs.setTextSize(TypedValue.COMPLEX_UNIT_PX, AppHelper.dpToPxFloat(40))
-            binding.acEtBs.updateLayoutParams<ViewGroup.LayoutParams> { height = AppHelper.dpToPx(50) }
+            binding.acEtBs.updateLayoutParams<ViewGroup.LayoutParams> { height = AppHelper.roundDpToPx(50) }
             binding.acEtBs.translationY = AppHelper.dpToPxFloat(5)
             ViewLayoutUtils.updateMarginParams(binding.rvStage, MarginTop20Action)
             ViewLayoutUtils.updateMarginParams(binding.clTop, MarginTop6Action)

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 object MarginTop18Action : Lambda<Unit>(1), (ViewGroup.MarginLayoutParams)->Unit{
     override fun invoke(params: ViewGroup.MarginLayoutParams) {
-        params.topMargin = AppHelper.dpToPx(18)
+        params.topMargin = AppHelper.roundDpToPx(18)
     }
 
 }

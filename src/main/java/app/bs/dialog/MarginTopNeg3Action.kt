@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 object MarginTopNeg3Action : Lambda<Unit>(1), (ViewGroup.MarginLayoutParams)->Unit {
     override fun invoke(p: ViewGroup.MarginLayoutParams) {
-        p.topMargin = AppHelper.dpToPx(-3)
+        p.topMargin = AppHelper.roundDpToPx(-3)
     }
 
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 object MarginTopNeg5Action : Lambda<Unit>(1), (ViewGroup.MarginLayoutParams)->Unit{
     override fun invoke(params: ViewGroup.MarginLayoutParams) {
-        params.topMargin = AppHelper.dpToPx(-5)
+        params.topMargin = AppHelper.roundDpToPx(-5)
     }
 
 }

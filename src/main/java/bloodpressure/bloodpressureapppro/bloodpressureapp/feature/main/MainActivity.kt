@@ -101,7 +101,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun initViews() {
+    override fun initViews() {
         viewModel.title.observe(this, TitleObserverLambda(this))
     }
 

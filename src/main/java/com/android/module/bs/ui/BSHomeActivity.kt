@@ -216,7 +216,7 @@ class BSHomeActivity : BaseActivity() {
     }
 
 
-    private fun initViews() {
+    override fun initViews() {
         restoreTimeRange()
         SettingsPrefs.mode = Conditions.ALL_TYPES.ordinal
         loadRecords()
