@@ -1,0 +1,108 @@
+package app.support
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.Configuration
+import android.view.View
+import app.util.AdState
+import appcontext.AppContextHolder
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.SplashActivity
+import java.util.Locale
+
+/**
+ * A stretch of text with its locale (the text segmenter's state), and, in the companion, the app's language
+ * choice (an index into the app's language list, kept in the "language" preferences with the key of the
+ * locale that was applied), ad gating and the screens that app-open ads must not cover.
+ */
+class ActivityUtils(val text: CharSequence, val end: Int, val locale: Locale) {
+
+    companion object {
+        private const val PREFS = "language"
+        private const val KEY_INDEX = "language_index"
+        private const val KEY_LOCALE = "locale_key"
+        private const val AD_ACTIVITY = "com.google.android.gms.ads.AdActivity"
+
+        private fun prefs(context: Context) = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+
+        /** Whether [key] is the locale key stored with the chosen language. */
+        @JvmStatic
+        fun isLocaleSaved(key: String): Boolean =
+            prefs(AppContextHolder.getContext()).getString(KEY_LOCALE, null) == key
+
+        /** Chooses the language at [index] and applies it to the context. */
+        @JvmStatic
+        fun setLocale(index: Int, context: Context) {
+            saveLanguageIndex(index, context)
+            applyLocale(context)
+        }
+
+        @JvmStatic
+        fun saveLanguageIndex(index: Int, context: Context) {
+            prefs(context).edit().putInt(KEY_INDEX, index).apply()
+        }
+
+        /** Reads the stored choice into the context's configuration (in the step counter's process too). */
+        @JvmStatic
+        fun initLocale(context: Context) = applyLocale(context)
+
+        /** Stores the key of the context's current locale as the applied one. */
+        @JvmStatic
+        fun updateLocale(context: Context) {
+            prefs(context).edit().putString(KEY_LOCALE, context.resources.configuration.locales[0].toLanguageTag()).apply()
+        }
+
+        /** Applies the stored locale to the context's resources. */
+        @JvmStatic
+        fun applyLocale(context: Context) {
+            val locale = savedLocale(context) ?: return
+            val configuration = Configuration(context.resources.configuration)
+            configuration.setLocale(locale)
+            @Suppress("DEPRECATION")
+            context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
+        }
+
+        /** Makes [localeName] (a language tag) the default locale of the process. */
+        @JvmStatic
+        fun applyLanguage(localeName: String) {
+            Locale.setDefault(Locale.forLanguageTag(localeName))
+        }
+
+        /** The context with the stored locale, for attachBaseContext. */
+        @JvmStatic
+        fun wrapContext(context: Context): Context {
+            val locale = savedLocale(context) ?: return context
+            val configuration = Configuration(context.resources.configuration)
+            configuration.setLocale(locale)
+            return context.createConfigurationContext(configuration)
+        }
+
+        private fun savedLocale(context: Context): Locale? =
+            prefs(context).getString(KEY_LOCALE, null)?.let { Locale.forLanguageTag(it) }
+
+        @JvmStatic
+        fun isRtl(context: Context): Boolean =
+            context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+
+        @JvmStatic
+        fun isAdFree(context: Context): Boolean = AdState.isAdFree(context)
+
+        @JvmStatic
+        fun isBlocked(context: Context): Boolean = AdState.isBlocked(context)
+
+        @JvmStatic
+        fun isAdBlocked(context: Context): Boolean = AdState.isBlocked(context)
+
+        /** The splash and full-screen ads: no app-open ad goes over them. */
+        @JvmStatic
+        fun isBlockingActivity(activity: Activity): Boolean =
+            activity is SplashActivity || activity.javaClass.name == AD_ACTIVITY
+
+        /** Screens that are leaving or block ads are not covered on return to the app. */
+        @JvmStatic
+        fun isIgnoredActivity(activity: Activity): Boolean = activity.isFinishing || isBlockingActivity(activity)
+
+        /** Full-screen ads stay open when the other screens are closed. */
+        @JvmStatic
+        fun shouldKeep(activity: Activity): Boolean = activity.javaClass.name == AD_ACTIVITY
+    }
+}
