@@ -1121,7 +1121,7 @@ object AppHelper : StepListener {
          */
         @JvmStatic
         fun Double.formatDouble(decimalPlaces: Int): String {
-            return String.format(Locale.US, "%." + decimalPlaces + "", this)
+            return String.format(Locale.US, "%." + decimalPlaces + "f", this)
         }
 
         /**
@@ -1129,7 +1129,7 @@ object AppHelper : StepListener {
          */
         @JvmStatic
         fun Float.formatFloat(decimalPlaces: Int): String {
-            return String.format(Locale.US, "%." + decimalPlaces + "", this)
+            return String.format(Locale.US, "%." + decimalPlaces + "f", this)
         }
 
         /**
