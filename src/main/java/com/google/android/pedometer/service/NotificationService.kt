@@ -39,8 +39,10 @@ class NotificationService : Service(), StepNotificationChannel, SafeHandler.Mess
     private var closeIntent: PendingIntent? = null
     private var screenReceiver: PedometerReceiver? = null
 
-    override val state: StepNotificationChannel.ChannelState =
+    private val channelState: StepNotificationChannel.ChannelState =
         StepNotificationChannel.ChannelState()
+
+    override fun getState(): StepNotificationChannel.ChannelState = channelState
 
     /**
      * These three fields throttle redraws. showNotification overwrites them on every call, even
