@@ -1,0 +1,6 @@
+package app.roundview
+
+/** A view whose rounded background is drawn by its [roundDelegate]. */
+interface RoundDelegateHolder {
+    val roundDelegate: RoundViewHelper
+}
