@@ -1,0 +1,4 @@
+package app.click
+
+/** See [NotificationPermissionHelper.PermissionResultCallback]. */
+typealias PermissionResultCallback = NotificationPermissionHelper.PermissionResultCallback
