@@ -6,5 +6,5 @@ import android.database.Cursor
 object CursorColumns {
     @JvmStatic
     fun indexOrThrow(cursor: Cursor, name: String): Int =
-        androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, name)
+        androidx.room.util.getColumnIndexOrThrow(cursor, name)
 }
