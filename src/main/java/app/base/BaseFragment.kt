@@ -17,9 +17,11 @@ abstract class BaseFragment : Fragment() {
 
     /** The activity this fragment is attached to. */
     val hostActivity: Activity
-        get() = requireActivity()
+        @JvmName("hostActivityProperty") get() = requireActivity()
 
     fun hostActivity(): Activity = hostActivity
+
+    fun getHostActivity(): Activity = hostActivity
 
     abstract fun getLayoutId(): Int
 
