@@ -18,6 +18,9 @@ abstract class BaseFragmentHost : Fragment() {
     lateinit var mActivity: Activity
         private set
 
+    val hostActivity: Activity
+        @JvmName("hostActivityProperty") get() = mActivity
+
     fun hostActivity(): Activity = mActivity
 
     fun getHostActivity(): Activity = mActivity

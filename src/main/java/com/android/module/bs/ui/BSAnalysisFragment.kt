@@ -14,7 +14,7 @@ import app.util.DeviceCheck
 class BSAnalysisFragment : BaseFragmentHost() {
     private val binding by b(BSAnalysisBindingFactory())
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int =
         R.layout.fragment_bs_analysis

@@ -9,7 +9,7 @@ import com.android.module.bs.adapter.BSHistoryAdapter
 class BSHistoryFragment : BaseFragmentHost() {
     private val binding by b(BSHistoryBindingFactory())
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int =
         R.layout.fragment_bs_history
