@@ -3,6 +3,7 @@ package app.support
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.PorterDuff
 import android.view.View
 import app.util.AdState
 import appcontext.AppContextHolder
@@ -100,6 +101,29 @@ class ActivityUtils(val text: CharSequence, val end: Int, val locale: Locale) {
         /** Screens that are leaving or block ads are not covered on return to the app. */
         @JvmStatic
         fun isIgnoredActivity(activity: Activity): Boolean = activity.isFinishing || isBlockingActivity(activity)
+
+        /** The platform PorterDuff mode of a Compose blend mode (by its value); SRC_OVER for the others. */
+        @JvmStatic
+        fun toPorterDuffMode(blendMode: Int): PorterDuff.Mode = when (blendMode) {
+            0 -> PorterDuff.Mode.CLEAR
+            1 -> PorterDuff.Mode.SRC
+            2 -> PorterDuff.Mode.DST
+            4 -> PorterDuff.Mode.DST_OVER
+            5 -> PorterDuff.Mode.SRC_IN
+            6 -> PorterDuff.Mode.DST_IN
+            7 -> PorterDuff.Mode.SRC_OUT
+            8 -> PorterDuff.Mode.DST_OUT
+            9 -> PorterDuff.Mode.SRC_ATOP
+            10 -> PorterDuff.Mode.DST_ATOP
+            11 -> PorterDuff.Mode.XOR
+            12 -> PorterDuff.Mode.ADD
+            13 -> PorterDuff.Mode.MULTIPLY
+            14 -> PorterDuff.Mode.SCREEN
+            15 -> PorterDuff.Mode.OVERLAY
+            16 -> PorterDuff.Mode.DARKEN
+            17 -> PorterDuff.Mode.LIGHTEN
+            else -> PorterDuff.Mode.SRC_OVER
+        }
 
         /** Full-screen ads stay open when the other screens are closed. */
         @JvmStatic

@@ -1200,6 +1200,15 @@ object AppHelper : StepListener {
         @JvmName("toErrorListOf")
         fun toErrorList(exception: Throwable): List<*> = exception.toErrorList()
 
+        @JvmName("formatDoubleOf")
+        fun formatDouble(value: Double, decimalPlaces: Int): String = value.formatDouble(decimalPlaces)
+
+        @JvmName("formatFloatOf")
+        fun formatFloat(value: Float, decimalPlaces: Int): String = value.formatFloat(decimalPlaces)
+
+        @JvmName("loadAdStrategyConfigOf")
+        fun loadAdStrategyConfig(context: Context): OpenAdConfig = context.loadAdStrategyConfig()
+
     override fun onStep(step: Int) {
         throw NullPointerException()
     }
