@@ -2,16 +2,19 @@ package app.base
 
 import android.app.Application
 import android.os.Build
+import appcontext.AppContextHolder
 import util.process.ProcessInfo
 
 /**
- * Base of App: onCreate runs [configureDebugMode] and then [initAppComponents]; [isMainProcess] tells the
+ * Base of App: onCreate makes the app context available, then runs [configureDebugMode] and [initAppComponents]; [isMainProcess] tells the
  * app's main process from its others (the step counter's ":pedometer").
  */
 abstract class BaseApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // the hooks below already read preferences through the app context
+        AppContextHolder.app = this
         configureDebugMode()
         initAppComponents()
     }
