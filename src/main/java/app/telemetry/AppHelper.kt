@@ -111,9 +111,8 @@ import support.ThreadLoops
 
 import app.tasks.BinaryImageReader
 
-class AppHelper : StepListener {
+object AppHelper : StepListener {
 
-    companion object {
         /**
          * 统计开关状态：-1 表示尚未读取，1 表示开启统计。
          */
@@ -1122,7 +1121,7 @@ class AppHelper : StepListener {
          */
         @JvmStatic
         fun Double.formatDouble(decimalPlaces: Int): String {
-            return String.format(Locale.US, "%." + decimalPlaces + "", this)
+            return String.format(Locale.US, "%." + decimalPlaces + "f", this)
         }
 
         /**
@@ -1130,7 +1129,7 @@ class AppHelper : StepListener {
          */
         @JvmStatic
         fun Float.formatFloat(decimalPlaces: Int): String {
-            return String.format(Locale.US, "%." + decimalPlaces + "", this)
+            return String.format(Locale.US, "%." + decimalPlaces + "f", this)
         }
 
         /**
@@ -1151,7 +1150,64 @@ class AppHelper : StepListener {
         fun ceilToInt(value: Float): Int {
             return Math.ceil(value.toDouble()).toFloat().toInt()
         }
-    }
+
+        @JvmName("ceilToIntOf")
+        fun Float.ceilToInt(): Int = ceilToInt(this)
+
+        /** Hidden strings: hands on to [decodeString]. */
+        @JvmStatic
+        fun decode(string: String, secData: String): String = decodeString(string, secData)
+
+        @JvmStatic
+        fun resolveString(string: String, secData: String): String = decodeString(string, secData)
+
+        @JvmStatic
+        fun record(string: String, secData: String): String = decodeString(string, secData)
+
+        /** dp in px, unrounded. */
+        @JvmStatic
+        fun dpToPx(dp: Int): Float = dp2Px(dp)
+
+        @JvmName("dpToPxOf")
+        fun Int.dpToPx(): Float = dp2Px(this)
+
+        @JvmStatic
+        fun dpToPxFloat(dp: Int): Float = dp2Px(dp)
+
+        @JvmName("dpToPxIntOf")
+        fun Int.dpToPxInt(): Int = dp2RoundPx(this)
+
+        /** dp in px, rounded. */
+        @JvmStatic
+        fun roundDpToPx(dp: Int): Int = dp2RoundPx(dp)
+
+        @JvmStatic
+        fun roundPx(px: Float): Int = androidx.compose.foundation.gestures.a_2.U(px)
+
+        @JvmStatic
+        fun spToPx(sp: Int): Float = sp2Px(sp)
+
+        @JvmName("spToPxOf")
+        fun Int.spToPx(): Float = sp2Px(this)
+
+        val isIgnoreRseEnabled: Boolean
+            get() = isIgnoreRseUsed()
+
+        /** A failed host call as the reply the Dart side reads; see [toErrorList]. */
+        @JvmStatic
+        fun wrapError(exception: Throwable): List<*> = exception.toErrorList()
+
+        @JvmName("toErrorListOf")
+        fun toErrorList(exception: Throwable): List<*> = exception.toErrorList()
+
+        @JvmName("formatDoubleOf")
+        fun formatDouble(value: Double, decimalPlaces: Int): String = value.formatDouble(decimalPlaces)
+
+        @JvmName("formatFloatOf")
+        fun formatFloat(value: Float, decimalPlaces: Int): String = value.formatFloat(decimalPlaces)
+
+        @JvmName("loadAdStrategyConfigOf")
+        fun loadAdStrategyConfig(context: Context): OpenAdConfig = context.loadAdStrategyConfig()
 
     override fun onStep(step: Int) {
         throw NullPointerException()

@@ -14,10 +14,10 @@ import app.util.DeviceCheck
 class BSAnalysisFragment : BaseFragmentHost() {
     private val binding by b(BSAnalysisBindingFactory())
 
-    companion object
+    companion object {}
 
-    override val layoutId: Int
-        get() = R.layout.fragment_bs_analysis
+    override fun getLayoutId(): Int =
+        R.layout.fragment_bs_analysis
 
     override fun observeData() {
         val mData = (hostActivity() as BSHomeActivity).records
