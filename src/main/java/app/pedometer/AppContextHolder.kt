@@ -2,7 +2,7 @@ package app.pedometer
 
 import android.content.Context
 import android.os.Build
-import core.AppContextProvider
+import appcontext.AppContextHolder as AppContextProvider
 
 object AppContextHolder {
     private val appContext: Lazy<Context> = lazy {

@@ -14,7 +14,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import language.AppLocale
+import locale.AppLocale
 import logging.Logger
 import model.Alarm
 import app.settings3.AlarmRepository

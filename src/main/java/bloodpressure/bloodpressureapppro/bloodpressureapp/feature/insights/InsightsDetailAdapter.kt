@@ -11,7 +11,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import display.isRtl
-import language.AppLocale
+import locale.AppLocale
 import app.telemetry.AppHelper
 
 class InsightsDetailAdapter(

@@ -23,7 +23,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import app.pedometer.chart.ChartAdapter
 import click.setOnClickWithTrigger
 import com.airbnb.lottie.LottieAnimationView
-import compat.ActivityLauncherHolder
+import launcher.ActivityLauncherHolder
 import databinding.ActivityStepComposeBinding
 import app.util.DeviceCheck
 import dialog.PermissionRationaleDialog

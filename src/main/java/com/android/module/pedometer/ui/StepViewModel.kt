@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import localization.AppLocale
+import locale.AppLocale
 import logging.Logger2
 import app.pedometer.PedometerController
 import app.pedometer.StepCalculator

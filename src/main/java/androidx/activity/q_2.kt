@@ -1,0 +1,96 @@
+package androidx.activity
+
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.core.view.WindowCompat
+import locale.AppLocale
+import java.util.Locale
+
+/** App-wide helpers: status bar, language choice, pending intents and sizes. */
+object q_2 {
+    private const val LANGUAGE_PREFS = "language"
+    private const val LANGUAGE_INDEX = "language_index"
+
+    /** The saved language index, -1 while the system language is followed. */
+    @JvmStatic
+    fun K(context: Context): Int =
+        context.getSharedPreferences(LANGUAGE_PREFS, Context.MODE_PRIVATE).getInt(LANGUAGE_INDEX, -1)
+
+    /** Saves the language index. */
+    @JvmStatic
+    fun A0(index: Int, context: Context) {
+        context.getSharedPreferences(LANGUAGE_PREFS, Context.MODE_PRIVATE).edit().putInt(LANGUAGE_INDEX, index).apply()
+    }
+
+    /** Whether the app's language is the language of [locale]. */
+    @JvmStatic
+    fun e0(locale: Locale): Boolean = AppLocale.current.language == locale.language
+
+    /** Whether the app's language is [language] (a language code). */
+    @JvmStatic
+    fun d0(language: String): Boolean = AppLocale.current.language == language
+
+    /** Lets the activity draw under a transparent status bar. */
+    @JvmStatic
+    fun N0(activity: Activity) {
+        val window = activity.window
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = Color.TRANSPARENT
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+    }
+
+    /** Dark status bar icons when [light], else light icons. */
+    @JvmStatic
+    fun O0(light: Boolean, activity: Activity) {
+        val window = activity.window
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
+    }
+
+    /** Moves [view] below the status bar: by its top margin when [useMargin], else by its top padding. */
+    @JvmStatic
+    fun F0(view: View, useMargin: Boolean) {
+        val height = V(view.context)
+        val params = view.layoutParams
+        if (useMargin && params is ViewGroup.MarginLayoutParams) {
+            params.topMargin += height
+            view.layoutParams = params
+        } else {
+            view.setPadding(view.paddingLeft, view.paddingTop + height, view.paddingRight, view.paddingBottom)
+        }
+    }
+
+    /** The status bar height in px. */
+    @JvmStatic
+    fun V(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
+
+    /** [sp] in px. */
+    @JvmStatic
+    fun I0(context: Context, sp: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics)
+
+    private val pendingFlags: Int
+        get() = if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        else PendingIntent.FLAG_UPDATE_CURRENT
+
+    /** A pending intent that opens an activity. */
+    @JvmStatic
+    fun I(context: Context, requestCode: Int, intent: Intent): PendingIntent =
+        PendingIntent.getActivity(context, requestCode, intent, pendingFlags)
+
+    /** A pending intent that sends a broadcast. */
+    @JvmStatic
+    fun J(context: Context, requestCode: Int, intent: Intent): PendingIntent? =
+        PendingIntent.getBroadcast(context, requestCode, intent, pendingFlags)
+}

@@ -1,0 +1,9 @@
+package locale
+
+import java.util.Locale
+
+/** One language the app offers: its code (as saved and reported) and its locale. */
+class LocaleEntry(val code: String, val locale: Locale) {
+    val tag: String
+        get() = code
+}
