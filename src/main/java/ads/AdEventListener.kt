@@ -7,7 +7,7 @@ import banner.BannerAd
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import app.config.PolicyManager
-import tracking.AdConfig
+import adconfig.AdConfig
 
 /**
  * AdListener that forwards ad events to the ad's callback and the log hook.

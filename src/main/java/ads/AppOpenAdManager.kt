@@ -2,6 +2,7 @@ package ads
 
 import android.app.Activity
 import android.content.Context
+import adconfig.AdConfig
 import android.util.Log
 import app.config.PolicyManager
 import com.google.android.gms.ads.AdError

@@ -14,9 +14,9 @@ import java.util.Date
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
-import settings.PrefsStore
+import config.PrefsStore
 import settings.RemoteConfig
-import tracking.AdConfig
+import adconfig.AdConfig
 import tracking.TaiChiState
 
 /**

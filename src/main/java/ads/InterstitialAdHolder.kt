@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.config.PolicyManager
-import tracking.AdConfig
+import adconfig.AdConfig
 import transport.store.TransportDbWorker
 
 abstract class InterstitialAdHolder : BaseAd() {

@@ -1,7 +1,7 @@
 package ads2
 
 import android.content.Context
-import app.store.PrefsStore
+import config.PrefsStore
 import app.telemetry.AppHelper
 import app.tracking.TrackingInfo
 

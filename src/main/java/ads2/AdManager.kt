@@ -2,7 +2,7 @@ package ads2
 
 import adconfig.AdIdConstants
 import ads.InterstitialAdHolder
-import adsupport.AdCallback
+import callbacks.AdCallback
 import adsupport.AdPrefs
 import android.app.Activity
 import android.content.Context
@@ -32,7 +32,7 @@ object AdManager : InterstitialAdHolder() {
     override fun getAdName(): String = AppHelper.decodeString("", "")
 
     init {
-        callback = object : AdCallback {
+        callback = object : AdCallback() {
             override fun onAdClosed() {
                 AdState.adShowing = false
                 FlutterBridge.adApi?.let { api ->

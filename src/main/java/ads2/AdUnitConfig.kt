@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.adids.AdIdConstants
 import app.ads.BaseScreen
-import app.adsupport.AdCallback
+import callbacks.AdCallback
 import app.adsupport.AdPrefs
 import app.bridge.FlutterBridge
 import app.pedometer.AdIdResolver
@@ -22,7 +22,7 @@ object AdUnitConfig : BaseScreen() {
 
             }
 
-            override fun onAdFailed(message: String) {
+            override fun onAdFailed(message: String?) {
                 val chan = FlutterBridge.methodChannel
                 chan?.enqueueOnMainThread(AppHelper.decodeString("", ""), false) {}
             }

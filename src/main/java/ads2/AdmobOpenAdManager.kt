@@ -3,11 +3,11 @@ package ads2
 import android.content.Context
 import ads.AppOpenAdManager
 import androidx.compose.foundation.gestures.w0_2
-import app.adutil.AdCallback
+import callbacks.AdCallback
 import app.adutil.AdPrefs
 import app.ids.AdIdConstants
 import app.pedometer.AdIdResolver
-import app.store.PrefsStore
+import config.PrefsStore
 import app.support.ActivityUtils
 import app.telemetry.AppHelper
 
@@ -17,7 +17,7 @@ object AdmobOpenAdManager : AppOpenAdManager() {
     var delegate: AdCallback? = null
 
     init {
-        callback = object : AdCallback {
+        callback = object : AdCallback() {
             override fun onAdShown(context: Context) {
                 delegate?.onAdShown(context)
             }

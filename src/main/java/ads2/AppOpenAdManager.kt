@@ -3,7 +3,7 @@ package ads2
 import android.app.Activity
 import android.content.Context
 import app.adids.AdIdConstants
-import app.adsupport.AdCallback
+import callbacks.AdCallback
 import app.adsupport.AdPrefs
 import app.bridge.FlutterBridge
 import app.logging.Logger2
@@ -89,7 +89,7 @@ object AppOpenAdManager : ads.AppOpenAdManager() {
 
     init {
         callback = (object : AdCallback() {
-            override fun onAdFailed(message: String) {
+            override fun onAdFailed(message: String?) {
                 Logger2.forTag(TAG).log(AppHelper.decodeString("", ""))
                 loadListener?.onAdFailed(message)
 

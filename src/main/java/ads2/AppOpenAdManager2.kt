@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import ads.InterstitialAdHolder
-import app.adutil.AdCallback
+import callbacks.AdCallback
 import app.adutil.AdPrefs
 import app.ids.AdIdConstants
 import app.pedometer.AdIdResolver
-import app.store.PrefsStore
+import config.PrefsStore
 import app.support.ActivityUtils
 import app.telemetry.AppHelper
 import app.tracking.TrackingInfo
@@ -97,7 +97,7 @@ object AppOpenAdManager2 : InterstitialAdHolder() {
     }
 
     init {
-        callback = object : AdCallback {
+        callback = object : AdCallback() {
             override fun onAdResult(success: Boolean) {
                 onResultCallback?.invoke(success)
                 if(success) {

@@ -1,7 +1,7 @@
 package ads2
 
-import adcallback.AdCallback
-import adevents.AdConfig
+import callbacks.AdCallback
+import adconfig.AdConfig
 import adlog.AdLogger
 import ads.NativeAdBase
 import ads.NativeAdListener
@@ -16,7 +16,7 @@ import app.util.AbTestPrefs
 import app.util.DeviceCheck
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.google.android.gms.ads.AdLoader
-import configstore.PrefsStore
+import config.PrefsStore
 
 /**
  * Base for native ad loaders.

@@ -7,7 +7,7 @@ import app.telemetry.AppHelper
 import app.util.AbTestPrefs
 import app.util.AdState
 import applog.Logger2
-import configstore.PrefsStore
+import config.PrefsStore
 import kotlin.random.Random
 
 /**

@@ -32,9 +32,16 @@ public final class ConsentManager {
 		return result;
 	}
 
-	public ConsentCallbacks callbacks;
+	public ConsentCallbacks listener;
 	public zzj consentInformation;
 	public ConsentForm consentForm;
+
+	/** Asks for what waits on consent (set by whoever needs it; none is set in this app). */
+	public interface RequestHandler {
+		void request(String key, boolean restored, kotlin.jvm.functions.Function0<kotlin.Unit> onDone);
+	}
+
+	public static RequestHandler handler;
 
 	///////////////////////////////////////////////////////////////////////////
 	// Singleton

@@ -27,7 +27,7 @@ public final class ConsentStatusListener implements ConsentForm.OnConsentFormDis
             message = AppHelper.decodeString("", "")
                     .concat(ConsentManager.statusToString(manager.consentInformation.getConsentStatus()));
             AdLogger.getInstance().log(message);
-            ConsentCallbacks callbacks = manager.callbacks;
+            ConsentCallbacks callbacks = manager.listener;
             if (callbacks != null) {
                 manager.consentInformation.getConsentStatus();
                 callbacks.onConsentFormLoaded();
@@ -35,7 +35,7 @@ public final class ConsentStatusListener implements ConsentForm.OnConsentFormDis
         } else {
             message = AppHelper.decodeString("", "") + error.message;
             AdLogger.getInstance().log(message);
-            ConsentCallbacks callbacks = manager.callbacks;
+            ConsentCallbacks callbacks = manager.listener;
             if (callbacks != null) {
                 callbacks.onConsentError();
             }

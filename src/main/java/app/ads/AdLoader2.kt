@@ -11,7 +11,7 @@ import app.config.PolicyManager
 import app.telemetry.AppHelper
 import app.util.AdState
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import callback.AdCallback
+import callbacks.AdCallback
 import logging.Logger
 import model.AdType
 
@@ -43,7 +43,7 @@ abstract class AdLoader2 (val placementKey: String) {
         val asap= AppHelper.decodeString("", "")
         if(configKey.key==asap) {
             currentAd= NativeAdSlot(this.placementKey, logName, currentIndex).apply {
-                adListener = object : AdCallback {
+                adListener = object : AdCallback() {
                     override fun onAdClicked() {
 
                         this@AdLoader2.listener?.onAdClicked()
@@ -60,7 +60,7 @@ abstract class AdLoader2 (val placementKey: String) {
                         }
                     }
 
-                    override fun onAdLoaded(context: Context?) {
+                    override fun onAdLoaded(context: Context) {
 
                         this@AdLoader2.listener?.onAdLoaded(context)
                         this@AdLoader2.isLoading = false

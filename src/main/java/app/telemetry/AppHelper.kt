@@ -48,7 +48,7 @@ import com.google.zxing.NotFoundException
 import com.lib.flutter.encrypt.FlutterError
 
 import common.ComposeUtils
-import common.PrefsStore
+import config.PrefsStore
 
 import concurrent.DispatchingContinuation
 import concurrent.ThreadContext

@@ -1,6 +1,6 @@
 package app.ui
 
-import ads.AdCallback
+import callbacks.AdCallback
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +16,7 @@ class AdViewCallback(
     private val adContainer: ViewGroup
 ) : AdCallback() {
 
-    override fun onAdLoaded(context: Context?) {
+    override fun onAdLoaded(context: Context) {
         FallbackAdConfig.getNativeLoader().showAd(activity, adLayout)
         loadingView.visibility = View.GONE
     }

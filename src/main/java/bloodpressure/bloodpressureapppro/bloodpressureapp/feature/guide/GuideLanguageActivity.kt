@@ -7,8 +7,8 @@ import androidx.appcompat.property.viewBindingActivity
 import androidx.compose.foundation.gestures.a_2
 import androidx.lifecycle.lifecycleScope
 import ads2.AdUnitConfig
-import ads2.PrimaryAdLoader
-import ads2.SecondaryAdLoader
+import ads2.InitAds
+import ads2.SecAds
 import app.base.BaseActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import app.databinding.ConstraintRootBinding
@@ -63,8 +63,8 @@ class GuideLanguageActivity : BaseActivity() {
                 }
             }
         }
-        PrimaryAdLoader.preload(this)
-        SecondaryAdLoader.preload(this)
+        InitAds.load(this)
+        SecAds.load(this)
     }
 
     override fun onBackPressed() {

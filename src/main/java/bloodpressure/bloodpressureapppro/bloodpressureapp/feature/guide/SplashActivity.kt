@@ -1,7 +1,7 @@
 package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide
 
 import adinit.InitCompleteListener
-import ads.AdConfig
+import adconfig.AdConfig
 import ads.AdFrequency
 import ads.HomeAdLoader
 import ads.LandingAdManager
@@ -38,22 +38,21 @@ import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 import com.google.firebase.analytics.FirebaseAnalytics
-import config.RemoteConfigUtils
+import config.PrefsStore
 import consent.ConsentCallback
 import consent.ConsentManager
-import data.UserPrefs
+import prefs.AppPreferences
 import databinding.ActivitySplashBinding
 import dialog.DecoderErrorNegativeListener
 import dialog.DecoderErrorPositiveListener
 import event.EventValue
 import event.EventValues
-import gdpr.ConsentHelper
-import gdpr.ConsentUpdateFailureListener
-import gdpr.ConsentUpdateSuccessListener
+import consent.ConsentInfoFailureListener
+import consent.ConsentInfoUpdateListener
 import global.AppContext
-import helper.AdFreeHelper
-import helper.ConsentSetup
-import helper.DebugPrefs
+import app.support.ActivityUtils
+import app.util.AbTestPrefs
+import app.util.LifecycleHelper
 import helper.StartupTasks
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -93,7 +92,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
                 )
                 val landingKey = StringCodec.decode("", "")
                 LaunchState.isFreshIsp = AdConfig.isEnabled(AdConfig.config, landingKey)
-                if (LaunchState.isFirstLaunch && (LaunchState.isFreshIsp.not() || AdFreeHelper.isAdFree(this))) {
+                if (LaunchState.isFirstLaunch && (LaunchState.isFreshIsp.not() || ActivityUtils.isAdFree(this))) {
                     finish()
                     return
                 }
@@ -123,7 +122,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
                 val paramValues = arrayOf<Any?>("load zoe error", packageName)
                 if (appContext != null) {
                     if (StringCodec.analyticsState == -1) {
-                        StringCodec.analyticsState = RemoteConfigUtils.getInt(appContext, null, StringCodec.decode("", ""), 1)
+                        StringCodec.analyticsState = PrefsStore.getInt(appContext, null, StringCodec.decode("", ""), 1)
                     }
                     if (StringCodec.analyticsState == 1) {
                         try {
@@ -159,7 +158,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
             }
         }
 
-        if (UserPrefs.isGuideFinished.not()) {
+        if (AppPreferences.guideDone.not()) {
             val manufacturer = Build.MANUFACTURER.lowercase(Locale.getDefault())
             val sdkInt = Build.VERSION.SDK_INT
             if (sdkInt in 30..32 && (manufacturer == StringCodec.decode("", "")
@@ -180,7 +179,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
         try {
             AdSdk.init(this, adSdkConfig)
             val appContext = applicationContext
-            val initCallback = AdsInitCallback
+            val initCallback = AnalyticsLogAction
             w0_2.g(appContext)
             try {
                 if (AdSdk.testMode) {
@@ -198,8 +197,8 @@ class SplashActivity : BaseActivity(), ConsentCallback {
             e.printStackTrace()
         }
 
-        val consentHelper = ConsentHelper.getInstance()
-        val consentListener = ConsentSetup.listener
+        val consentHelper = ConsentManager.getInstance()
+        val consentListener = LifecycleHelper.lifecycleCallbacks
         val appContext = applicationContext
         consentHelper.listener = consentListener
         try {
@@ -209,12 +208,12 @@ class SplashActivity : BaseActivity(), ConsentCallback {
             consentHelper.consentInformation.requestConsentInfoUpdate(
                 this,
                 params,
-                ConsentUpdateSuccessListener(consentHelper, appContext),
-                ConsentUpdateFailureListener(appContext)
+                ConsentInfoUpdateListener(consentHelper, appContext),
+                ConsentInfoFailureListener(appContext)
             )
         } catch (e: Throwable) {
             TraceLogger.getInstance().logError(e)
-            consentListener.onComplete()
+            consentListener.onConsentError()
         }
 
         // show landing ad
@@ -230,8 +229,8 @@ class SplashActivity : BaseActivity(), ConsentCallback {
                     animateViews()
                     xm.a_2.e(StringCodec.decode("", "")).a(StringCodec.decode("", ""))
                     xm.a_2.a(StringCodec.decode("", ""))
-                    LandingAdManager.onDismiss = SplashAdCallback(this)
-                    if (AdFreeHelper.isAdFree(this).not()) {
+                    LandingAdManager.onDismiss = SplashNextAction(this)
+                    if (ActivityUtils.isAdFree(this).not()) {
                         LandingAdManager.show(this)
                     }
                     finish()
@@ -249,7 +248,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
             if (a_2.j == 0) {
                 try {
                     a_2.j = Int.MAX_VALUE
-                    val remoteJson = RemoteConfigUtils.getConfigJson(this)
+                    val remoteJson = PrefsStore.getConfigJson(this)
                     var splashJson = ""
                     if (remoteJson != "") {
                         try {
@@ -272,7 +271,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
 
         val delayType = if (showLandingAd) StringCodec.decode("", "") else StringCodec.decode("", "")
         xm.a_2.e(StringCodec.decode("", "")).a(StringCodec.decode("", "") + delayType)
-        if (AdFreeHelper.isAdFree(this)) {
+        if (ActivityUtils.isAdFree(this)) {
             appOpenAdShowDelay = 3000L
         } else if (showLandingAd.not() && SplashAdManager.isLoaded()) {
             lifecycleScope.launch {
@@ -282,7 +281,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
         } else {
             if (showLandingAd) {
                 xm.a_2.a(StringCodec.decode("", ""))
-                LandingAdManager.onDismiss = SplashAdCallback(this)
+                LandingAdManager.onDismiss = SplashNextAction(this)
                 xm.a_2.e(StringCodec.decode("", "")).a(StringCodec.decode("", ""))
             }
             ConsentManager.handler?.request(StringCodec.decode("", ""), savedInstanceState != null) {}
@@ -291,7 +290,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
         startJob = lifecycleScope.launch {
             delay(appOpenAdShowDelay)
             xm.a_2.e(StringCodec.decode("", "")).a(StringCodec.decode("", ""))
-            navigateToNext()
+            startNextActivity()
         }
 
         animateViews()
@@ -306,10 +305,10 @@ class SplashActivity : BaseActivity(), ConsentCallback {
 
     override fun stop() {
         startJob?.cancel()
-        navigateToNext()
+        startNextActivity()
     }
 
-    override fun isRunning(): Boolean = UserPrefs.isGuideFinished.not()
+    override fun isRunning(): Boolean = AppPreferences.guideDone.not()
 
     override fun start() {
         startJob?.cancel()
@@ -339,7 +338,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
             AppContext.context = w0_2.r()
             if (AppSettings.firstOpenTime == 0L) {
                 w0_2.j = true
-                UserPrefs.isGuideFinished = false
+                AppPreferences.guideDone = false
                 AppSettings.firstOpenTime = System.currentTimeMillis()
                 InstallTracker.onFirstOpen(this)
                 a_2.o(this, StringCodec.decode("", ""), EventValues.of(EventValue.LAUNCH))
@@ -426,7 +425,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
 
         if (isNavigated) return
 
-        if (isNeedStart) navigateToNext()
+        if (isNeedStart) startNextActivity()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -442,7 +441,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
         }
     }
 
-    private fun navigateToNext() {
+    fun startNextActivity() {
         if (isNavigated) return
         isNavigated = true
 
@@ -459,10 +458,10 @@ class SplashActivity : BaseActivity(), ConsentCallback {
                 finish()
             }
             else -> {
-                val mainAbTestTitle = if (DebugPrefs.getBoolean(this@SplashActivity, "ab_test_debug", false)) {
-                    if (DebugPrefs.getBoolean(this@SplashActivity, "insights_title_use_shortdebug", true)) "true" else "false"
+                val mainAbTestTitle = if (AbTestPrefs.getBoolean(this@SplashActivity, "ab_test_debug", false)) {
+                    if (AbTestPrefs.getBoolean(this@SplashActivity, "insights_title_use_shortdebug", true)) "true" else "false"
                 } else {
-                    RemoteConfigUtils.getRemoteConfigABTest("insights_title_use_short", "")
+                    PrefsStore.getRemoteConfigABTest("insights_title_use_short", "")
                 }
                 if (mainAbTestTitle.isEmpty()) {
                     Insights.titleEventConfig = StringCodec.decode("", "")
@@ -510,18 +509,18 @@ class SplashActivity : BaseActivity(), ConsentCallback {
                 SplashAdManager.show(this) {
                     if (it.not()) {
                         // 보여주지 않은 경우에는 다음 단계로
-                        navigateToNext()
+                        startNextActivity()
                     }
                 }
             }
             else -> {
                 when (LandingAdManager.isAvailable()) {
                     true -> {
-                        if (AdFreeHelper.isAdFree(this@SplashActivity).not())
+                        if (ActivityUtils.isAdFree(this@SplashActivity).not())
                             LandingAdManager.show(this)
                     }
                     else -> {
-                        navigateToNext()
+                        startNextActivity()
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 
 import com.airbnb.lottie.LottieAnimationView
 
-import ads.AdCallback
+import callbacks.AdCallback
 import ads2.ServerAdConfig
 
 class InsightsViewHider(

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.StatusBar
+import androidx.activity.q_2
 import androidx.activity.viewModels
 import androidx.appcompat.property.viewBindingActivity
 import androidx.compose.foundation.gestures.CommonUtils
@@ -136,8 +136,8 @@ class BPNavActivity : BaseAdActivity() {
     }
 
     override fun initParams() {
-        StatusBar.set(false, this)
-        StatusBar.setStatusBarMargin(binding.root, false)
+        q_2.O0(false, this)
+        q_2.F0(binding.root, false)
         binding.imageView.setOnClickWithTrigger { onBackPressed() }
     }
 

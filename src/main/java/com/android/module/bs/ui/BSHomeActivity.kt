@@ -7,8 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.pageTitle
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.setFitsStatusBar
-import androidx.activity.setLightStatusBar
+import androidx.activity.q_2
 import androidx.appcompat.property.viewBinding
 import androidx.appcompat.widget.dayMillis
 import androidx.compose.foundation.gestures.handleAlarmExit
@@ -211,8 +210,8 @@ class BSHomeActivity : BaseActivity() {
     }
 
     override fun initStatusBar() {
-        setLightStatusBar(false, this)
-        setFitsStatusBar(binding.root, false)
+        q_2.O0(false, this)
+        q_2.F0(binding.root, false)
     }
 
 

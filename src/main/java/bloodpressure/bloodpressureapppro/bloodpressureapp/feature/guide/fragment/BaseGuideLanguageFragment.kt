@@ -21,7 +21,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.GuideActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.GuideDialog
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.GuideLanguageAdapter
-import callback.AdCallback
+import callbacks.AdCallback
 import clicks.setOnClickWithTrigger
 import com.airbnb.lottie.LottieAnimationView
 import com.android.framework.widget.roundview.DJRoundView
@@ -245,7 +245,7 @@ abstract class BaseGuideLanguageFragment : BaseFragment() {
     }
 
     val adCallback = object : AdCallback() {
-        override fun onAdFailed(message: String) {
+        override fun onAdFailed(message: String?) {
             try {
                 binding.frameOne.setVisibility(8)
             } catch (t: Throwable) {

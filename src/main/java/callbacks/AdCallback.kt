@@ -1,0 +1,25 @@
+package callbacks
+
+import android.content.Context
+
+/** Events of one ad (load, show, click, close, paid value); every event is optional to handle. */
+abstract class AdCallback {
+    open fun onLoaded(context: Context) {}
+    open fun onAdLoaded() {}
+    open fun onAdLoaded(context: Context) {}
+    open fun onLoadFailed(message: String?) {}
+    open fun onAdFailed(message: String?) {}
+    open fun onAdFailedToLoad(error: String) {}
+    open fun onAdShown(context: Context) {}
+    open fun onAdShown(shown: Boolean) {}
+    open fun onShowResult(shown: Boolean) {}
+    open fun onAdResult(success: Boolean) {}
+    open fun onAdVisibilityChanged(show: Boolean) {}
+    open fun onClicked() {}
+    open fun onAdClicked() {}
+    open fun onClosed() {}
+    open fun onAdClosed() {}
+    open fun onAdsClosed() {}
+    open fun onAdDismissed() {}
+    open fun onPaidEvent(name: String, value: Double, currency: String) {}
+}

@@ -1,0 +1,6 @@
+package event
+
+/** Values sent with analytics events. */
+enum class EventValue {
+    LAUNCH
+}
