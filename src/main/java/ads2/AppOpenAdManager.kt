@@ -6,7 +6,7 @@ import app.adids.AdIdConstants
 import callbacks.AdCallback
 import app.adsupport.AdPrefs
 import app.bridge.FlutterBridge
-import app.logging.Logger2
+import logging.Logger2
 import app.pedometer.AdIdResolver
 import app.settings3.IapPrefs
 import app.support.ActivityUtils

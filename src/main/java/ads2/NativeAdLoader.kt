@@ -2,7 +2,7 @@ package ads2
 
 import callbacks.AdCallback
 import adconfig.AdConfig
-import adlog.AdLogger
+import logging.AdLogger
 import ads.NativeAdBase
 import ads.NativeAdListener
 import android.app.Activity

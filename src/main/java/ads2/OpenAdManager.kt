@@ -6,7 +6,7 @@ import androidx.compose.foundation.gestures.a_2
 import app.telemetry.AppHelper
 import app.util.AbTestPrefs
 import app.util.AdState
-import applog.Logger2
+import logging.Logger2
 import config.PrefsStore
 import kotlin.random.Random
 

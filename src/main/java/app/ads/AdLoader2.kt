@@ -12,7 +12,7 @@ import app.telemetry.AppHelper
 import app.util.AdState
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import callbacks.AdCallback
-import logging.Logger
+import logging.Logger2
 import model.AdType
 
 abstract class AdLoader2 (val placementKey: String) {
@@ -36,10 +36,10 @@ abstract class AdLoader2 (val placementKey: String) {
 
         isLoading = true
         val s=orderedAds.joinToString(transform = PairKeyDescriber)
-        Logger.tag("ad_log").log(s)
+        Logger2.tag("ad_log").log(s)
         val (configKey, logName) = orderedAds[currentIndex]
         val s2=AppHelper.decodeString("", "")+currentIndex+AppHelper.decodeString("", "")+configKey.key+AppHelper.decodeString("", "")+logName
-        Logger.tag("ad_log").log(s2)
+        Logger2.tag("ad_log").log(s2)
         val asap= AppHelper.decodeString("", "")
         if(configKey.key==asap) {
             currentAd= NativeAdSlot(this.placementKey, logName, currentIndex).apply {

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
 import app.contract.RequestPermissionContract
-import app.logging.Logger
+import logging.Logger2
 import app.notification.NotificationStatusChecker
 import app.notification.PermissionUtils
 import app.telemetry.AppHelper
@@ -19,7 +19,7 @@ object NotificationPermissionHelper {
         val intent = try {
             Intent(AppHelper.decodeString("", ""))
         } catch (e: Throwable) {
-            Logger.logError(e)
+            Logger2.logError(e)
             return
         }
 
@@ -27,7 +27,7 @@ object NotificationPermissionHelper {
             runCatching {
                 Uri.fromParts(AppHelper.decodeString("", ""), activity.packageName, null)
             }.getOrElse { throwable ->
-                Logger.logError(throwable)
+                Logger2.logError(throwable)
                 return
             }
 
@@ -41,7 +41,7 @@ object NotificationPermissionHelper {
         runCatching {
             activity.startActivity(intent)
         }.onFailure { throwable ->
-            Logger.logError(throwable)
+            Logger2.logError(throwable)
         }
     }
 

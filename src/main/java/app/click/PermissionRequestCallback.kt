@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.appcompat.app.AppCompatActivity
-import app.logging.Logger
+import logging.Logger2
 import app.telemetry.AppHelper
 
 class PermissionRequestCallback(
@@ -31,7 +31,7 @@ class PermissionRequestCallback(
                         NotificationPermissionHelper.openNotificationSettings(activity)
                     }
                 } catch (e: Throwable) {
-                    Logger.logError(e)
+                    Logger2.logError(e)
                 }
             }
         } else {
@@ -46,7 +46,7 @@ class PermissionRequestCallback(
                     NotificationPermissionHelper.openNotificationSettings(activity)
                 }
             } catch (e: Throwable) {
-                Logger.logError(e)
+                Logger2.logError(e)
             }
         }
     }

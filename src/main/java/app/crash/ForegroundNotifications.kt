@@ -11,7 +11,7 @@ import android.widget.RemoteViews
 import androidx.activity.q_2
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.app.NotificationCompat
-import app.logging.Logger
+import logging.Logger2
 import app.telemetry.AppHelper
 import app.util.MiuiHelper
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
@@ -83,7 +83,7 @@ object ForegroundNotifications {
         )
         intent3.putExtra(AppHelper.decodeString("", ""), AppHelper.decodeString("", ""))
         intent3.putExtra(AppHelper.decodeString("", ""), 7)
-        Logger.debug(AppHelper.decodeString("", "") + notificationMessageId)
+        Logger2.debug(AppHelper.decodeString("", "") + notificationMessageId)
         val bloodSugarText: String
         if (notificationMessageId < 0) {
             bloodSugarText = applicationContext.getString(2131952433)

@@ -3,7 +3,7 @@ package app.dialogs
 import androidx.activity.q_2
 import androidx.appcompat.widget.k1_2
 import androidx.fragment.app.o_2
-import app.log.Logger2
+import logging.Logger2
 import prefs.AppPrefs
 import app.stages.FormatUtils
 import app.sync.BloodPressureDao

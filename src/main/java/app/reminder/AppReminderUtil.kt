@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import log.Logger
+import logging.Logger2
 
 object AppReminderUtil {
     val LOG_TAG = AppHelper.decodeString("", "")
@@ -79,7 +79,7 @@ object AppReminderUtil {
                     AppHelper.decodeString("", "")
                 )
             }
-            Logger.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
+            Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
         }
     }
 
@@ -119,7 +119,7 @@ object AppReminderUtil {
                     source = AppHelper.decodeString("", "")
                 )
                 GlobalPrefs.lastStepAchievedReminderTime = System.currentTimeMillis()
-                Logger.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
+                Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
                 q_2.E(context, AppHelper.decodeString("", ""))
                 return
             }
@@ -140,7 +140,7 @@ object AppReminderUtil {
                     ),
                     source = AppHelper.decodeString("", "")
                 )
-                Logger.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
+                Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
                 q_2.E(context, AppHelper.decodeString("", ""))
                 return
             } else {
@@ -156,7 +156,7 @@ object AppReminderUtil {
                     ),
                     source = AppHelper.decodeString("", "")
                 )
-                Logger.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
+                Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
                 q_2.E(context, AppHelper.decodeString("", ""))
                 return
             }
@@ -181,7 +181,7 @@ object AppReminderUtil {
                     ),
                     source = AppHelper.decodeString("", "")
                 )
-                Logger.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
+                Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
                 q_2.E(
                     context,
                     if (PedometerController.todaySteps < stepGoal * 0.1f && (currentTimeMillis >= todayAt(9, 30) && currentTimeMillis <= todayAt(10, 30))) {
@@ -222,7 +222,7 @@ object AppReminderUtil {
                     ),
                     source = AppHelper.decodeString("", "")
                 )
-                Logger.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
+                Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
                 q_2.E(context, AppHelper.decodeString("", ""))
                 return
             }
@@ -234,7 +234,7 @@ object AppReminderUtil {
             // 当前时间较上次通知时间大于 45 分钟
             if (currentTimeMillis - GlobalPrefs.lastNotificationTimes > 45 * 60_000) {
                 // 1. 心率提醒
-                Logger.tag(LOG_TAG).log(
+                Logger2.tag(LOG_TAG).log(
                     AppHelper.decodeString(
                         "",
                         ""
@@ -258,7 +258,7 @@ object AppReminderUtil {
                             AppHelper.decodeString("", ""),
                             AppHelper.decodeString("", "")
                         )
-                        Logger.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
+                        Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
                         return
                     }
                 }
@@ -281,7 +281,7 @@ object AppReminderUtil {
                             AppHelper.decodeString("", ""),
                             AppHelper.decodeString("", "")
                         )
-                        Logger.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
+                        Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
                         return
                     }
                 }
@@ -304,7 +304,7 @@ object AppReminderUtil {
                             AppHelper.decodeString("", ""),
                             AppHelper.decodeString("", "")
                         )
-                        Logger.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
+                        Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
                         return
                     }
                 }
@@ -325,6 +325,6 @@ object AppReminderUtil {
                 return
             }
         }
-        Logger.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
+        Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
     }
 }

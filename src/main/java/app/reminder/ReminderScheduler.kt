@@ -9,7 +9,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.o_2
 import app.telemetry.AppHelper
 import app.settings3.AlarmRepository
-import app.stages.AdLogger
+import logging.AdLogger
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.showReminderNotifications
 import com.android.module.bp.data.BPRecordCache
 import config.PrefsStore

@@ -8,7 +8,7 @@ import functions.Function1;
 
 import lang.Unit;
 
-import log.Logger;
+import logging.Logger2;
 
 public final class BillingSetupListener implements FeatureResultListener
 {
@@ -33,6 +33,6 @@ public final class BillingSetupListener implements FeatureResultListener
 	public void onInitFailed(String error)
 	{
 
-		Logger.tag("Billing").error(k1_2.c("initFailed: ", error));
+		Logger2.tag("Billing").error(k1_2.c("initFailed: ", error));
 	}
 }

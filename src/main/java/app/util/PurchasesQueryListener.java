@@ -13,7 +13,7 @@ import functions.Function1;
 
 import lang.Unit;
 
-import log.Logger;
+import logging.Logger2;
 
 public final class PurchasesQueryListener implements PurchaseResultListener
 {
@@ -31,20 +31,20 @@ public final class PurchasesQueryListener implements PurchaseResultListener
 	@Override
 	public void onError(String error)
 	{
-		Logger.tag("Billing").error(k1_2.c("error: ", error));
+		Logger2.tag("Billing").error(k1_2.c("error: ", error));
 	}
 
 	@Override
 	public void onInitFailed(String error)
 	{
-		Logger.tag("Billing").error(k1_2.c("initFailed: ", error));
+		Logger2.tag("Billing").error(k1_2.c("initFailed: ", error));
 	}
 
 	@Override
 	public void onQueryPurchaseResult(ArrayList<Purchase> purchases)
 	{
 		long now = System.currentTimeMillis();
-		Logger.tag("Billing").debug("onQueryPurchaseResult " + (now - this.startTimeMillis) + ": " + purchases);
+		Logger2.tag("Billing").debug("onQueryPurchaseResult " + (now - this.startTimeMillis) + ": " + purchases);
 		if(purchases != null)
 		{
 			this.onResult.invoke(purchases);

@@ -15,7 +15,7 @@ import functions.Function1;
 
 import lang.Unit;
 
-import log.Logger;
+import logging.Logger2;
 
 import responses.ResponseCodes;
 
@@ -33,14 +33,14 @@ public final class SkuDetailsQueryListener implements SkuDetailsResultListener
 	@Override
 	public void onQuerySkuDetailsResult(ArrayList details)
 	{
-		Logger.tag("Billing").debug("onQuerySkuDetailsResult: " + details);
+		Logger2.tag("Billing").debug("onQuerySkuDetailsResult: " + details);
 		this.callback.invoke(details);
 	}
 
 	@Override
 	public void onError(String error)
 	{
-		Logger.tag("Billing").error(k1_2.c("error: ", error));
+		Logger2.tag("Billing").error(k1_2.c("error: ", error));
 		if(error != null)
 		{
 			if(kotlin.text.r_2.a1(error, ResponseCodes.describe(-2), false))
@@ -54,7 +54,7 @@ public final class SkuDetailsQueryListener implements SkuDetailsResultListener
 	@Override
 	public void onInitFailed(String error)
 	{
-		Logger.tag("Billing").error(k1_2.c("initFailed: ", error));
+		Logger2.tag("Billing").error(k1_2.c("initFailed: ", error));
 		this.callback.invoke(EmptyList.INSTANCE);
 	}
 }

@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.inmobi.media.K0
 import database.Database
 import events.EventListener
-import log.Logger
+import logging.Logger2
 import mapping.Mapper
 import relay.EventRelay
 import sync.Guard
@@ -91,7 +91,7 @@ class CallbackDispatcher(val target: Any, val type: Int) : TabLayoutMediator.Tab
         val error = e
         if (error != null) {
             val message = AppHelper.decodeString("", "") + error
-            Logger.log(message)
+            Logger2.log(message)
             Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
         }
     }

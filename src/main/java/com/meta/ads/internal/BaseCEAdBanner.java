@@ -17,7 +17,7 @@ import com.google.android.gms.ads.mediation.MediationBannerAd;
 import com.google.android.gms.ads.mediation.MediationBannerAdCallback;
 import com.google.android.gms.ads.mediation.MediationBannerAdConfiguration;
 
-import adlog.AdLogger;
+import logging.AdLogger;
 import app.config.PolicyManager;
 
 /**

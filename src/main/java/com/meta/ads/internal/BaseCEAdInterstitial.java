@@ -16,7 +16,7 @@ import com.google.android.gms.ads.mediation.MediationInterstitialAd;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdCallback;
 import com.google.android.gms.ads.mediation.MediationInterstitialAdConfiguration;
 
-import adlog.AdLogger;
+import logging.AdLogger;
 
 //插屏广告
 public abstract class BaseCEAdInterstitial extends BaseCEAdapter implements

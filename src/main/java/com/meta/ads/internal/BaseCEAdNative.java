@@ -16,7 +16,7 @@ import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration;
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import adlog.AdLogger;
+import logging.AdLogger;
 import mapper.NativeAdMapper;
 
 /**

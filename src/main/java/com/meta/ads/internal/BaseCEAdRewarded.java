@@ -18,7 +18,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import adlog.AdLogger;
+import logging.AdLogger;
 
 //激励广告
 public abstract class BaseCEAdRewarded extends BaseCEAdapter implements MediationRewardedAd {

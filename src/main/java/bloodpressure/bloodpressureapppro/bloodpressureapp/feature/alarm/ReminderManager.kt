@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import locale.AppLocale
-import logging.Logger
+import logging.Logger2
 import model.Alarm
 import app.settings3.AlarmRepository
 import app.settings3.GlobalPrefs
@@ -29,7 +29,7 @@ object ReminderManager {
         if (abs(System.currentTimeMillis() - lastCheckTime) < 1000) return
         val shownIds = getShownInsightIds()
         if (shownIds.size >= KnowledgeTopics.topics.size) {
-            Logger.forTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
+            Logger2.forTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
             return
         }
         lastCheckTime = System.currentTimeMillis()
@@ -40,10 +40,10 @@ object ReminderManager {
             val insightPeriodicTime = GlobalPrefs.insightPeriodicTime
             val elapsed = currentTime - insightPeriodicTime
             if (elapsed < 0) {
-                Logger.forTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
+                Logger2.forTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
                 return@launch
             }
-            Logger.forTag(StringDecoder.decode("", "")).log(
+            Logger2.forTag(StringDecoder.decode("", "")).log(
                 StringDecoder.decode("", "") +
                     SimpleDateFormat("MMM d, yyyy H:mm", AppLocale.currentLocale).format(insightPeriodicTime)
             )
@@ -68,7 +68,7 @@ object ReminderManager {
                 scheduleAlarmAt(defaultMorning)
                 return@launch
             }
-            Logger.forTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
+            Logger2.forTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
         }
     }
 
@@ -84,10 +84,10 @@ object ReminderManager {
 
     fun scheduleAlarmAt(time: Long) {
         if (time < System.currentTimeMillis()) {
-            Logger.forTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
+            Logger2.forTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
             return
         }
-        Logger.forTag(StringDecoder.decode("", "")).log(
+        Logger2.forTag(StringDecoder.decode("", "")).log(
             StringDecoder.decode("", "") +
                 SimpleDateFormat("MMM d, yyyy H:mm", AppLocale.currentLocale).format(time)
         )
@@ -107,7 +107,7 @@ object ReminderManager {
                 )
             }
         } catch (throwable: Throwable) {
-            Logger.logException(throwable)
+            Logger2.logException(throwable)
         }
     }
 
@@ -126,7 +126,7 @@ object ReminderManager {
                 if ((findPendingAlarms(context, tomorrowMs)
                         .also { inList = it }).isEmpty()
                 ) {
-                    Logger.forTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
+                    Logger2.forTag(StringDecoder.decode("", "")).log(StringDecoder.decode("", ""))
                     return@launch
                 }
                 outTime = toTimeMillis(
@@ -167,7 +167,7 @@ object ReminderManager {
             if (strategy.useJob) {
                 scheduleJob(context, reminderInfo, false, 12)
             }
-            Logger.forTag(StringDecoder.decode("", ""))
+            Logger2.forTag(StringDecoder.decode("", ""))
                 .log(StringDecoder.decode("", "") + a_2.m(outTime) + StringDecoder.decode("", "") + finalList)
         }
     }

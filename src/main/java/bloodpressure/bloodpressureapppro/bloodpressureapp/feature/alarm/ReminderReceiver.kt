@@ -7,7 +7,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.helper.ProcessLifecycl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import log.Logger2
+import logging.Logger2
 import reminder.ReminderScheduler
 import app.settings3.GlobalPrefs
 import java.util.ArrayList

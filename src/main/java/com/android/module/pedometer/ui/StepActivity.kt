@@ -30,7 +30,7 @@ import dialog.PermissionRationaleDialog
 import dialog.PermissionSettingsDialog
 import inflater.CompatMenuInflater
 import listener.GuideResultListener
-import log.Logger2
+import logging.Logger2
 import menu.MenuItemClickListener
 import app.pedometer.PedometerController
 import app.notification.PermissionUtils

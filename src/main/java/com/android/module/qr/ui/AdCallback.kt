@@ -4,7 +4,7 @@ import ad.AdListener
 import ads2.TypedOpenAdManager
 import android.content.Context
 import android.view.View
-import log.Logger2
+import logging.Logger2
 
 internal class AdCallback(private val activity: QrHomeActivity) : AdListener() {
     override fun onAdFailed(error: String) {
