@@ -18,7 +18,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.FragmentActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import bsviews.DialogViews
-import click.clicks
+import app.view.util.setOnClickWithTrigger
 import com.android.framework.adapter.NoteAdapter
 import com.android.framework.utils.SoftInputHelper
 import com.android.framework.widget.CommonDialog
@@ -271,7 +271,7 @@ object BsAddDialog {
             ).also { noteAdapter -> it.rvTag.adapter = noteAdapter }
         }
 
-        binding.acTvDate.clicks {
+        binding.acTvDate.setOnClickWithTrigger {
             val picker = MaterialDatePicker.Builder.datePicker()
                 .setSelection(TimeConverter.toPickerSelection(currentRecord.time)).build()
 
@@ -279,7 +279,7 @@ object BsAddDialog {
             picker.show(activity.supportFragmentManager, "")
         }
 
-        binding.acTvTime.clicks {
+        binding.acTvTime.setOnClickWithTrigger {
             val timeBuilder = MaterialTimePicker.Builder()
             timeBuilder.d()
             val hourCalendar = Calendar.getInstance()
@@ -294,7 +294,7 @@ object BsAddDialog {
             timePicker.show(activity.supportFragmentManager, "")
         }
 
-        binding.acTvCondition.clicks {
+        binding.acTvCondition.setOnClickWithTrigger {
             val currentCondition = condition
             val list = kotlin.collections.m_2.j0(Conditions.values())
             list.removeAt(0)
@@ -307,7 +307,7 @@ object BsAddDialog {
             conditionDialog?.show()
         }
 
-        binding.clBs.clicks {
+        binding.clBs.setOnClickWithTrigger {
             binding.acEtBs.postDelayed(androidx.activity.k_2(binding, 6), 500L)
         }
 
@@ -316,12 +316,12 @@ object BsAddDialog {
 
         binding.clUnit.setOnClickListener(UnitClickListener(1, unitRef, activity, binding))
 
-        binding.clStageRange.clicks {
+        binding.clStageRange.setOnClickWithTrigger {
             val intent = Intent(activity, StageRangeActivity::class.java)
             activity.startActivityForResult(intent, 233)
         }
 
-        binding.clTagEdit.clicks {
+        binding.clTagEdit.setOnClickWithTrigger {
             val intent = Intent().apply {
                 setClassName(
                     activity.packageName,
@@ -332,7 +332,7 @@ object BsAddDialog {
             activity.startActivityForResult(intent, 101)
         }
 
-        binding.acTvBtnCancel.clicks {
+        binding.acTvBtnCancel.setOnClickWithTrigger {
             if (initialRecord != currentRecord) {
                 // A changed record opens a dialog instead of closing right away
                 var unchanged = false
@@ -370,7 +370,7 @@ object BsAddDialog {
 
         builder?.setOnKeyListener(DialogKeyListener(binding, 1))
 
-        binding.acTvBtnAdd.clicks {
+        binding.acTvBtnAdd.setOnClickWithTrigger {
             val unit = unitRef.element
             if (validateInput(activity, unit)) {
                 CoroutineLauncher.launch(
@@ -385,7 +385,7 @@ object BsAddDialog {
             hideKeyboard(activity, dialog?.window)
         }
 
-        binding.viewFolded.clicks {
+        binding.viewFolded.setOnClickWithTrigger {
             if (binding.rvTag.visibility != View.VISIBLE) {
                 applyFoldState(bindings!!, true)
                 val buttonLocation = IntArray(2)

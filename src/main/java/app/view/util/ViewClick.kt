@@ -13,3 +13,12 @@ fun setOnClickWithTrigger(view: View, block: (View) -> Unit) {
     view.setTag(1123461123, 600L)
     view.setOnClickListener(DebouncedClickListener(view, block))
 }
+
+fun <T : View> T.setOnClickWithTrigger(block: (T) -> Unit) {
+    @Suppress("UNCHECKED_CAST")
+    setOnClickWithTrigger(this) { block(it as T) }
+}
+
+fun <T : View> T.setOnClick(block: (T) -> Unit) {
+    setOnClick(this, block)
+}

@@ -11,7 +11,7 @@ import app.ui.BaseDialogActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import calc.ComposeUtils
 import cholesterol.CholesterolLevels
-import click.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.framework.widget.CommonDialog
 import app.support.AppUtils
 import app.util.DeviceCheck

@@ -18,7 +18,7 @@ import com.android.framework.widget.AlarmPickerDialog
 import com.android.framework.widget.SuccessPop
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayoutMediator
-import debounce.setOnDebouncedClickListener
+import app.util.setOnDebouncedClickListener
 import extensions.addLocalRangeListener
 import extensions.repeatOnStarted
 import extensions.setDefaultDateSelection
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import setup.ActivitySetup
 import startup.ActivityStartup
-import trigger.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 
 /**
  * Cholesterol Home Activity

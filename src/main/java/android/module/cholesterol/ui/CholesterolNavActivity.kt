@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.property.viewBinding
 import app.ui.BaseAdActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import click.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.framework.guide.GuideResultDialog
 import com.android.framework.widget.SuccessPop
 import com.android.framework.widget.roundview.DJRoundClipConstraintLayout

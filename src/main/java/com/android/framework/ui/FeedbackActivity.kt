@@ -9,7 +9,7 @@ import androidx.activity.q_2
 import androidx.appcompat.property.viewBinding
 import app.base.BaseActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import click.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.framework.databinding.ActivityFeedbackBinding
 import app.feedback.KeyboardHeightListener
 

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.activity.q_2
 import androidx.appcompat.property.viewBinding
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import click.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.framework.databinding.AdPolicyActivityBinding
 import ltd.inston.core.activity.PolicyActivity
 import app.support.ActivityUtils

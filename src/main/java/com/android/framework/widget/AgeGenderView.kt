@@ -11,7 +11,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import app.databinding2.TextPairBinding
 import app.picker.AgeDialog
 import app.picker.GenderDialog
-import extensions.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import kotlin.properties.Delegates
 
 class AgeGenderView : LinearLayout {

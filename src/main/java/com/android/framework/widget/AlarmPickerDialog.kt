@@ -10,7 +10,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.android.framework.widget.weekview.WeekDaysChooseView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding2.AlarmBinding
-import ext.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import model.Alarm
 import app.tasks.DispatchRunnable
 import util.hourOfDay

@@ -6,7 +6,7 @@ import base.BaseBottomSheetDialog
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding2.ButtonsBinding
-import extensions.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 
 class PacifyDialog(context: Context) : BaseBottomSheetDialog(context) {
     val binding: ButtonsBinding

@@ -9,7 +9,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.android.framework.ui.FeedbackActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding2.RemoveAdDialogBinding
-import extensions.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -20,7 +20,7 @@ import app.config.PolicyManager
 import app.settings3.IapPrefs
 import util.adFlagEnabled
 import util.queryBillingInfo
-import util.setOnDebouncedClickListener
+import app.util.setOnDebouncedClickListener
 import util.skuDetailsMap
 
 class RemoveAdDialog(context: Activity) : BaseBottomSheetDialog(context) {

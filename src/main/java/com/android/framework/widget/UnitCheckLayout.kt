@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import app.databinding2.DualCheckBinding
-import extensions.setOnClick
+import app.view.util.setOnClick
 
 class UnitCheckLayout : LinearLayout {
     private val binding: DualCheckBinding

@@ -14,7 +14,7 @@ import app.base.BaseActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.google.android.pedometer.data.CommonBasicStore
 import databinding.DebugAddStepActivityBinding
-import extensions.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import java.util.Calendar
 import app.pedometer.PedometerController
 

@@ -19,7 +19,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.BuildConfig
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.main.MainActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.main.MainVM
-import click.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.framework.event.GlobalShareEvent
 import com.android.framework.event.receiveGlobalShareEvent
 import app.telemetry.AppHelper

@@ -12,7 +12,7 @@ import app.databinding.ListScreenBinding
 import app.telemetry.AppHelper
 import app.util.DeviceCheck
 import app.util.SpacingItemDecoration
-import click.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import ads2.OpenAdManager
 import integrity.SignatureCheck
 import verify.SignatureGuard

@@ -5,7 +5,7 @@ import androidx.activity.q_2
 import androidx.appcompat.property.viewBinding
 import app.base.BaseActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import clickutil.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.module.bs.ui.StageRangeActivity
 import app.databinding.SwitchSettingBinding
 import guard.ContentGuard

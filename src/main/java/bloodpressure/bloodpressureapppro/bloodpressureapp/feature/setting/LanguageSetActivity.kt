@@ -10,7 +10,7 @@ import app.base.BaseActivity
 import app.databinding2.ListBinding
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import checks.LanguageContentGuard
-import clickutil.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import decoration.LineItemDecoration

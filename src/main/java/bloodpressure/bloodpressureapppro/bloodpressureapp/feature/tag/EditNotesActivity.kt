@@ -13,7 +13,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import clicks.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.framework.view.ImmersiveView
 import com.android.framework.widget.roundview.DJRoundLinearLayout
 import com.google.android.material.tabs.TabLayout

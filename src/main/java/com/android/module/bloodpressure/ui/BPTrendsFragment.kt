@@ -9,7 +9,7 @@ import androidx.core.widget.k_2
 import app.base.BaseFragmentHost
 import binding.TrackerChartBinding
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import clicks.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.module.bp.views.chart.TrackerChartLayout
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.BaseDialogActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import app.click.MultiClickListener
-import clickext.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.framework.adapter.NoteAdapter
 import com.android.framework.utils.SoftInputHelper
 import com.android.framework.widget.CommonDialog

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragmentHost
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import click.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.module.bmi.db.BMIDataBean
 import com.android.module.bmi.view.BmiRecordItemView
 import com.chad.library.adapter.base.BaseQuickAdapter

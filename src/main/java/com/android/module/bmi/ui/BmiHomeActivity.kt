@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2
 import ads2.OpenAdManager
 import app.base.BaseActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import clicks.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.airbnb.lottie.LottieAnimationView
 import com.android.framework.guide.GuideResultDialog
 import com.android.framework.view.ImmersiveView
@@ -37,7 +37,7 @@ import app.settings2.BodyInfoPrefs
 import strings.StringDecoder
 import app.support.AppUtils
 import tamper.SignatureDigest
-import util.setOnDebouncedClickListener
+import app.util.setOnDebouncedClickListener
 
 class BmiHomeActivity : BaseActivity() {
 

@@ -18,7 +18,7 @@ import app.telemetry.AppHelper
 import app.util.SpacingItemDecoration
 import app.ui.ExpandedBottomSheetDialog
 import extensions.ComposerSetter
-import listeners.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import lookup.ViewLookup
 
 class BmiTypeDialog(activity: AddBmiDataActivity, private val bmiData: BMIDataBean) :

@@ -2,7 +2,7 @@ package com.android.module.bp.adapter
 
 import androidx.fragment.app.o_2
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import click.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.bp.history.ShowAlertAction

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.telemetry.AppHelper
 import app.base.BaseActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import clicks.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.framework.widget.AlarmPickerDialog
 import com.android.framework.widget.SuccessPop
 import com.android.module.bs.data.BSRecordDao

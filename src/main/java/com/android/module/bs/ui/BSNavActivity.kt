@@ -10,7 +10,7 @@ import androidx.compose.foundation.gestures.a_2
 import androidx.lifecycle.lifecycleScope
 import app.ui.BaseAdActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import click.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.framework.event.GlobalEventBus
 import com.android.framework.event.ShareOpenEvent
 import com.android.framework.event.ShareRecordEvent

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.k_2
 import app.base.BaseFragmentHost
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import clicks.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.module.bs.data.BSUnit
 import com.android.module.bs.data.Conditions
 import com.android.module.bs.views.chart.TrackerChartLayout

@@ -9,13 +9,12 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import app.ui.BaseDialogActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import click.clickWithDebounce
+import app.view.util.setOnClickWithTrigger
 import com.android.framework.adapter.NoteAdapter
 import com.android.framework.widget.CommonDialog
 import com.android.module.heartrate.db.HeartRateInfo
 import com.google.android.flexbox.FlexboxLayoutManager
 import app.util.DeviceCheck
-import common.setOnSafeClick
 import databinding.AddHrBinding
 import app.dispatch2.FontLoader
 import app.telemetry.AppHelper
@@ -121,23 +120,23 @@ class AddHrDataActivity : BaseDialogActivity() {
 
         updateAgeGender()
 
-        binding.layerDesc.clickWithDebounce(AddRecordLambda(this))
+        binding.layerDesc.setOnClickWithTrigger(AddRecordLambda(this))
 
-        binding.tvCancel.clickWithDebounce(AddHrDataBackListener(this))
+        binding.tvCancel.setOnClickWithTrigger(AddHrDataBackListener(this))
 
-        binding.tvSave.clickWithDebounce(AddHrSaveClickListener(this))
+        binding.tvSave.setOnClickWithTrigger(AddHrSaveClickListener(this))
 
-        binding.layerEdit.clickWithDebounce(EditNotesLambda(this))
+        binding.layerEdit.setOnClickWithTrigger(EditNotesLambda(this))
 
         setFolded(false)
 
-        binding.viewFolded.clickWithDebounce(VisibilityToggleLambda(binding, this))
+        binding.viewFolded.setOnClickWithTrigger(VisibilityToggleLambda(binding, this))
 
-        binding.tvDate.setOnSafeClick(
+        binding.tvDate.setOnClickWithTrigger(
             AddHrDataShowDatePicker(this)
         )
 
-        binding.tvTime.setOnSafeClick(
+        binding.tvTime.setOnClickWithTrigger(
             ShowTimePickerLambda(this)
         )
 

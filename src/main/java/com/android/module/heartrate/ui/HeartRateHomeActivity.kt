@@ -12,7 +12,7 @@ import androidx.fragment.app.q0_2
 import ads2.OpenAdManager
 import app.base.BaseActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import click.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import app.telemetry.AppHelper
 import com.android.framework.guide.GuideResultDialog
 import com.android.framework.widget.AlarmPickerDialog

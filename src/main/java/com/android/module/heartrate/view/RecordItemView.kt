@@ -15,7 +15,7 @@ import app.heartrate.ShowDeletePopAction
 import app.support.ActivityLauncher
 import app.telemetry.AppHelper
 import app.support.AppUtils
-import clicks.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 

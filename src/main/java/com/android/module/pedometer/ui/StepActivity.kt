@@ -21,7 +21,7 @@ import ads2.OpenAdManager
 import app.base.BaseActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import app.pedometer.chart.ChartAdapter
-import click.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.airbnb.lottie.LottieAnimationView
 import launcher.ActivityLauncherHolder
 import databinding.ActivityStepComposeBinding

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import clickutil.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.module.pedometer.chart.ChartData
 import databinding.StepContentBinding
 import app.telemetry.AppHelper

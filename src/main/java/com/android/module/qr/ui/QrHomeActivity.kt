@@ -15,7 +15,7 @@ import ads2.OpenAdManager
 import ads2.TypedOpenAdManager
 import app.base.BaseActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import click.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.framework.widget.CommonDialog
 import com.android.framework.widget.DeletePop
 import com.android.module.qr.adapter.QrAdapter

@@ -17,8 +17,8 @@ import androidx.lifecycle.viewModelScope
 import api.QrApi
 import app.base.BaseActivity
 import callback.ScanCallback
-import click.setOnClick
-import click.setOnClickWithTrigger
+import app.view.util.setOnClick
+import app.view.util.setOnClickWithTrigger
 import com.android.framework.widget.CommonDialog
 import com.android.framework.widget.DeletePop
 import com.android.module.qr.adapter.QrAdapter
@@ -42,7 +42,7 @@ import scanner.ScanManager
 import app.util.CameraPermissionCallback
 import app.util.DeviceCheck
 import app.util.SignatureCipher
-import util.setOnDebouncedClickListener
+import app.util.setOnDebouncedClickListener
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream

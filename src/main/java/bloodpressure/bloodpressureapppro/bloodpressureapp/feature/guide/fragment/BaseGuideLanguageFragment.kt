@@ -22,7 +22,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.GuideAct
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.GuideDialog
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.GuideLanguageAdapter
 import callbacks.AdCallback
-import clicks.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.airbnb.lottie.LottieAnimationView
 import com.android.framework.widget.roundview.DJRoundView
 import app.databinding.ProgressListBinding
