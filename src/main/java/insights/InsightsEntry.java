@@ -4,11 +4,11 @@ import androidx.compose.ui.input.pointer.c_2;
 
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.insights.Insights;
 
-import com.android.framework.event.BaseEvent;
+import com.android.framework.event.GlobalEvent;
 
 import strings.Strings;
 
-public final class InsightsEntry extends BaseEvent {
+public final class InsightsEntry extends GlobalEvent {
 
     public final int position;
     public final Insights insights;

@@ -8,13 +8,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-val eventFlow = MutableSharedFlow<GlobalShareEvent>()
+val eventFlow = MutableSharedFlow<GlobalEvent>()
 
 private val scope by lazy { CoroutineScope(Dispatchers.Main.immediate + i_2.d()) }
 
 val liveEvent = MutableLiveData<GlobalEvent>()
 
-fun sendGlobalShareEvent(event: GlobalShareEvent) {
+fun sendGlobalShareEvent(event: GlobalEvent) {
     scope.launch {
         eventFlow.emit(event)
     }

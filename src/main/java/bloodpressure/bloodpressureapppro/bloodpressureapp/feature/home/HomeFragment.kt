@@ -20,7 +20,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.main.MainActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.main.MainVM
 import app.view.util.setOnClickWithTrigger
-import com.android.framework.event.GlobalShareEvent
+import com.android.framework.event.GlobalEvent
 import com.android.framework.event.receiveGlobalShareEvent
 import app.telemetry.AppHelper
 import config.ConfigLoader
@@ -171,7 +171,7 @@ class HomeFragment : BaseFragmentHost() {
 
     override fun observeEvents() {
         scopeOf().launch {
-            receiveGlobalShareEvent<GlobalShareEvent> {
+            receiveGlobalShareEvent<GlobalEvent> {
                 setupMenus()
             }
 
