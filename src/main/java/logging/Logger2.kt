@@ -49,5 +49,8 @@ object Logger2 {
     fun logError(t: Throwable) = tag(DEFAULT_TAG).error(t)
 
     @JvmStatic
+    fun logException(t: Throwable) = tag(DEFAULT_TAG).error(t)
+
+    @JvmStatic
     fun c(t: Throwable) = tag(DEFAULT_TAG).error(t)
 }

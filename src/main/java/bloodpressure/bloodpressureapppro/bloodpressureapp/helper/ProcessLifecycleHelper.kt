@@ -11,7 +11,7 @@ import ads2.AdFlags
 import ads2.AdmobOpenAdManager
 import app.settings3.IapPrefs
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.ReminderManager
-import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.showUnfinishedNotification
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.checkHrBpUnfinishedNotify
 import logging.Logger2
 
 /**
@@ -35,7 +35,7 @@ object ProcessLifecycleHelper : DefaultLifecycleObserver {
         appInBackground = true
         try {
             ReminderManager.checkInsightReminder(w0_2.r())
-            showUnfinishedNotification(w0_2.r(), false)
+            checkHrBpUnfinishedNotify(w0_2.r(), false)
         } catch (e: Throwable) {
             Logger2.error(e)
         }
