@@ -52,7 +52,7 @@ object q_2 {
     @JvmStatic
     fun O0(light: Boolean, activity: Activity) {
         val window = activity.window
-        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
+        WindowCompat.getInsetsController(window, window.decorView)?.isAppearanceLightStatusBars = light
     }
 
     /** Moves [view] below the status bar: by its top margin when [useMargin], else by its top padding. */
