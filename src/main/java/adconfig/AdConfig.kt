@@ -47,5 +47,9 @@ object AdConfig {
             get() = logger
         val onLog: ((Context?, String) -> Unit)?
             get() = logger
+        val onLoad: ((Context?, String) -> Unit)?
+            get() = logger
+        val onError: ((Context?, Throwable) -> Unit)?
+            get() = errorLogger
     }
 }

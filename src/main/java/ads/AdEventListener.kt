@@ -3,7 +3,6 @@ package ads
 import android.content.Context
 import android.util.Log
 import android.view.ViewGroup
-import banner.BannerAd
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import app.config.PolicyManager
@@ -13,7 +12,7 @@ import adconfig.AdConfig
  * AdListener that forwards ad events to the ad's callback and the log hook.
  */
 class AdEventListener(
-    bannerAd: BannerAd,
+    bannerAd: AdController,
     private val context: Context?
 ) : AdListener() {
     private val ad: AdController = bannerAd
