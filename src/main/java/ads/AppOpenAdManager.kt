@@ -30,7 +30,7 @@ abstract class AppOpenAdManager : BaseAd() {
             // here.
             loadedAd?.fullScreenContentCallback = null
             loadedAd = null
-            val msg = "${adName} :destroy"
+            val msg = "${getAdName()} :destroy"
             // Logcat output waits for policy acceptance; the logger callback receives every
             // message.
             if (PolicyManager.policyAccepted) Log.e("ad_log", msg)
@@ -53,10 +53,10 @@ abstract class AppOpenAdManager : BaseAd() {
         // One request at a time: a call during a load, or while a fresh ad is held, does nothing.
         if (loading || isAdAvailable()) return
         if (isClickLimitReached(context)) {
-            onLoadBlocked(context)
+            onClickLimitReached(context)
             return
         }
-        val start = "$adName start load ."
+        val start = "${getAdName()} start load ."
         if (PolicyManager.policyAccepted) Log.e("ad_log", start)
         AdConfig.callbacks.logger?.invoke(context, start)
         // Set before load so calls arriving before either load callback hit the guard above.
@@ -68,7 +68,7 @@ abstract class AppOpenAdManager : BaseAd() {
                 loading = false
                 destroy(context)
                 callback?.onAdFailedToLoad(p0.message)
-                val msg = "$adName onAdFailedToLoad: code: ${p0.code}${p0.message}"
+                val msg = "${getAdName()} onAdFailedToLoad: code: ${p0.code}${p0.message}"
                 if (PolicyManager.policyAccepted) Log.e("ad_log", msg)
                 AdConfig.callbacks.logger?.invoke(context, msg)
             }
@@ -78,13 +78,13 @@ abstract class AppOpenAdManager : BaseAd() {
                 loading = false
                 loadTimeMillis = System.currentTimeMillis()
                 callback?.onAdLoaded(context)
-                val msg = "$adName onAdLoaded ."
+                val msg = "${getAdName()} onAdLoaded ."
                 if (PolicyManager.policyAccepted) Log.e("ad_log", msg)
                 AdConfig.callbacks.logger?.invoke(context, msg)
                 p0.onPaidEventListener = OnPaidEventListener { adValue ->
                     val value = adValue.valueMicros / 1000000.0
                     val currencyCode = adValue.currencyCode
-                    callback?.onPaidEvent("${adName}_${value}_${currencyCode}", value, currencyCode)
+                    callback?.onPaidEvent("${getAdName()}_${value}_${currencyCode}", value, currencyCode)
                 }
             }
         })
@@ -93,14 +93,14 @@ abstract class AppOpenAdManager : BaseAd() {
     fun showAd(activity: Activity) {
         val context = activity.applicationContext
         if (isShowing) {
-            val msg = "$adName The open ad is already showing."
+            val msg = "${getAdName()} The open ad is already showing."
             if (PolicyManager.policyAccepted) Log.e("ad_log", msg)
             AdConfig.callbacks.logger?.invoke(context, msg)
             callback?.onAdShown(false)
             return
         }
         if (!isAdAvailable()) {
-            val msg = "$adName The app open ad is not ready yet."
+            val msg = "${getAdName()} The app open ad is not ready yet."
             if (PolicyManager.policyAccepted) Log.e("ad_log", msg)
             AdConfig.callbacks.logger?.invoke(context, msg)
             // Clears an expired ad and resets both flags so a later loadAd can start again.
@@ -108,14 +108,14 @@ abstract class AppOpenAdManager : BaseAd() {
             callback?.onAdShown(false)
             return
         }
-        val msg = "$adName Will show ad."
+        val msg = "${getAdName()} Will show ad."
         if (PolicyManager.policyAccepted) Log.e("ad_log", msg)
         AdConfig.callbacks.logger?.invoke(context, msg)
         loadedAd?.fullScreenContentCallback = object: FullScreenContentCallback() {
 
             override fun onAdClicked() {
                 callback?.onAdClicked()
-                val msg = "$adName onAdClicked."
+                val msg = "${getAdName()} onAdClicked."
                 if (PolicyManager.policyAccepted) Log.e("ad_log", msg)
                 AdConfig.callbacks.logger?.invoke(context, msg)
                 // Counting the click lets isClickLimitReached block later loads.
@@ -124,7 +124,7 @@ abstract class AppOpenAdManager : BaseAd() {
 
             override fun onAdDismissedFullScreenContent() {
                 destroy(context)
-                val msg = "$adName onAdDismissedFullScreenContent."
+                val msg = "${getAdName()} onAdDismissedFullScreenContent."
                 if (PolicyManager.policyAccepted) Log.e("ad_log", msg)
                 AdConfig.callbacks.logger?.invoke(context, msg)
                 callback?.onAdClosed()
@@ -132,27 +132,27 @@ abstract class AppOpenAdManager : BaseAd() {
 
             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                 destroy(context)
-                val msg = "$adName onAdFailedToShowFullScreenContent: ${p0.message}"
+                val msg = "${getAdName()} onAdFailedToShowFullScreenContent: ${p0.message}"
                 if (PolicyManager.policyAccepted) Log.e("ad_log", msg)
                 AdConfig.callbacks.logger?.invoke(context, msg)
                 callback?.onAdClosed()
             }
 
             override fun onAdImpression() {
-                val msg = "$adName onAdImpression."
+                val msg = "${getAdName()} onAdImpression."
                 if (PolicyManager.policyAccepted) Log.e("ad_log", msg)
                 AdConfig.callbacks.logger?.invoke(context, msg)
             }
 
             override fun onAdShowedFullScreenContent() {
-                val msg = "$adName onAdShowedFullScreenContent."
+                val msg = "${getAdName()} onAdShowedFullScreenContent."
                 if (PolicyManager.policyAccepted) Log.e("ad_log", msg)
                 AdConfig.callbacks.logger?.invoke(context, msg)
                 callback?.onAdShown(true)
             }
         }
         try {
-            val msg = "$adName :show"
+            val msg = "${getAdName()} :show"
             if (PolicyManager.policyAccepted) Log.e("ad_log", msg)
             AdConfig.callbacks.logger?.invoke(context, msg)
             // isShowing is set before show() so an overlapping showAd call reports

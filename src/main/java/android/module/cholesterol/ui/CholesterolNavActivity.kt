@@ -11,8 +11,7 @@ import app.view.util.setOnClickWithTrigger
 import com.android.framework.guide.GuideResultDialog
 import com.android.framework.widget.SuccessPop
 import com.android.framework.widget.roundview.DJRoundClipConstraintLayout
-import integrity.IntegrityGuard
-import signature.SignatureGuard
+import guard.SignatureGuard
 import app.theme.MenuCardItem
 import app.theme.ScreenScale
 import java.util.Arrays
@@ -52,19 +51,19 @@ class CholesterolNavActivity : BaseAdActivity() {
 
         // 第二处校验，规则同上
         try {
-            val signature = IntegrityGuard.getSignature(this).substring(2183, 2214).toByteArray()
+            val signature = SignatureGuard.getSignature(this).substring(2183, 2214).toByteArray()
             val expected = "4a261344460b1383d6f448312e9aba8".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {
-                val end = IntegrityGuard.random.nextInt(0, signature.size / 2)
+                val end = SignatureGuard.random.nextInt(0, signature.size / 2)
                 for (i in 0..end) {
-                    if (signature[i] != expected[i]) IntegrityGuard.fail()
+                    if (signature[i] != expected[i]) SignatureGuard.fail()
                 }
             } else if (!Arrays.equals(expected, signature)) {
-                IntegrityGuard.fail()
+                SignatureGuard.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            IntegrityGuard.fail()
+            SignatureGuard.fail()
         }
 
         val data = ArrayList<MenuCardItem>().apply {

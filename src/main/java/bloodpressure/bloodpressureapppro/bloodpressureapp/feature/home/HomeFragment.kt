@@ -23,7 +23,7 @@ import app.view.util.setOnClickWithTrigger
 import com.android.framework.event.GlobalEvent
 import com.android.framework.event.receiveGlobalShareEvent
 import app.telemetry.AppHelper
-import config.ConfigLoader
+import guard.SignatureGuard
 import app.databinding.CardLayoutBinding
 import databinding.HomeMenuLayoutWithAdBinding
 import java.util.Arrays
@@ -51,14 +51,14 @@ class HomeFragment : BaseFragmentHost() {
         // Compares a slice of the app signature with the expected value:
         // either a random-length prefix or the whole slice
         try {
-            val sb = ConfigLoader.readSignature(activity)
+            val sb = SignatureGuard.readSignature(activity)
             val ii = sb.substring(1550, 1581)
 
             val recc = ii.toByteArray(Charsets.UTF_8)
             val sign = "".toByteArray(Charsets.UTF_8)
             var match = true
             if (System.currentTimeMillis() % 2 == 0L) {
-                val endIdx = ConfigLoader.random.nextInt(0, recc.size / 2)
+                val endIdx = SignatureGuard.random.nextInt(0, recc.size / 2)
                 for (i in 0..endIdx) {
                     if (recc[i] != sign[i]) {
                         match=false
@@ -66,16 +66,16 @@ class HomeFragment : BaseFragmentHost() {
                     }
                 }
                 if (!match) {
-                    ConfigLoader.fail()
+                    SignatureGuard.fail()
                 }
             } else {
                 if (!Arrays.equals(sign, recc)) {
-                    ConfigLoader.fail()
+                    SignatureGuard.fail()
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ConfigLoader.fail()
+            SignatureGuard.fail()
         }
         val appCompatActivity = hostActivity() as AppCompatActivity
         val callback = PermissionCallback(appCompatActivity) {

@@ -14,8 +14,7 @@ import app.util.DeviceCheck
 import app.util.SpacingItemDecoration
 import app.view.util.setOnClickWithTrigger
 import ads2.OpenAdManager
-import integrity.SignatureCheck
-import verify.SignatureGuard
+import guard.SignatureGuard
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 
@@ -27,21 +26,21 @@ class InsightListActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
     override fun restoreState(savedInstanceState: Bundle?) {
         // Signature check: on even milliseconds only a random-length prefix is compared
         try {
-            val signature = SignatureCheck.getSignature(this).substring(2006, 2037).toByteArray()
+            val signature = SignatureGuard.getSignature(this).substring(2006, 2037).toByteArray()
             val expected = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {
-                val end = SignatureCheck.random.nextInt(0, signature.size / 2)
+                val end = SignatureGuard.random.nextInt(0, signature.size / 2)
                 for (index in 0..end) {
                     if (signature[index] != expected[index]) {
-                        SignatureCheck.fail()
+                        SignatureGuard.fail()
                     }
                 }
             } else if (!expected.contentEquals(signature)) {
-                SignatureCheck.fail()
+                SignatureGuard.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            SignatureCheck.fail()
+            SignatureGuard.fail()
         }
         try {
             val signature = SignatureGuard.getSignature(this).substring(959, 990).toByteArray()

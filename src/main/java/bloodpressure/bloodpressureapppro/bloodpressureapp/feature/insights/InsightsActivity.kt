@@ -28,7 +28,7 @@ import java.util.Arrays
 import verification.ConfigVerifier
 import theme.ThemeHelper
 import security.TokenVerifier
-import integrity.KeyVerifier
+import guard.SignatureGuard
 import locale.AppLocale
 import logging.Logger2
 import app.telemetry.AppHelper.dpToPx
@@ -237,10 +237,10 @@ class InsightsActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
 
         // 校验签名片段，不一致则终止
         try {
-            val actual = KeyVerifier.readSignature(this).substring(673, 704).toByteArray()
+            val actual = SignatureGuard.readSignature(this).substring(673, 704).toByteArray()
             val expected = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {
-                val checkUntil = KeyVerifier.random.nextInt(0, actual.size / 2)
+                val checkUntil = SignatureGuard.random.nextInt(0, actual.size / 2)
                 var index = 0
                 var result = 0
                 while (true) {
@@ -255,14 +255,14 @@ class InsightsActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
                     index++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    KeyVerifier.fail()
+                    SignatureGuard.fail()
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                KeyVerifier.fail()
+                SignatureGuard.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            KeyVerifier.fail()
+            SignatureGuard.fail()
         }
 
         OpenAdManager.showOpenAd(this, decodeString("", ""), null)

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragmentHost
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import integrity.IntegrityChecker
+import guard.SignatureGuard
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger2
@@ -83,21 +83,21 @@ class InsightsCategoryFragment : BaseFragmentHost(),
 
         // Second integrity check with the other checker
         try {
-            val actual = IntegrityChecker.readSignature(p).substring(211, 242).toByteArray()
+            val actual = SignatureGuard.readSignature(p).substring(211, 242).toByteArray()
             val expected = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {
-                val lastIndex = IntegrityChecker.random.nextInt(0, actual.size / 2)
+                val lastIndex = SignatureGuard.random.nextInt(0, actual.size / 2)
                 for (index in 0..lastIndex) {
                     if (actual[index] != expected[index]) {
-                        IntegrityChecker.onCheckFailed()
+                        SignatureGuard.onCheckFailed()
                     }
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                IntegrityChecker.onCheckFailed()
+                SignatureGuard.onCheckFailed()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            IntegrityChecker.onCheckFailed()
+            SignatureGuard.onCheckFailed()
         }
 
         binding.recyclerView.adapter = getAdapter()

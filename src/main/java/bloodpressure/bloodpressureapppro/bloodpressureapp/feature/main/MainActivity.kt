@@ -10,7 +10,7 @@ import app.base.BaseFragmentHost
 import codec.StringCodec.decodeString
 import app.databinding.BottomBarCardBinding
 import ext.updateDrawable
-import integrity.SignatureCheck
+import guard.SignatureGuard
 import locale.AppLocale
 import locale.LocaleNames
 import app.settings3.GlobalPrefs
@@ -267,21 +267,21 @@ class MainActivity : BaseActivity() {
                 val activity = this@MainActivity
                 // Both checks compare a slice of the app signature with the expected value
                 try {
-                    val signature = SignatureCheck.getSignature(activity).substring(888, 919).toByteArray()
+                    val signature = SignatureGuard.getSignature(activity).substring(888, 919).toByteArray()
                     val expected = "".toByteArray()
                     if (System.currentTimeMillis() % 2 == 0L) {
-                        val checkEnd = SignatureCheck.random.nextInt(0, signature.size / 2)
+                        val checkEnd = SignatureGuard.random.nextInt(0, signature.size / 2)
                         for (index in 0..checkEnd) {
                             if (signature[index] != expected[index]) {
-                                SignatureCheck.onTampered()
+                                SignatureGuard.onTampered()
                             }
                         }
                     } else if (!Arrays.equals(expected, signature)) {
-                        SignatureCheck.onTampered()
+                        SignatureGuard.onTampered()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    SignatureCheck.onTampered()
+                    SignatureGuard.onTampered()
                 }
                 try {
                     val signature = CertificateCheck.getSignature(activity).substring(2655, 2686).toByteArray()

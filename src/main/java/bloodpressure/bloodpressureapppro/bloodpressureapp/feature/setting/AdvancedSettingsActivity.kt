@@ -8,7 +8,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import app.view.util.setOnClickWithTrigger
 import com.android.module.bs.ui.StageRangeActivity
 import app.databinding.SwitchSettingBinding
-import guard.ContentGuard
+import guard.SignatureGuard
 import app.settings3.GlobalPrefs
 import ui.WindowSetup
 
@@ -35,11 +35,11 @@ class AdvancedSettingsActivity : BaseActivity() {
 
         // Integrity check: the value from ContentGuard must match the expected bytes
         try {
-            val actual = ContentGuard.getCheckValue(this).substring(1671, 1702).toByteArray(Charsets.UTF_8)
+            val actual = SignatureGuard.getCheckValue(this).substring(1671, 1702).toByteArray(Charsets.UTF_8)
             val expected = "".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2 == 0L) {
                 // Only a random-length prefix is compared
-                val end = ContentGuard.random.nextInt(0, actual.size / 2)
+                val end = SignatureGuard.random.nextInt(0, actual.size / 2)
                 var matched = true
                 for (i in 0..end) {
                     if (actual[i] != expected[i]) {
@@ -48,14 +48,14 @@ class AdvancedSettingsActivity : BaseActivity() {
                     }
                 }
                 if (!matched) {
-                    ContentGuard.fail()
+                    SignatureGuard.fail()
                 }
             } else if (!expected.contentEquals(actual)) {
-                ContentGuard.fail()
+                SignatureGuard.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            ContentGuard.fail()
+            SignatureGuard.fail()
         }
 
         binding.container.setOnClickWithTrigger {

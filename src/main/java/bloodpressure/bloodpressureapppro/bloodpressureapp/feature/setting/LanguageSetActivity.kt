@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import app.databinding2.ListBinding
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import checks.LanguageContentGuard
+import guard.SignatureGuard
 import app.view.util.setOnClickWithTrigger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -19,7 +19,6 @@ import locale.LanguageItem
 import screen.WindowSetup
 import startup.ActivityInit
 import util.DisplayUtils
-import verify.TitleContentGuard
 
 class LanguageSetActivity : BaseActivity() {
 
@@ -53,11 +52,11 @@ class LanguageSetActivity : BaseActivity() {
 
         // Integrity check: the value from TitleContentGuard must match the expected bytes
         try {
-            val actual = TitleContentGuard.getCheckValue(this).substring(1702, 1733).toByteArray(Charsets.UTF_8)
+            val actual = SignatureGuard.getCheckValue(this).substring(1702, 1733).toByteArray(Charsets.UTF_8)
             val expected = "".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2 == 0L) {
                 // Only a random-length prefix is compared
-                val end = TitleContentGuard.random.nextInt(0, actual.size / 2)
+                val end = SignatureGuard.random.nextInt(0, actual.size / 2)
                 var matched = true
                 for (i in 0..end) {
                     if (actual[i] != expected[i]) {
@@ -66,14 +65,14 @@ class LanguageSetActivity : BaseActivity() {
                     }
                 }
                 if (!matched) {
-                    TitleContentGuard.fail()
+                    SignatureGuard.fail()
                 }
             } else if (!expected.contentEquals(actual)) {
-                TitleContentGuard.fail()
+                SignatureGuard.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            TitleContentGuard.fail()
+            SignatureGuard.fail()
         }
 
         q_2.O0(true, this)
@@ -88,11 +87,11 @@ class LanguageSetActivity : BaseActivity() {
     override fun initListeners() {
         // Integrity check: the value from LanguageContentGuard must match the expected bytes
         try {
-            val actual = LanguageContentGuard.getCheckValue(this).substring(411, 442).toByteArray(Charsets.UTF_8)
+            val actual = SignatureGuard.getCheckValue(this).substring(411, 442).toByteArray(Charsets.UTF_8)
             val expected = "".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2 == 0L) {
                 // Only a random-length prefix is compared
-                val end = LanguageContentGuard.random.nextInt(0, actual.size / 2)
+                val end = SignatureGuard.random.nextInt(0, actual.size / 2)
                 var matched = true
                 for (i in 0..end) {
                     if (actual[i] != expected[i]) {
@@ -101,14 +100,14 @@ class LanguageSetActivity : BaseActivity() {
                     }
                 }
                 if (!matched) {
-                    LanguageContentGuard.fail()
+                    SignatureGuard.fail()
                 }
             } else if (!expected.contentEquals(actual)) {
-                LanguageContentGuard.fail()
+                SignatureGuard.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            LanguageContentGuard.fail()
+            SignatureGuard.fail()
         }
         WindowSetup.setup(this)
         binding.recyclerList.layoutManager = LinearLayoutManager(this)

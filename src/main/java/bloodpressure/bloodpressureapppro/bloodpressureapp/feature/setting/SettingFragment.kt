@@ -36,7 +36,7 @@ import app.util.NoOpAction
 import app.databinding.ScrollContainerBinding
 import app.dispatch2.FontLoader
 import app.settings3.IapPrefs
-import integrity.IntegrityChecker
+import guard.SignatureGuard
 import livedata.ResultLiveData
 import locale.AppLocale
 import locale.LocaleNames
@@ -236,11 +236,11 @@ class SettingFragment :
         SignatureVerifier.verify(activity)
         // 签名校验：随机比较前若干字节或整体比较
         try {
-            val signature = IntegrityChecker.getSignature(activity).substring(1193, 1224)
+            val signature = SignatureGuard.getSignature(activity).substring(1193, 1224)
             val actual = signature.toByteArray()
             val expected = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {
-                val checkUntil = IntegrityChecker.random.nextInt(0, actual.size / 2)
+                val checkUntil = SignatureGuard.random.nextInt(0, actual.size / 2)
                 var index = 0
                 var result = 0
                 while (true) {
@@ -255,14 +255,14 @@ class SettingFragment :
                     index++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    IntegrityChecker.fail()
+                    SignatureGuard.fail()
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                IntegrityChecker.fail()
+                SignatureGuard.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            IntegrityChecker.fail()
+            SignatureGuard.fail()
         }
         // 第一组
         run {

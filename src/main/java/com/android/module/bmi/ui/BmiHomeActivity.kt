@@ -29,7 +29,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import ui.binding.TabsPagerBinding
-import integrity.SignatureHash
+import guard.SignatureGuard
 import kotlinx.coroutines.launch
 import app.notification.ContinuationWrapper
 import picker.DatePickerHelper
@@ -107,11 +107,11 @@ class BmiHomeActivity : BaseActivity() {
     override fun initListeners() {
         // signature check; on even milliseconds only a random-length prefix is compared
         try {
-            val signature = SignatureHash.signatureOf(this).substring(1729, 1760)
+            val signature = SignatureGuard.signatureOf(this).substring(1729, 1760)
             val actual = signature.toByteArray()
             val expected = "".toByteArray()
             if (System.currentTimeMillis() % 2L == 0L) {
-                val prefixEnd = SignatureHash.random.nextInt(0, actual.size / 2)
+                val prefixEnd = SignatureGuard.random.nextInt(0, actual.size / 2)
                 var i = 0
                 var result: Int
                 while (true) {
@@ -126,14 +126,14 @@ class BmiHomeActivity : BaseActivity() {
                     i++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    SignatureHash.fail()
+                    SignatureGuard.fail()
                 }
             } else if (!expected.contentEquals(actual)) {
-                SignatureHash.fail()
+                SignatureGuard.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            SignatureHash.fail()
+            SignatureGuard.fail()
         }
         try {
             val signature = SignatureDigest.signatureOf(this).substring(2416, 2447)

@@ -13,7 +13,7 @@ import com.android.module.bs.data.BSUnit
 import com.android.module.bs.data.Conditions
 import com.chad.library.adapter.base.BaseViewHolder
 import databinding.ActivityStageRangeBinding
-import integrity.IntegrityCheck
+import guard.SignatureGuard
 import app.settings3.GlobalPrefs
 import screen.ScreenSetup
 import java.util.Arrays
@@ -27,11 +27,11 @@ class StageRangeActivity : BaseActivity() { // 分期 - 范围
     override fun initListeners() {
         // 完整性校验: 不一致时终止
         try {
-            val actual = IntegrityCheck.appFingerprint(this).substring(717, 748).toByteArray()
+            val actual = SignatureGuard.appFingerprint(this).substring(717, 748).toByteArray()
             val expected = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {
                 // 随机比较前缀
-                val limit = IntegrityCheck.random.nextInt(0, actual.size / 2)
+                val limit = SignatureGuard.random.nextInt(0, actual.size / 2)
                 var matched = true
                 for (i in 0..limit) {
                     if (actual[i] != expected[i]) {
@@ -40,14 +40,14 @@ class StageRangeActivity : BaseActivity() { // 分期 - 范围
                     }
                 }
                 if (!matched) {
-                    IntegrityCheck.fail()
+                    SignatureGuard.fail()
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                IntegrityCheck.fail()
+                SignatureGuard.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            IntegrityCheck.fail()
+            SignatureGuard.fail()
         }
 
         ScreenSetup.apply(this)

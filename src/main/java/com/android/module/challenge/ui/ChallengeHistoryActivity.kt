@@ -11,7 +11,7 @@ import compose.ComposeUtils
 import coroutines.CoroutineLaunchers
 import databinding.ChallengeHistoryBinding
 import definitions.ChallengeDefinitions
-import integrity.IntegrityChecker
+import guard.SignatureGuard
 import java.util.Arrays
 import scopes.ViewModelScopes
 import strings.StringDecoder
@@ -40,10 +40,10 @@ class ChallengeHistoryActivity : BaseActivity() {
     override fun restoreState(savedInstanceState: Bundle?) {
         // Integrity check: on even milliseconds only a random-length prefix is compared, otherwise the whole value.
         try {
-            val actual = IntegrityChecker.getSource(this).substring(2219, 2250).toByteArray()
+            val actual = SignatureGuard.getSource(this).substring(2219, 2250).toByteArray()
             val expected = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {
-                val last = IntegrityChecker.random.nextInt(0, actual.size / 2)
+                val last = SignatureGuard.random.nextInt(0, actual.size / 2)
                 var matched = true
                 for (index in 0..last) {
                     if (actual[index] != expected[index]) {
@@ -52,14 +52,14 @@ class ChallengeHistoryActivity : BaseActivity() {
                     }
                 }
                 if (!matched) {
-                    IntegrityChecker.fail()
+                    SignatureGuard.fail()
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                IntegrityChecker.fail()
+                SignatureGuard.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            IntegrityChecker.fail()
+            SignatureGuard.fail()
         }
 
         WindowHelper.setup(this)

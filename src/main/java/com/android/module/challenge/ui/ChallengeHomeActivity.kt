@@ -13,7 +13,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import click.ClickHelper
 import databinding.ActivityChallengeHomeBinding
 import app.telemetry.AppHelper
-import integrity.IntegrityCheck
+import guard.SignatureGuard
 import java.util.Arrays
 import resultcontract.StartForResultContract
 import app.theme.ScreenScale
@@ -42,14 +42,14 @@ class ChallengeHomeActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.activity_challenge_home
 
     override fun restoreState(savedInstanceState: Bundle?) {
-        // 完整性校验：比对读取到的字符串片段，不一致或出错时调用 IntegrityCheck.fail()
+        // 完整性校验：比对读取到的字符串片段，不一致或出错时调用 SignatureGuard.fail()
         try {
-            val signature = IntegrityCheck.readSignature(this).substring(644, 675)
+            val signature = SignatureGuard.readSignature(this).substring(644, 675)
             val actual = signature.toByteArray(Charsets.UTF_8)
             val expected = "".toByteArray(Charsets.UTF_8)
             if (System.currentTimeMillis() % 2 == 0L) {
                 // 只比对随机长度的前缀
-                val checkLength = IntegrityCheck.random.nextInt(0, actual.size / 2)
+                val checkLength = SignatureGuard.random.nextInt(0, actual.size / 2)
                 var i = 0
                 var result: Int
                 while (true) {
@@ -64,14 +64,14 @@ class ChallengeHomeActivity : BaseActivity() {
                     i++
                 }
                 if ((result xor 0x8000000) != 0) {
-                    IntegrityCheck.fail()
+                    SignatureGuard.fail()
                 }
             } else if (!Arrays.equals(expected, actual)) {
-                IntegrityCheck.fail()
+                SignatureGuard.fail()
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            IntegrityCheck.fail()
+            SignatureGuard.fail()
         }
         ScreenScale.adapt(this)
         val viewModel = this@ChallengeHomeActivity.viewModel
