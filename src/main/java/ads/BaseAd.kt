@@ -14,7 +14,7 @@ import java.util.Date
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
-import config.PrefsStore
+import settings.PrefsStore
 import settings.RemoteConfig
 import adconfig.AdConfig
 import tracking.TaiChiState

@@ -1,5 +1,7 @@
 package guard
 
+import verify.SignatureGuard
+
 import android.app.Activity
 
 /** The native integrity check of the blood-sugar screens; without its library the check fails. */

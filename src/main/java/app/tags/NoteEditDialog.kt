@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.viewbinding.ViewBindings
 import app.checksum.ChecksumGuard
 import app.databinding.EditDialogBinding
-import guard.SignatureGuard
+import verify.SignatureGuard
 import app.telemetry.AppHelper
 import app.view.util.setOnClickWithTrigger
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R

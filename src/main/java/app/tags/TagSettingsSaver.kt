@@ -1,7 +1,7 @@
 package app.tags
 
 import app.bodyinfo.BodyInfoNotes
-import guard.SignatureGuard
+import verify.SignatureGuard
 import app.integrity.SignatureValidator
 import app.settings2.BodyInfoPrefs
 import app.telemetry.AppHelper

@@ -11,7 +11,7 @@ import app.view.util.setOnClickWithTrigger
 import com.android.framework.guide.GuideResultDialog
 import com.android.framework.widget.SuccessPop
 import com.android.framework.widget.roundview.DJRoundClipConstraintLayout
-import guard.SignatureGuard
+import verify.SignatureGuard
 import app.theme.MenuCardItem
 import app.theme.ScreenScale
 import java.util.Arrays

@@ -23,7 +23,7 @@ import app.view.util.setOnClickWithTrigger
 import com.android.framework.event.GlobalEvent
 import com.android.framework.event.receiveGlobalShareEvent
 import app.telemetry.AppHelper
-import guard.SignatureGuard
+import verify.SignatureGuard
 import app.databinding.CardLayoutBinding
 import databinding.HomeMenuLayoutWithAdBinding
 import java.util.Arrays

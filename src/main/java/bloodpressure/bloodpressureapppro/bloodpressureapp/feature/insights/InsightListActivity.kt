@@ -14,7 +14,7 @@ import app.util.DeviceCheck
 import app.util.SpacingItemDecoration
 import app.view.util.setOnClickWithTrigger
 import ads2.OpenAdManager
-import guard.SignatureGuard
+import verify.SignatureGuard
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 

@@ -28,7 +28,7 @@ import java.util.Arrays
 import verification.ConfigVerifier
 import theme.ThemeHelper
 import security.TokenVerifier
-import guard.SignatureGuard
+import verify.SignatureGuard
 import locale.AppLocale
 import logging.Logger2
 import app.telemetry.AppHelper.dpToPx

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragmentHost
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.chad.library.adapter.base.BaseQuickAdapter
-import guard.SignatureGuard
+import verify.SignatureGuard
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger2

@@ -10,7 +10,7 @@ import app.base.BaseFragmentHost
 import codec.StringCodec.decodeString
 import app.databinding.BottomBarCardBinding
 import ext.updateDrawable
-import guard.SignatureGuard
+import verify.SignatureGuard
 import locale.AppLocale
 import locale.LocaleNames
 import app.settings3.GlobalPrefs

@@ -8,7 +8,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import app.view.util.setOnClickWithTrigger
 import com.android.module.bs.ui.StageRangeActivity
 import app.databinding.SwitchSettingBinding
-import guard.SignatureGuard
+import verify.SignatureGuard
 import app.settings3.GlobalPrefs
 import ui.WindowSetup
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import app.databinding2.ListBinding
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import guard.SignatureGuard
+import verify.SignatureGuard
 import app.view.util.setOnClickWithTrigger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -36,7 +36,7 @@ import app.util.NoOpAction
 import app.databinding.ScrollContainerBinding
 import app.dispatch2.FontLoader
 import app.settings3.IapPrefs
-import guard.SignatureGuard
+import verify.SignatureGuard
 import livedata.ResultLiveData
 import locale.AppLocale
 import locale.LocaleNames

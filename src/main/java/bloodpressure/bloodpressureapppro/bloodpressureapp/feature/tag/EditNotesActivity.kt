@@ -29,7 +29,7 @@ import app.tags.NoteEditDialog
 import app.tags.NoteExistsPredicate
 import app.tags.TagNotesFragment
 import app.tags.TagSettingsSaver
-import guard.SignatureGuard
+import verify.SignatureGuard
 import app.tasks.BinaryImageReader
 import verify.SignatureVerifier
 

@@ -29,7 +29,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import ui.binding.TabsPagerBinding
-import guard.SignatureGuard
+import verify.SignatureGuard
 import kotlinx.coroutines.launch
 import app.notification.ContinuationWrapper
 import picker.DatePickerHelper

@@ -31,7 +31,7 @@ import databinding.BSHomeBinding
 import dates.toPickerMillis
 import app.bs.dialog.BsAddDialog
 import app.bs.dialog.ConditionDialog
-import guard.SignatureGuard
+import verify.SignatureGuard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import com.android.module.bs.data.BSUnit
 import com.android.module.bs.data.Conditions
 import com.chad.library.adapter.base.BaseViewHolder
 import databinding.ActivityStageRangeBinding
-import guard.SignatureGuard
+import verify.SignatureGuard
 import app.settings3.GlobalPrefs
 import screen.ScreenSetup
 import java.util.Arrays

@@ -11,7 +11,7 @@ import compose.ComposeUtils
 import coroutines.CoroutineLaunchers
 import databinding.ChallengeHistoryBinding
 import definitions.ChallengeDefinitions
-import guard.SignatureGuard
+import verify.SignatureGuard
 import java.util.Arrays
 import scopes.ViewModelScopes
 import strings.StringDecoder

@@ -13,7 +13,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import click.ClickHelper
 import databinding.ActivityChallengeHomeBinding
 import app.telemetry.AppHelper
-import guard.SignatureGuard
+import verify.SignatureGuard
 import java.util.Arrays
 import resultcontract.StartForResultContract
 import app.theme.ScreenScale
