@@ -1,0 +1,4 @@
+package logging
+
+/** Logs a caught error. */
+fun Throwable.logCatch() = Logger2.logError(this)
