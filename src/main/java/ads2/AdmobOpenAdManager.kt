@@ -12,7 +12,7 @@ import app.support.ActivityUtils
 import app.telemetry.AppHelper
 
 object AdmobOpenAdManager : AppOpenAdManager() {
-    private var lastShownTimeMillis: Long = 0
+    var lastShownTimeMillis: Long = 0
     var isShowingAd: Boolean = false
     var delegate: AdCallback? = null
 

@@ -20,7 +20,7 @@ object AppOpenAdManager2 : InterstitialAdHolder() {
 
     private val enabled = true
 
-    private var lastShownTime: Long = 0
+    var lastShownTime: Long = 0
 
     private var onResultCallback: ((Boolean) -> Unit)? = null
     private var retryCount = 0
@@ -123,6 +123,10 @@ object AppOpenAdManager2 : InterstitialAdHolder() {
     fun showAdWithCallback(activity: Activity, listener: (Boolean) -> Unit) {
         onResultCallback = listener; showAd(activity)
     }
+
+    fun isReady(): Boolean = isAdLoaded()
+
+    fun loadAd(activity: Activity, listener: ((Boolean) -> Unit)?) = showAdWithCallback(activity) { listener?.invoke(it) }
 
     fun init(ctx: Context) {
         AppHelper.decode("", ""); appContext = ctx.applicationContext

@@ -1,10 +1,9 @@
 package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.main
 
 import ads.AdIdConfig
+import ads2.OpenAdManager
 import ads2.AdManager
-import ads.AdShowTracker
 import ads2.AppOpenAdManager2
-import ads.InterstitialAds
 import app.base.BaseActivity
 import app.base.BaseFragmentHost
 import codec.StringCodec.decodeString
@@ -384,7 +383,7 @@ class MainActivity : BaseActivity() {
     }
 
     private val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
-        InterstitialAds.showAdIfAvailable(this, decodeString("", ""), null)
+        OpenAdManager.showOpenAd(this, decodeString("", ""), null)
     }
 
     override fun configureWindow() {
@@ -470,7 +469,7 @@ class MainActivity : BaseActivity() {
             if (normalAdEnabled) {
                 if (AppOpenAdManager2.isReady()) {
                     // skip when an ad was shown less than 500 ms ago
-                    if (!(AdShowTracker.lastShowTime > 0L && System.currentTimeMillis() - AdShowTracker.lastShowTime < 500L)) {
+                    if (!(AdmobOpenAdManager.lastShownTimeMillis > 0L && System.currentTimeMillis() - AdmobOpenAdManager.lastShownTimeMillis < 500L)) {
                         AppOpenAdManager2.loadAd(this) { success ->
                             if (success) {
                                 // 标记页面, 在onResume时执行finish
@@ -509,7 +508,7 @@ class MainActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 222) {
-            InterstitialAds.showAdIfAvailable(this, decodeString("", "")) {
+            OpenAdManager.showOpenAd(this, decodeString("", "")) {
             }
         }
     }
