@@ -1,6 +1,6 @@
 package consent;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
 
 import app.telemetry.AppHelper;
 import consentform.ConsentForm;
@@ -33,7 +33,7 @@ public final class ConsentManager {
 	}
 
 	public ConsentCallbacks listener;
-	public zzj consentInformation;
+	public ConsentInformation consentInformation;
 	public ConsentForm consentForm;
 
 	/** Asks for what waits on consent (set by whoever needs it; none is set in this app). */
