@@ -52,6 +52,7 @@ object AppLocale {
             return languages.getOrNull(index)?.locale ?: defaultLocale
         }
     val locale: Locale get() = current
+    @JvmStatic
     val currentLocale: Locale get() = current
     val language: Locale get() = current
     val CURRENT: Locale get() = current

@@ -11,6 +11,11 @@ object LocaleNames {
     /** The language whose labels get the smaller text size; the first commit names none, so it matches none. */
     val SCALED_TEXT: Locale = Locale.ROOT
 
+    // Languages whose labels get the narrow layout; the first commit names none, so they match none.
+    val NARROW_FIRST = AppLocale.excluded
+    val NARROW_SECOND = AppLocale.excluded
+
+    @JvmStatic
     fun codeOf(locale: Locale): String =
         AppLocale.languages.firstOrNull { it.locale.language == locale.language }?.code ?: locale.language
 
@@ -19,6 +24,11 @@ object LocaleNames {
     fun getLocaleName(locale: Locale): String = codeOf(locale)
 
     fun nameOf(locale: Locale): String = codeOf(locale)
+
+    fun localeName(locale: Locale): String = codeOf(locale)
+
+    @JvmStatic
+    fun getLanguageCode(locale: Locale): String = codeOf(locale)
 
     @Suppress("DEPRECATION")
     fun applyLocale(resources: Resources, locale: Locale) {

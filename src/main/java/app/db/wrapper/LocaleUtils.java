@@ -9,7 +9,7 @@ import locale.LocaleNames;
 
 public final class LocaleUtils {
   public static String getLanguageTag() {
-    final Locale locale = AppLocale.currentLocale;
+    final Locale locale = AppLocale.getCurrentLocale();
     final String language = locale.getLanguage();
     final String languageTag = LocaleNames.getLanguageCode(locale);
     // Every Portuguese locale maps to "pt_br", including non-Brazilian ones. Other languages use
