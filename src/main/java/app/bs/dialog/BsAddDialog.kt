@@ -1,5 +1,11 @@
 package app.bs.dialog
 
+import glucose.units.hideKeyboard
+import glucose.units.convertToDisplayUnit
+import glucose.units.convertToStorageUnit
+import glucose.units.resolveCondition
+import glucose.units.formatDate
+import glucose.units.applyInputFilters
 import actions.UnitClickListener
 import android.app.Activity
 import android.app.AlertDialog
@@ -36,13 +42,7 @@ import app.dialogs.DialogKeyListener
 import app.dialogs.DialogShowListener
 import app.util.AutoSizeRunnable
 import app.util.DeviceCheck
-import glucose.applyUnitInput
-import glucose.effectiveCondition
-import glucose.formatDateTime
-import glucose.hideKeyboard
 import glucose.selectedTags
-import glucose.toDisplayValue
-import glucose.toStoredValue
 import app.telemetry.AppHelper
 import kotlin.jvm.internal.Ref
 import launcher.CoroutineLauncher
@@ -139,8 +139,8 @@ object BsAddDialog {
     fun validateInput(activity: FragmentActivity, unit: BSUnit): Boolean {
         with(bindings ?: return false) {
             val text = acEtBs.text.toString()
-            val minVal = toDisplayValue(18.0, unit)
-            val maxVal = toDisplayValue(630.0, unit)
+            val minVal = 18.0.convertToDisplayUnit(unit)
+            val maxVal = 630.0.convertToDisplayUnit(unit)
             val minText = "$minVal~$maxVal ${activity.getString(unit.nameId)}"
             val tipText = activity.getString(2131952062, minText)
             val invalid =
@@ -155,9 +155,9 @@ object BsAddDialog {
                         choco.setTitle(tipText)
                     }
                 )
-                acEtBs.setText(toDisplayValue(currentRecord.value, unit).toString())
+                acEtBs.setText(currentRecord.value.convertToDisplayUnit(unit).toString())
                 acEtBs.setSelection(acEtBs.text.toString().length)
-                currentRecord.value = toStoredValue(acEtBs.text.toString().toDouble(), unit)
+                currentRecord.value = acEtBs.text.toString().toDouble().convertToStorageUnit(unit)
                 return false
             }
             if (text.toDouble() < minVal) {
@@ -169,7 +169,7 @@ object BsAddDialog {
                 )
                 acEtBs.setText(minVal.toString())
                 acEtBs.setSelection(acEtBs.text.toString().length)
-                currentRecord.value = toStoredValue(acEtBs.text.toString().toDouble(), unit)
+                currentRecord.value = acEtBs.text.toString().toDouble().convertToStorageUnit(unit)
                 return false
             }
             if (text.toDouble() > maxVal) {
@@ -181,10 +181,10 @@ object BsAddDialog {
                 )
                 acEtBs.setText(maxVal.toString())
                 acEtBs.setSelection(acEtBs.text.toString().length)
-                currentRecord.value = toStoredValue(acEtBs.text.toString().toDouble(), unit)
+                currentRecord.value = acEtBs.text.toString().toDouble().convertToStorageUnit(unit)
                 return false
             }
-            currentRecord.value = toStoredValue(acEtBs.text.toString().toDouble(), unit)
+            currentRecord.value = acEtBs.text.toString().toDouble().convertToStorageUnit(unit)
             return true
         }
     }
@@ -250,13 +250,13 @@ object BsAddDialog {
         }
 
         binding.acTvDate.text =
-            formatDateTime(currentRecord.time, true)
+            currentRecord.time.formatDate(true)
         binding.acTvTime.text =
-            formatDateTime(currentRecord.time, showTime = true)
+            currentRecord.time.formatDate(withTime = true)
         binding.acTvCondition.text = condition.getConditionString(activity)
 
-        applyUnitInput(binding.acEtBs, unitRef.element)
-        binding.acEtBs.setText(toDisplayValue(currentRecord.value, unitRef.element).toString())
+        binding.acEtBs.applyInputFilters(unitRef.element)
+        binding.acEtBs.setText(currentRecord.value.convertToDisplayUnit(unitRef.element).toString())
         updateUnitStyles(activity, unitRef.element)
 
         updateStage(activity)
@@ -382,7 +382,7 @@ object BsAddDialog {
                 )
             }
             updateStage(activity)
-            hideKeyboard(activity, dialog?.window)
+            activity.hideKeyboard(dialog?.window)
         }
 
         binding.viewFolded.setOnClickWithTrigger {
@@ -483,7 +483,7 @@ object BsAddDialog {
     fun updateStage(activity: FragmentActivity) {
 
         with(bindings ?: return) {
-            val valuesCondition = effectiveCondition(condition)
+            val valuesCondition = condition.resolveCondition()
             val stages = Stages.fromValue(currentRecord.value, valuesCondition)
             val scaleColor = ResourcesCompat.getColor(activity.resources, stages.stageColor, null)
             ImageViewCompat.setImageTintList(acIvStage, ColorStateList.valueOf(scaleColor))

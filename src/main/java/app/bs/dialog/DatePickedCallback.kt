@@ -1,6 +1,6 @@
 package app.bs.dialog
 
-import glucose.formatDate
+import glucose.units.formatDate
 import java.util.Calendar
 import views.DialogViews
 

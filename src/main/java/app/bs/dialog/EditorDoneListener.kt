@@ -1,11 +1,11 @@
 package app.bs.dialog
 
+import glucose.units.hideKeyboard
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.o_2
 import com.android.module.bs.data.BSUnit
-import glucose.hideKeyboard
 import kotlin.jvm.internal.Ref
 
 class EditorDoneListener(
@@ -20,7 +20,7 @@ class EditorDoneListener(
             BSAddDialog.editingValue = null
             BSAddDialog.applyUnitChange(fragmentActivity, unitRef.element)
             BSAddDialog.updateStage(fragmentActivity)
-            hideKeyboard(fragmentActivity, BSAddDialog.dialog?.window)
+            fragmentActivity.hideKeyboard(BSAddDialog.dialog?.window)
         }
         return isDone
     }

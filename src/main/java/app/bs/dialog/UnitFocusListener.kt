@@ -1,9 +1,9 @@
 package app.bs.dialog
 
+import glucose.units.hideKeyboard
 import android.view.View
 import androidx.fragment.app.o_2
 import com.android.module.bs.data.BSUnit
-import glucose.hideKeyboard
 import kotlin.jvm.internal.Ref
 
 class UnitFocusListener(
@@ -16,7 +16,7 @@ class UnitFocusListener(
             BSAddDialog.editingValue = null
             BSAddDialog.applyUnitChange(fragmentActivity, unitRef.element)
             BSAddDialog.updateStage(fragmentActivity)
-            hideKeyboard(fragmentActivity, BSAddDialog.dialog?.window)
+            fragmentActivity.hideKeyboard(BSAddDialog.dialog?.window)
         }
     }
 }
