@@ -22,6 +22,8 @@ abstract class InterstitialAdHolder : BaseAd() {
      */
     fun isAdLoaded(): Boolean = interstitialAd != null
 
+    fun isReady(): Boolean = isAdLoaded()
+
     /**
      * Destroy the interstitial ad and null out references.
      */

@@ -76,7 +76,7 @@ object AdManager : InterstitialAdHolder() {
         }
     }
 
-    fun loadAd(activity: Activity, onResult: (Boolean) -> Unit) {
+    fun loadAd(activity: Activity, onResult: ((Boolean) -> Unit)?) {
         resultCallback = onResult
         showAd(activity)
     }

@@ -124,8 +124,6 @@ object AppOpenAdManager2 : InterstitialAdHolder() {
         onResultCallback = listener; showAd(activity)
     }
 
-    fun isReady(): Boolean = isAdLoaded()
-
     fun loadAd(activity: Activity, listener: ((Boolean) -> Unit)?) = showAdWithCallback(activity) { listener?.invoke(it) }
 
     fun init(ctx: Context) {
