@@ -6,7 +6,7 @@ import ads2.AdManager
 import ads2.AppOpenAdManager2
 import app.base.BaseActivity
 import app.base.BaseFragmentHost
-import codec.StringCodec.decodeString
+import app.telemetry.AppHelper.Companion.decodeString
 import app.databinding.BottomBarCardBinding
 import ext.updateDrawable
 import verify.SignatureGuard
@@ -60,7 +60,7 @@ import android.text.TextUtils
 import android.view.View
 import java.util.Arrays
 import ads2.AdmobOpenAdManager
-import alarm.AmAlarm
+import model.Alarm
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.withResumed
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.others.WelcomeBackActivity
@@ -604,7 +604,7 @@ class MainActivity : BaseActivity() {
         viewModel.title.observe(this, TitleObserverLambda(this))
     }
 
-    private fun showAlarmDialog(item: AmAlarm?) {
+    private fun showAlarmDialog(item: Alarm?) {
         if (item == null) return
         val dialog = AlarmPickerDialog(this, item.type, item)
         dialog.showWithCallback { updatedAlarm ->

@@ -1,6 +1,6 @@
 package com.android.module.heartrate.ui
 
-import alarm.Alarm
+import model.Alarm
 import app.settings3.AlarmRepository
 import app.telemetry.AppHelper
 import com.android.framework.event.GlobalEventBus
