@@ -16,7 +16,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import settings.PrefsStore
 import settings.RemoteConfig
-import tracking.AdConfig
+import adconfig.AdConfig
 import tracking.TaiChiState
 
 /**

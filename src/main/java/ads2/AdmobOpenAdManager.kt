@@ -3,21 +3,21 @@ package ads2
 import android.content.Context
 import ads.AppOpenAdManager
 import androidx.compose.foundation.gestures.w0_2
-import app.adutil.AdCallback
+import callbacks.AdCallback
 import app.adutil.AdPrefs
 import app.ids.AdIdConstants
 import app.pedometer.AdIdResolver
-import app.store.PrefsStore
+import config.PrefsStore
 import app.support.ActivityUtils
 import app.telemetry.AppHelper
 
 object AdmobOpenAdManager : AppOpenAdManager() {
-    private var lastShownTimeMillis: Long = 0
+    var lastShownTimeMillis: Long = 0
     var isShowingAd: Boolean = false
     var delegate: AdCallback? = null
 
     init {
-        callback = object : AdCallback {
+        callback = object : AdCallback() {
             override fun onAdShown(context: Context) {
                 delegate?.onAdShown(context)
             }

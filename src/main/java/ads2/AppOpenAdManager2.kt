@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.text.TextUtils
 import ads.InterstitialAdHolder
-import app.adutil.AdCallback
+import callbacks.AdCallback
 import app.adutil.AdPrefs
 import app.ids.AdIdConstants
 import app.pedometer.AdIdResolver
-import app.store.PrefsStore
+import config.PrefsStore
 import app.support.ActivityUtils
 import app.telemetry.AppHelper
 import app.tracking.TrackingInfo
@@ -20,7 +20,7 @@ object AppOpenAdManager2 : InterstitialAdHolder() {
 
     private val enabled = true
 
-    private var lastShownTime: Long = 0
+    var lastShownTime: Long = 0
 
     private var onResultCallback: ((Boolean) -> Unit)? = null
     private var retryCount = 0
@@ -97,7 +97,7 @@ object AppOpenAdManager2 : InterstitialAdHolder() {
     }
 
     init {
-        callback = object : AdCallback {
+        callback = object : AdCallback() {
             override fun onAdResult(success: Boolean) {
                 onResultCallback?.invoke(success)
                 if(success) {
@@ -123,6 +123,8 @@ object AppOpenAdManager2 : InterstitialAdHolder() {
     fun showAdWithCallback(activity: Activity, listener: (Boolean) -> Unit) {
         onResultCallback = listener; showAd(activity)
     }
+
+    fun loadAd(activity: Activity, listener: ((Boolean) -> Unit)?) = showAdWithCallback(activity) { listener?.invoke(it) }
 
     fun init(ctx: Context) {
         AppHelper.decode("", ""); appContext = ctx.applicationContext

@@ -11,8 +11,8 @@ import app.config.PolicyManager
 import app.telemetry.AppHelper
 import app.util.AdState
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import callback.AdCallback
-import logging.Logger
+import callbacks.AdCallback
+import logging.Logger2
 import model.AdType
 
 abstract class AdLoader2 (val placementKey: String) {
@@ -36,14 +36,14 @@ abstract class AdLoader2 (val placementKey: String) {
 
         isLoading = true
         val s=orderedAds.joinToString(transform = PairKeyDescriber)
-        Logger.tag("ad_log").log(s)
+        Logger2.tag("ad_log").log(s)
         val (configKey, logName) = orderedAds[currentIndex]
         val s2=AppHelper.decodeString("", "")+currentIndex+AppHelper.decodeString("", "")+configKey.key+AppHelper.decodeString("", "")+logName
-        Logger.tag("ad_log").log(s2)
+        Logger2.tag("ad_log").log(s2)
         val asap= AppHelper.decodeString("", "")
         if(configKey.key==asap) {
             currentAd= NativeAdSlot(this.placementKey, logName, currentIndex).apply {
-                adListener = object : AdCallback {
+                adListener = object : AdCallback() {
                     override fun onAdClicked() {
 
                         this@AdLoader2.listener?.onAdClicked()
@@ -60,7 +60,7 @@ abstract class AdLoader2 (val placementKey: String) {
                         }
                     }
 
-                    override fun onAdLoaded(context: Context?) {
+                    override fun onAdLoaded(context: Context) {
 
                         this@AdLoader2.listener?.onAdLoaded(context)
                         this@AdLoader2.isLoading = false

@@ -1,16 +1,15 @@
 package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.main
 
 import ads.AdIdConfig
+import ads2.OpenAdManager
 import ads2.AdManager
-import ads.AdShowTracker
 import ads2.AppOpenAdManager2
-import ads.InterstitialAds
 import app.base.BaseActivity
 import app.base.BaseFragmentHost
-import codec.StringCodec.decodeString
+import app.telemetry.AppHelper.Companion.decodeString
 import app.databinding.BottomBarCardBinding
 import ext.updateDrawable
-import integrity.SignatureCheck
+import verify.SignatureGuard
 import locale.AppLocale
 import locale.LocaleNames
 import app.settings3.GlobalPrefs
@@ -23,7 +22,7 @@ import app.tasks.DispatchRunnable
 import ui.InstallReferrerHelper
 import app.util.AbTestPrefs
 import util.AppConfig
-import util.setOnDebouncedClickListener
+import app.util.setOnDebouncedClickListener
 import verify.CertificateCheck
 import androidx.activity.i_2
 import androidx.activity.q_2
@@ -61,7 +60,7 @@ import android.text.TextUtils
 import android.view.View
 import java.util.Arrays
 import ads2.AdmobOpenAdManager
-import alarm.AmAlarm
+import model.Alarm
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.withResumed
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.others.WelcomeBackActivity
@@ -267,21 +266,21 @@ class MainActivity : BaseActivity() {
                 val activity = this@MainActivity
                 // Both checks compare a slice of the app signature with the expected value
                 try {
-                    val signature = SignatureCheck.getSignature(activity).substring(888, 919).toByteArray()
+                    val signature = SignatureGuard.getSignature(activity).substring(888, 919).toByteArray()
                     val expected = "".toByteArray()
                     if (System.currentTimeMillis() % 2 == 0L) {
-                        val checkEnd = SignatureCheck.random.nextInt(0, signature.size / 2)
+                        val checkEnd = SignatureGuard.random.nextInt(0, signature.size / 2)
                         for (index in 0..checkEnd) {
                             if (signature[index] != expected[index]) {
-                                SignatureCheck.onTampered()
+                                SignatureGuard.onTampered()
                             }
                         }
                     } else if (!Arrays.equals(expected, signature)) {
-                        SignatureCheck.onTampered()
+                        SignatureGuard.onTampered()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    SignatureCheck.onTampered()
+                    SignatureGuard.onTampered()
                 }
                 try {
                     val signature = CertificateCheck.getSignature(activity).substring(2655, 2686).toByteArray()
@@ -384,7 +383,7 @@ class MainActivity : BaseActivity() {
     }
 
     private val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
-        InterstitialAds.showAdIfAvailable(this, decodeString("", ""), null)
+        OpenAdManager.showOpenAd(this, decodeString("", ""), null)
     }
 
     override fun configureWindow() {
@@ -470,7 +469,7 @@ class MainActivity : BaseActivity() {
             if (normalAdEnabled) {
                 if (AppOpenAdManager2.isReady()) {
                     // skip when an ad was shown less than 500 ms ago
-                    if (!(AdShowTracker.lastShowTime > 0L && System.currentTimeMillis() - AdShowTracker.lastShowTime < 500L)) {
+                    if (!(AdmobOpenAdManager.lastShownTimeMillis > 0L && System.currentTimeMillis() - AdmobOpenAdManager.lastShownTimeMillis < 500L)) {
                         AppOpenAdManager2.loadAd(this) { success ->
                             if (success) {
                                 // 标记页面, 在onResume时执行finish
@@ -509,7 +508,7 @@ class MainActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 222) {
-            InterstitialAds.showAdIfAvailable(this, decodeString("", "")) {
+            OpenAdManager.showOpenAd(this, decodeString("", "")) {
             }
         }
     }
@@ -605,7 +604,7 @@ class MainActivity : BaseActivity() {
         viewModel.title.observe(this, TitleObserverLambda(this))
     }
 
-    private fun showAlarmDialog(item: AmAlarm?) {
+    private fun showAlarmDialog(item: Alarm?) {
         if (item == null) return
         val dialog = AlarmPickerDialog(this, item.type, item)
         dialog.showWithCallback { updatedAlarm ->

@@ -7,8 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.pageTitle
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.setFitsStatusBar
-import androidx.activity.setLightStatusBar
+import androidx.activity.q_2
 import androidx.appcompat.property.viewBinding
 import androidx.appcompat.widget.dayMillis
 import androidx.compose.foundation.gestures.handleAlarmExit
@@ -20,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.telemetry.AppHelper
 import app.base.BaseActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import clicks.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.framework.widget.AlarmPickerDialog
 import com.android.framework.widget.SuccessPop
 import com.android.module.bs.data.BSRecordDao
@@ -32,7 +31,7 @@ import databinding.BSHomeBinding
 import dates.toPickerMillis
 import app.bs.dialog.BsAddDialog
 import app.bs.dialog.ConditionDialog
-import guard.SignatureGuard
+import verify.SignatureGuard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -211,8 +210,8 @@ class BSHomeActivity : BaseActivity() {
     }
 
     override fun initStatusBar() {
-        setLightStatusBar(false, this)
-        setFitsStatusBar(binding.root, false)
+        q_2.O0(false, this)
+        q_2.F0(binding.root, false)
     }
 
 
