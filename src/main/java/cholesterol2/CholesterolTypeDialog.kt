@@ -20,7 +20,7 @@ import com.android.framework.widget.roundview.DJRoundTextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import databinding.DialogCholesterolTypeBinding
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 import viewext.setRoundBg
 
 class CholesterolTypeDialog(

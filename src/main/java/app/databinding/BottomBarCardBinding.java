@@ -12,7 +12,7 @@ import com.android.framework.widget.BottomBar;
 import com.android.framework.widget.roundview.DJRoundLinearLayout;
 import com.android.framework.widget.roundview.DJRoundView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class BottomBarCardBinding implements ViewBinding {
     @NonNull

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class ComposeHostBinding implements ViewBinding {
     @NonNull

@@ -10,7 +10,7 @@ import android.widget.TimePicker;
 
 import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class DateTimeFormBinding implements ViewBinding {
     @NonNull

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.framework.widget.roundview.DJRoundClipConstraintLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class HomeScreenBinding implements ViewBinding {
     @NonNull

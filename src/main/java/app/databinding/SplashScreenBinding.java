@@ -12,8 +12,8 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.telemetry.AppHelper;
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class SplashScreenBinding implements ViewBinding {
     @NonNull
@@ -34,20 +34,20 @@ public final class SplashScreenBinding implements ViewBinding {
 
     @NonNull
     public static SplashScreenBinding bind(@NonNull View rootView2) {
-        int i = R.ViewIds.ad_loading_view;
-        LottieAnimationView adLoadingView = (LottieAnimationView) ViewFinder.findChildViewById(rootView2, i);
+        int i = R.id.ad_loading_view;
+        LottieAnimationView adLoadingView = (LottieAnimationView) ViewBindings.findChildViewById(rootView2, i);
         if (adLoadingView != null) {
-            i = R.ViewIds.iv_splash;
-            LottieAnimationView ivSplash = (LottieAnimationView) ViewFinder.findChildViewById(rootView2, i);
+            i = R.id.iv_splash;
+            LottieAnimationView ivSplash = (LottieAnimationView) ViewBindings.findChildViewById(rootView2, i);
             if (ivSplash != null) {
-                i = R.ViewIds.iv_splash_new;
-                AppCompatImageView ivSplashNew = (AppCompatImageView) ViewFinder.findChildViewById(rootView2, i);
+                i = R.id.iv_splash_new;
+                AppCompatImageView ivSplashNew = (AppCompatImageView) ViewBindings.findChildViewById(rootView2, i);
                 if (ivSplashNew != null) {
-                    i = R.ViewIds.tv_app_name;
-                    TextView tvAppName = (TextView) ViewFinder.findChildViewById(rootView2, i);
+                    i = R.id.tv_app_name;
+                    TextView tvAppName = (TextView) ViewBindings.findChildViewById(rootView2, i);
                     if (tvAppName != null) {
-                        i = R.ViewIds.tv_debug_text;
-                        TextView tvDebugText = (TextView) ViewFinder.findChildViewById(rootView2, i);
+                        i = R.id.tv_debug_text;
+                        TextView tvDebugText = (TextView) ViewBindings.findChildViewById(rootView2, i);
                         if (tvDebugText != null) {
                             return new SplashScreenBinding((ConstraintLayout) rootView2, tvAppName, tvDebugText);
                         }

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.android.framework.widget.roundview.DJRoundLinearLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class TabPagerBinding implements ViewBinding {
     @NonNull

@@ -57,12 +57,12 @@ public final class GeneralRow extends AdRowBase implements View.OnClickListener 
         setGravity(Gravity.CENTER_VERTICAL);
 
         // --- Bind children ---
-        this.icon = this.findViewById(androidx.recyclerview.R.id_2.icon);
+        this.icon = this.findViewById(androidx.recyclerview.R.id.icon);
         // bind() dereferences these views without null checks, so they must be set before any
         // bind() call.
-        this.title = this.findViewById(androidx.recyclerview.R.id_2.title);
-        this.subTitle = this.findViewById(R.id_2.sub_title);
-        this.trailing = this.findViewById(R.id_2.tv_right);
+        this.title = this.findViewById(androidx.recyclerview.R.id.title);
+        this.subTitle = this.findViewById(R.id.sub_title);
+        this.trailing = this.findViewById(R.id.tv_right);
 
     }
 

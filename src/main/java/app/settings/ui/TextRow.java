@@ -25,7 +25,7 @@ public final class TextRow extends AdRowBase implements View.OnClickListener {
         LayoutInflater.from(context)
                 .inflate(R.layout.widget_text_row, this);
 
-        this.text = this.findViewById(androidx.recyclerview.R.id_2.text);
+        this.text = this.findViewById(androidx.recyclerview.R.id.text);
     }
 
     @Override

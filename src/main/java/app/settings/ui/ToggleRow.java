@@ -57,12 +57,12 @@ public final class ToggleRow extends AdRowBase implements View.OnClickListener {
         setGravity(Gravity.CENTER_VERTICAL);
 
         // --- Bind children ---
-        this.icon = this.findViewById(androidx.recyclerview.R.id_2.icon);
-        this.title = this.findViewById(androidx.recyclerview.R.id_2.title);
-        this.subTitle = this.findViewById(R.id_2.sub_title);
+        this.icon = this.findViewById(androidx.recyclerview.R.id.icon);
+        this.title = this.findViewById(androidx.recyclerview.R.id.title);
+        this.subTitle = this.findViewById(R.id.sub_title);
         // bind() dereferences these views without null checks, so they must be set before any
         // bind() call.
-        this.toggle = this.findViewById(R.id_2.switch_btn);
+        this.toggle = this.findViewById(R.id.switch_btn);
     }
 
     @Override

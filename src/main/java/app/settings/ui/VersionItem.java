@@ -9,6 +9,6 @@ public final class VersionItem extends RowPresenter {
 
     public VersionItem() {
         // The id is always the fixed me_version resource id, not one chosen by the caller.
-        super(R.id_2.me_version);
+        super(R.id.me_version);
     }
 }

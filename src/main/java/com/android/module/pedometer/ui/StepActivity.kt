@@ -37,7 +37,7 @@ import app.notification.PermissionUtils
 import app.permission.PermissionGuideManager
 import app.settings3.GlobalPrefs
 import app.theme.ScreenScale
-import viewbinding.BindingViews
+import androidx.viewbinding.ViewBindings
 
 class StepActivity : BaseActivity() {
     override fun getLayoutId(): Int {
@@ -113,14 +113,14 @@ class StepActivity : BaseActivity() {
     val binding by viewBindingActivity<ActivityStepComposeBinding> { activity: ComponentActivity ->
         val rootView: View = androidx.compose.animation.a_2.d("", "", activity, activity)
         val btnUnlockId = R.id.btn_unlock
-        val btnUnlock = BindingViews.findChildView(rootView, btnUnlockId) as LinearLayout?
+        val btnUnlock = ViewBindings.findChildViewById<View>(rootView, btnUnlockId) as LinearLayout?
                 ?: throw NullPointerException(
                     ij.a_2.k("", "") + rootView.resources.getResourceName(
                         btnUnlockId
                     )
                 )
         val composeViewId = R.id.compose_view
-        val composeId = BindingViews.findChildView(rootView, composeViewId) as ComposeView?
+        val composeId = ViewBindings.findChildViewById<View>(rootView, composeViewId) as ComposeView?
                 ?: throw NullPointerException(
                     ij.a_2.k("", "") + rootView.resources.getResourceName(
                         composeViewId
@@ -128,35 +128,35 @@ class StepActivity : BaseActivity() {
                 )
 
         val emptyLayoutId = R.id.empty_layout
-        val emptyLayout = BindingViews.findChildView(rootView, emptyLayoutId) as LinearLayout?
+        val emptyLayout = ViewBindings.findChildViewById<View>(rootView, emptyLayoutId) as LinearLayout?
                 ?: throw NullPointerException(
                     ij.a_2.k("", "") + rootView.resources.getResourceName(
                         emptyLayoutId
                     )
                 )
         val ivBackId = R.id.iv_back
-        val ivBack = BindingViews.findChildView(rootView, ivBackId) as ImageView?
+        val ivBack = ViewBindings.findChildViewById<View>(rootView, ivBackId) as ImageView?
                 ?: throw NullPointerException(
                     ij.a_2.k("", "") + rootView.resources.getResourceName(
                         ivBackId
                     )
                 )
         val ivMoreId = R.id.iv_more
-        val ivMore = BindingViews.findChildView(rootView, ivMoreId) as ImageView?
+        val ivMore = ViewBindings.findChildViewById<View>(rootView, ivMoreId) as ImageView?
                 ?: throw NullPointerException(
                     ij.a_2.k("", "") + rootView.resources.getResourceName(
                         ivMoreId
                     )
                 )
         val lottieViewId = R.id.lottieView
-        val lottieView = BindingViews.findChildView(rootView, lottieViewId) as LottieAnimationView?
+        val lottieView = ViewBindings.findChildViewById<View>(rootView, lottieViewId) as LottieAnimationView?
                 ?: throw NullPointerException(
                     ij.a_2.k("", "") + rootView.resources.getResourceName(
                         lottieViewId
                     )
                 )
         val tvNoDataId = R.id.tv_no_data
-        val tvNoData = BindingViews.findChildView(rootView, tvNoDataId) as TextView?
+        val tvNoData = ViewBindings.findChildViewById<View>(rootView, tvNoDataId) as TextView?
                 ?: throw NullPointerException(
                     ij.a_2.k("", "") + rootView.resources.getResourceName(
                         tvNoDataId
@@ -164,7 +164,7 @@ class StepActivity : BaseActivity() {
                 )
         // The title view is required in the layout but not kept in the binding
         val tvTitleId = R.id.tv_title
-        BindingViews.findChildView(rootView, tvTitleId) as TextView?
+        ViewBindings.findChildViewById<View>(rootView, tvTitleId) as TextView?
                 ?: throw NullPointerException(
                     ij.a_2.k("", "") + rootView.resources.getResourceName(
                         tvTitleId
