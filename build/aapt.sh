@@ -13,6 +13,8 @@ for d in "$aars"/*/; do
   res+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
+# packages whose sources import their own R (module R classes of the app, merged into the one app)
+pkgs+=(com.android.module.challenge com.android.module.bs com.google.ads.mediation.pangle)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.k1_2
 import app.dialogs.AddRecordDialog
 import app.stages.FormatUtils
-import binding.TimePickerBinding
+import binding.DialogBpAddBinding
 import bloodpressure.bloodpressureapppro.bloodpressureapp.databinding.DialogChooseAgeBinding
 import com.android.framework.widget.weekview.CheckableTextView
 import com.android.framework.widget.weekview.WeekDaysChooseView
@@ -79,7 +79,7 @@ class MultiClickListener(
 
             else -> {
                 val dialog = first as d_2
-                val binding = second as TimePickerBinding
+                val binding = second as DialogBpAddBinding
                 val record = AddRecordDialog.currentRecord
                 val recordTime = k1_2.a("", "", record.recordTime)
                 record.recordTime = DateTimeUtils.withTimeOfDay(dialog.n(), dialog.p(), recordTime)

@@ -1,0 +1,56 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
+
+/** View binding for layout fragment_hr_trends: the views that the code reads, looked up by id. */
+public final class FragmentHrTrendsBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    public FragmentHrTrendsBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentHrTrendsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentHrTrendsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+        return inflate(inflater, parent, parent != null);
+    }
+
+    @NonNull
+    public static FragmentHrTrendsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_hr_trends, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentHrTrendsBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new FragmentHrTrendsBinding((ConstraintLayout) rootView);
+    }
+}
