@@ -9,6 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.framework.widget.roundview.DJRoundClipConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
+import app.telemetry.AppHelper;
+import androidx.annotation.NonNull;
 
 public final class ComposeHostBinding implements ViewBinding{
 
@@ -39,5 +43,46 @@ public final class ComposeHostBinding implements ViewBinding{
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static ComposeHostBinding bind(@NonNull View rootView) {
+        // Each required view is looked up in turn; id names the one that was not found.
+        int id;
+        missingId: {
+            id = R.id.clip_layout;
+            DJRoundClipConstraintLayout clipLayout = ViewBindings.findChildViewById(rootView, id);
+            if (clipLayout == null) {
+                break missingId;
+            }
+            id = R.id.first_frame;
+            FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
+            if (firstFrame == null) {
+                break missingId;
+            }
+            id = R.id.second_frame;
+            FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
+            if (secondFrame == null) {
+                break missingId;
+            }
+            id = R.id.third_frame;
+            FrameLayout thirdFrame = ViewBindings.findChildViewById(rootView, id);
+            if (thirdFrame == null) {
+                break missingId;
+            }
+            id = R.id.compose_view;
+            ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+            if (composeView == null) {
+                break missingId;
+            }
+            id = R.id.image_view;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            return new ComposeHostBinding((ConstraintLayout) rootView, clipLayout, firstFrame, secondFrame, thirdFrame, composeView, imageView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(AppHelper.decodeString("", "").concat(missingId));
     }
 }

@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
+import app.telemetry.AppHelper;
 
 public final class CardLayoutBinding implements ViewBinding {
     @NonNull
@@ -34,5 +37,31 @@ public final class CardLayoutBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static CardLayoutBinding bind(@NonNull View rootView) {
+        // Each required view is looked up in turn; id names the one that was not found.
+        int id;
+        missingId: {
+            id = R.id.card_view;
+            CardView cardView = ViewBindings.findChildViewById(rootView, id);
+            if (cardView == null) {
+                break missingId;
+            }
+            id = R.id.content_frame;
+            FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
+            if (contentFrame == null) {
+                break missingId;
+            }
+            id = R.id.bottom_layout;
+            ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (bottomLayout == null) {
+                break missingId;
+            }
+            return new CardLayoutBinding((ConstraintLayout) rootView, cardView, contentFrame, bottomLayout);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(AppHelper.decodeString("", "").concat(missingId));
     }
 }

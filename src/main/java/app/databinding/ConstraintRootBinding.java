@@ -21,4 +21,12 @@ public final class ConstraintRootBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
+
+    @NonNull
+    public static ConstraintRootBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ConstraintRootBinding((ConstraintLayout) rootView);
+    }
 }

@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
+import app.telemetry.AppHelper;
 
 public final class ImageListBinding implements ViewBinding {
     @NonNull
@@ -41,5 +44,36 @@ public final class ImageListBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ImageListBinding bind(@NonNull View rootView) {
+        // Each required view is looked up in turn; id names the one that was not found.
+        int id;
+        missingId: {
+            id = R.id.left_icon;
+            AppCompatImageView leftIcon2 = ViewBindings.findChildViewById(rootView, id);
+            if (leftIcon2 == null) {
+                break missingId;
+            }
+            id = R.id.right_icon;
+            AppCompatImageView rightIcon2 = ViewBindings.findChildViewById(rootView, id);
+            if (rightIcon2 == null) {
+                break missingId;
+            }
+            id = R.id.label;
+            AppCompatTextView label2 = ViewBindings.findChildViewById(rootView, id);
+            if (label2 == null) {
+                break missingId;
+            }
+            id = R.id.list;
+            RecyclerView list2 = ViewBindings.findChildViewById(rootView, id);
+            if (list2 == null) {
+                break missingId;
+            }
+            return new ImageListBinding((ConstraintLayout) rootView, leftIcon2, rightIcon2, label2, list2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(AppHelper.decodeString("", "").concat(missingId));
     }
 }

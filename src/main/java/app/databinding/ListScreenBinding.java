@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
+import app.telemetry.AppHelper;
 
 public final class ListScreenBinding implements ViewBinding {
     @NonNull
@@ -49,5 +52,46 @@ public final class ListScreenBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ListScreenBinding bind(@NonNull View rootView) {
+        // Each required view is looked up in turn; id names the one that was not found.
+        int id;
+        missingId: {
+            id = R.id.divider;
+            View divider2 = ViewBindings.findChildViewById(rootView, id);
+            if (divider2 == null) {
+                break missingId;
+            }
+            id = R.id.content;
+            ConstraintLayout content2 = ViewBindings.findChildViewById(rootView, id);
+            if (content2 == null) {
+                break missingId;
+            }
+            id = R.id.icon;
+            ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
+            if (icon2 == null) {
+                break missingId;
+            }
+            id = R.id.list;
+            RecyclerView list2 = ViewBindings.findChildViewById(rootView, id);
+            if (list2 == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title2 = ViewBindings.findChildViewById(rootView, id);
+            if (title2 == null) {
+                break missingId;
+            }
+            id = R.id.subtitle;
+            TextView subtitle2 = ViewBindings.findChildViewById(rootView, id);
+            if (subtitle2 == null) {
+                break missingId;
+            }
+            return new ListScreenBinding((ConstraintLayout) rootView, divider2, content2, icon2, list2, title2, subtitle2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(AppHelper.decodeString("", "").concat(missingId));
     }
 }

@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.android.framework.widget.roundview.DJRoundTextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
+import app.telemetry.AppHelper;
 
 public final class RoundTextItemBinding implements ViewBinding {
     @NonNull
@@ -37,5 +40,31 @@ public final class RoundTextItemBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static RoundTextItemBinding bind(@NonNull View rootView) {
+        // Each required view is looked up in turn; id names the one that was not found.
+        int id;
+        missingId: {
+            id = R.id.icon;
+            ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
+            if (icon2 == null) {
+                break missingId;
+            }
+            id = R.id.badge;
+            DJRoundTextView badge2 = ViewBindings.findChildViewById(rootView, id);
+            if (badge2 == null) {
+                break missingId;
+            }
+            id = R.id.label;
+            TextView label2 = ViewBindings.findChildViewById(rootView, id);
+            if (label2 == null) {
+                break missingId;
+            }
+            return new RoundTextItemBinding((ConstraintLayout) rootView, icon2, badge2, label2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(AppHelper.decodeString("", "").concat(missingId));
     }
 }

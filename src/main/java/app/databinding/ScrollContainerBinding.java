@@ -6,6 +6,9 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.setting.view.ContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
+import app.telemetry.AppHelper;
 
 public final class ScrollContainerBinding implements ViewBinding {
     @NonNull
@@ -23,5 +26,21 @@ public final class ScrollContainerBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return scrollView;
+    }
+
+    @NonNull
+    public static ScrollContainerBinding bind(@NonNull View rootView) {
+        // Each required view is looked up in turn; id names the one that was not found.
+        int id;
+        missingId: {
+            id = R.id.container;
+            ContainerView container = ViewBindings.findChildViewById(rootView, id);
+            if (container == null) {
+                break missingId;
+            }
+            return new ScrollContainerBinding((ScrollView) rootView, container);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(AppHelper.decodeString("", "").concat(missingId));
     }
 }

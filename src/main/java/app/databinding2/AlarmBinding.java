@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.framework.widget.weekview.WeekDaysChooseView;
+import androidx.viewbinding.ViewBindings;
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
+import app.telemetry.AppHelper;
 
 /**
  * Holds the views of one alarm layout. Each is fixed at construction and exposed as a final field.
@@ -62,5 +65,51 @@ public final class AlarmBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static AlarmBinding bind(@NonNull View rootView) {
+        // Each required view is looked up in turn; id names the one that was not found.
+        int id;
+        missingId: {
+            id = R.id.end_text;
+            TextView endText = ViewBindings.findChildViewById(rootView, id);
+            if (endText == null) {
+                break missingId;
+            }
+            id = R.id.start_text;
+            TextView startText = ViewBindings.findChildViewById(rootView, id);
+            if (startText == null) {
+                break missingId;
+            }
+            id = R.id.icon_image;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+            id = R.id.time_picker;
+            TimePicker timePicker = ViewBindings.findChildViewById(rootView, id);
+            if (timePicker == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.top_divider;
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
+            if (topDivider == null) {
+                break missingId;
+            }
+            id = R.id.week_days_chooser;
+            WeekDaysChooseView weekDaysChooser = ViewBindings.findChildViewById(rootView, id);
+            if (weekDaysChooser == null) {
+                break missingId;
+            }
+            return new AlarmBinding((ConstraintLayout) rootView, endText, startText, iconImage, timePicker, titleText, topDivider, weekDaysChooser);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(AppHelper.decodeString("", "").concat(missingId));
     }
 }

@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
+import app.telemetry.AppHelper;
 
 /**
  * Holds the root and two checkboxes of one layout. getRoot returns the root unchanged.
@@ -38,5 +41,46 @@ public final class DualCheckBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DualCheckBinding bind(@NonNull View rootView) {
+        // Each required view is looked up in turn; id names the one that was not found.
+        int id;
+        missingId: {
+            id = R.id.first_check_box;
+            CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
+            if (firstCheckBox == null) {
+                break missingId;
+            }
+            id = R.id.second_check_box;
+            CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
+            if (secondCheckBox == null) {
+                break missingId;
+            }
+            id = R.id.first_layout;
+            LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+            if (firstLayout == null) {
+                break missingId;
+            }
+            id = R.id.second_layout;
+            LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+            if (secondLayout == null) {
+                break missingId;
+            }
+            id = R.id.first_text;
+            TextView firstText = ViewBindings.findChildViewById(rootView, id);
+            if (firstText == null) {
+                break missingId;
+            }
+            id = R.id.second_text;
+            TextView secondText = ViewBindings.findChildViewById(rootView, id);
+            if (secondText == null) {
+                break missingId;
+            }
+            return new DualCheckBinding(rootView, firstCheckBox, secondCheckBox, firstLayout, secondLayout, firstText, secondText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(AppHelper.decodeString("", "").concat(missingId));
     }
 }

@@ -18,6 +18,9 @@ import com.android.framework.widget.roundview.DJRoundClipConstraintLayout;
 import com.android.framework.widget.roundview.DJRoundLinearLayout;
 import com.android.framework.widget.roundview.DJRoundTextView;
 import com.android.framework.widget.roundview.DJRoundView;
+import androidx.viewbinding.ViewBindings;
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
+import app.telemetry.AppHelper;
 
 /**
  * Final references to every view of the form layout, set once; nothing here reads or changes the
@@ -120,5 +123,146 @@ public final class BmiFormBinding implements ViewBinding {
     @Override @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static BmiFormBinding bind(@NonNull View rootView) {
+        // Each required view is looked up in turn; id names the one that was not found.
+        int id;
+        missingId: {
+            id = R.id.age_gender_view;
+            AgeGenderView ageGenderView = ViewBindings.findChildViewById(rootView, id);
+            if (ageGenderView == null) {
+                break missingId;
+            }
+            id = R.id.bmi_input_view;
+            com.android.module.bmi.view.BMIInputDataView bmiInputView = ViewBindings.findChildViewById(rootView, id);
+            if (bmiInputView == null) {
+                break missingId;
+            }
+            id = R.id.spacer;
+            Space spacer = ViewBindings.findChildViewById(rootView, id);
+            if (spacer == null) {
+                break missingId;
+            }
+            id = R.id.clip_container;
+            DJRoundClipConstraintLayout clipContainer = ViewBindings.findChildViewById(rootView, id);
+            if (clipContainer == null) {
+                break missingId;
+            }
+            id = R.id.content_layout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.top_divider;
+            View topDivider = ViewBindings.findChildViewById(rootView, id);
+            if (topDivider == null) {
+                break missingId;
+            }
+            id = R.id.bottom_divider;
+            View bottomDivider = ViewBindings.findChildViewById(rootView, id);
+            if (bottomDivider == null) {
+                break missingId;
+            }
+            id = R.id.round_view;
+            DJRoundView roundView = ViewBindings.findChildViewById(rootView, id);
+            if (roundView == null) {
+                break missingId;
+            }
+            id = R.id.image_view_start;
+            ImageView imageViewStart = ViewBindings.findChildViewById(rootView, id);
+            if (imageViewStart == null) {
+                break missingId;
+            }
+            id = R.id.image_view_end;
+            ImageView imageViewEnd = ViewBindings.findChildViewById(rootView, id);
+            if (imageViewEnd == null) {
+                break missingId;
+            }
+            id = R.id.layer;
+            Layer layer = ViewBindings.findChildViewById(rootView, id);
+            if (layer == null) {
+                break missingId;
+            }
+            id = R.id.divider;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.scroll_view;
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+            id = R.id.slice_view;
+            SliceView sliceView = ViewBindings.findChildViewById(rootView, id);
+            if (sliceView == null) {
+                break missingId;
+            }
+            id = R.id.spacer_start;
+            Space spacerStart = ViewBindings.findChildViewById(rootView, id);
+            if (spacerStart == null) {
+                break missingId;
+            }
+            id = R.id.spacer_end;
+            Space spacerEnd = ViewBindings.findChildViewById(rootView, id);
+            if (spacerEnd == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            id = R.id.round_linear_layout;
+            DJRoundLinearLayout roundLinearLayout = ViewBindings.findChildViewById(rootView, id);
+            if (roundLinearLayout == null) {
+                break missingId;
+            }
+            id = R.id.round_button_first;
+            DJRoundTextView roundButtonFirst = ViewBindings.findChildViewById(rootView, id);
+            if (roundButtonFirst == null) {
+                break missingId;
+            }
+            id = R.id.text_first;
+            TextView textFirst = ViewBindings.findChildViewById(rootView, id);
+            if (textFirst == null) {
+                break missingId;
+            }
+            id = R.id.round_button_second;
+            DJRoundTextView roundButtonSecond = ViewBindings.findChildViewById(rootView, id);
+            if (roundButtonSecond == null) {
+                break missingId;
+            }
+            id = R.id.text_second;
+            TextView textSecond = ViewBindings.findChildViewById(rootView, id);
+            if (textSecond == null) {
+                break missingId;
+            }
+            id = R.id.round_button_third;
+            DJRoundTextView roundButtonThird = ViewBindings.findChildViewById(rootView, id);
+            if (roundButtonThird == null) {
+                break missingId;
+            }
+            id = R.id.divider_bottom;
+            View dividerBottom = ViewBindings.findChildViewById(rootView, id);
+            if (dividerBottom == null) {
+                break missingId;
+            }
+            id = R.id.divider_top;
+            View dividerTop = ViewBindings.findChildViewById(rootView, id);
+            if (dividerTop == null) {
+                break missingId;
+            }
+            return new BmiFormBinding((ConstraintLayout) rootView, ageGenderView, bmiInputView, spacer, clipContainer, contentLayout, topDivider, bottomDivider, roundView, imageViewStart, imageViewEnd, layer, divider, recyclerView, scrollView, sliceView, spacerStart, spacerEnd, titleText, roundLinearLayout, roundButtonFirst, textFirst, roundButtonSecond, textSecond, roundButtonThird, dividerBottom, dividerTop);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(AppHelper.decodeString("", "").concat(missingId));
     }
 }

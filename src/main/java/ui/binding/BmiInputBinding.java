@@ -8,6 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.module.bmi.view.EditTextContainer;
+import androidx.viewbinding.ViewBindings;
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
+import app.telemetry.AppHelper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 /**
  * The root is held only as View, so nothing here fixes its layout class.
@@ -52,5 +57,67 @@ public final class BmiInputBinding implements ViewBinding {
     @Override @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static BmiInputBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.layout_bmi_input, parent);
+        return bind(parent);
+    }
+
+    @NonNull
+    public static BmiInputBinding bind(@NonNull View rootView) {
+        // Each required view is looked up in turn; id names the one that was not found.
+        int id;
+        missingId: {
+            id = R.id.input_first;
+            EditText inputFirst = ViewBindings.findChildViewById(rootView, id);
+            if (inputFirst == null) {
+                break missingId;
+            }
+            id = R.id.input_second;
+            EditText inputSecond = ViewBindings.findChildViewById(rootView, id);
+            if (inputSecond == null) {
+                break missingId;
+            }
+            id = R.id.input_third;
+            EditText inputThird = ViewBindings.findChildViewById(rootView, id);
+            if (inputThird == null) {
+                break missingId;
+            }
+            id = R.id.input_fourth;
+            EditText inputFourth = ViewBindings.findChildViewById(rootView, id);
+            if (inputFourth == null) {
+                break missingId;
+            }
+            id = R.id.container_first;
+            EditTextContainer containerFirst = ViewBindings.findChildViewById(rootView, id);
+            if (containerFirst == null) {
+                break missingId;
+            }
+            id = R.id.container_second;
+            EditTextContainer containerSecond = ViewBindings.findChildViewById(rootView, id);
+            if (containerSecond == null) {
+                break missingId;
+            }
+            id = R.id.container_third;
+            EditTextContainer containerThird = ViewBindings.findChildViewById(rootView, id);
+            if (containerThird == null) {
+                break missingId;
+            }
+            id = R.id.label_first;
+            AppCompatTextView labelFirst = ViewBindings.findChildViewById(rootView, id);
+            if (labelFirst == null) {
+                break missingId;
+            }
+            id = R.id.label_second;
+            AppCompatTextView labelSecond = ViewBindings.findChildViewById(rootView, id);
+            if (labelSecond == null) {
+                break missingId;
+            }
+            return new BmiInputBinding(rootView, inputFirst, inputSecond, inputThird, inputFourth, containerFirst, containerSecond, containerThird, labelFirst, labelSecond);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(AppHelper.decodeString("", "").concat(missingId));
     }
 }

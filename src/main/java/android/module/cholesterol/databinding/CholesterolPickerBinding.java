@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.telemetry.AppHelper;
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
 
-/** View binding for layout layout_cholesterol_picker: the views that the code reads, looked up by id. */
+/** View binding for layout cholesterol_picker: the views that the code reads, looked up by id. */
 public final class CholesterolPickerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
@@ -50,7 +50,7 @@ public final class CholesterolPickerBinding implements ViewBinding {
     @NonNull
     public static CholesterolPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.layout_cholesterol_picker, parent, false);
+        View root = inflater.inflate(R.layout.cholesterol_picker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
