@@ -1,11 +1,11 @@
 package databinding;
 
 import android.view.LayoutInflater;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.SurfaceView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
