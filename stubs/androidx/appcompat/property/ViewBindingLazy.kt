@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
 /** Binds the activity's content view (the first child of android.R.id.content) with [vbFactory]. */
 @JvmName("viewBindingActivityView")
 fun <A : ComponentActivity, T : ViewBinding> A.viewBinding(vbFactory: (View) -> T): ReadOnlyProperty<A, T> =
-    ActivityBinding { activity: A -> vbFactory(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) }
+    ActivityBinding { activity: A -> vbFactory((activity.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)) }
 
 /** Builds the binding from the activity with [viewBinder]. */
 fun <A : ComponentActivity, T : ViewBinding> A.viewBinding(viewBinder: (A) -> T): ReadOnlyProperty<A, T> =
