@@ -45,6 +45,12 @@ public final class ComposeHostBinding implements ViewBinding{
         return root;
     }
 
+    // The names the layout's callers use for the same views.
+    @NonNull
+    public DJRoundClipConstraintLayout getAdCard() {
+        return clipLayout;
+    }
+
     @NonNull
     public static ComposeHostBinding bind(@NonNull View rootView) {
         // Each required view is looked up in turn; id names the one that was not found.

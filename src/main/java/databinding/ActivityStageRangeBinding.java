@@ -33,12 +33,20 @@ public final class ActivityStageRangeBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public ActivityStageRangeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView acIvBack, @NonNull AppCompatImageView acIvMore, @NonNull AppCompatTextView acTvTitle, @NonNull RecyclerView recyclerView) {
+    @NonNull
+    public final RecyclerView rvStageRange;
+
+    @NonNull
+    public final View vFg;
+
+    public ActivityStageRangeBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView acIvBack, @NonNull AppCompatImageView acIvMore, @NonNull AppCompatTextView acTvTitle, @NonNull RecyclerView recyclerView, @NonNull RecyclerView rvStageRange, @NonNull View vFg) {
         this.rootView = rootView;
         this.acIvBack = acIvBack;
         this.acIvMore = acIvMore;
         this.acTvTitle = acTvTitle;
         this.recyclerView = recyclerView;
+        this.rvStageRange = rvStageRange;
+        this.vFg = vFg;
     }
 
     @Override
@@ -87,12 +95,22 @@ public final class ActivityStageRangeBinding implements ViewBinding {
             if (acTvTitle == null) {
                 break missingId;
             }
-            id = R.id.recyclerView;
+            id = R.id.rv_stage_range;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            return new ActivityStageRangeBinding((ConstraintLayout) rootView, acIvBack, acIvMore, acTvTitle, recyclerView);
+            id = R.id.rv_stage_range;
+            RecyclerView rvStageRange = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            if (rvStageRange == null) {
+                break missingId;
+            }
+            id = R.id.v_fg;
+            View vFg = (View) ViewBindings.findChildViewById(rootView, id);
+            if (vFg == null) {
+                break missingId;
+            }
+            return new ActivityStageRangeBinding((ConstraintLayout) rootView, acIvBack, acIvMore, acTvTitle, recyclerView, rvStageRange, vFg);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(AppHelper.decodeString("", "").concat(missingId));

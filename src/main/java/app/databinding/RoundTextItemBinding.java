@@ -42,6 +42,22 @@ public final class RoundTextItemBinding implements ViewBinding {
         return rootView;
     }
 
+    // The names the layout's callers use for the same views.
+    @NonNull
+    public DJRoundTextView getTvConfirmButton() {
+        return badge;
+    }
+
+    @NonNull
+    public TextView getTvLater() {
+        return label;
+    }
+
+    @NonNull
+    public ImageView getIconClose() {
+        return icon;
+    }
+
     @NonNull
     public static RoundTextItemBinding bind(@NonNull View rootView) {
         // Each required view is looked up in turn; id names the one that was not found.

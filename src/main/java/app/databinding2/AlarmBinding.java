@@ -67,6 +67,17 @@ public final class AlarmBinding implements ViewBinding {
         return rootLayout;
     }
 
+    // The names the layout's callers use for the same views.
+    @NonNull
+    public ImageView getIvDelete() {
+        return iconImage;
+    }
+
+    @NonNull
+    public View getDivider() {
+        return topDivider;
+    }
+
     @NonNull
     public static AlarmBinding bind(@NonNull View rootView) {
         // Each required view is looked up in turn; id names the one that was not found.

@@ -24,6 +24,18 @@ public final class DualCheckBinding implements ViewBinding {
     @NonNull
     public final CheckBox secondCheckBox;
 
+    @NonNull
+    public final LinearLayout firstLayout;
+
+    @NonNull
+    public final LinearLayout secondLayout;
+
+    @NonNull
+    public final TextView firstText;
+
+    @NonNull
+    public final TextView secondText;
+
     /**
      * The two checkboxes share a type. Swapped arguments compile but exchange which field is first
      * and which is second.
@@ -35,12 +47,47 @@ public final class DualCheckBinding implements ViewBinding {
         this.rootView = rootView;
         this.firstCheckBox = firstCheckBox;
         this.secondCheckBox = secondCheckBox;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+        this.firstText = firstText;
+        this.secondText = secondText;
     }
 
     @Override
     @NonNull
     public View getRoot() {
         return rootView;
+    }
+
+    // The names the layout's callers use for the same views.
+    @NonNull
+    public TextView getTvUnit1() {
+        return firstText;
+    }
+
+    @NonNull
+    public TextView getTvUnit2() {
+        return secondText;
+    }
+
+    @NonNull
+    public LinearLayout getLlUnit1() {
+        return firstLayout;
+    }
+
+    @NonNull
+    public LinearLayout getLlUnit2() {
+        return secondLayout;
+    }
+
+    @NonNull
+    public CheckBox getCbUnit1() {
+        return firstCheckBox;
+    }
+
+    @NonNull
+    public CheckBox getCbUnit2() {
+        return secondCheckBox;
     }
 
     @NonNull

@@ -42,6 +42,17 @@ public final class TextPairBinding implements ViewBinding {
         return rootView;
     }
 
+    // The names the layout's callers use for the same views.
+    @NonNull
+    public TextView getTvAge() {
+        return titleText;
+    }
+
+    @NonNull
+    public TextView getTvGender() {
+        return valueText;
+    }
+
     @NonNull
     public static TextPairBinding bind(@NonNull View rootView) {
         // Each required view is looked up in turn; id names the one that was not found.

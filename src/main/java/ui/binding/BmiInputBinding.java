@@ -59,6 +59,12 @@ public final class BmiInputBinding implements ViewBinding {
         return rootView;
     }
 
+    // The names the layout's callers use for the same views.
+    @NonNull
+    public EditText getEtWeight() {
+        return inputFourth;
+    }
+
     @NonNull
     public static BmiInputBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         inflater.inflate(R.layout.layout_bmi_input, parent);
