@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import androidx.viewbinding.ViewBinding
 import binding.DialogBpAddBinding
-import bsbinding.DialogViews
+import bsviews.DialogViews
 
 class DialogKeyListener(val data: ViewBinding, val type: Int) : DialogInterface.OnKeyListener {
     override fun onKey(dialogInterface: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
