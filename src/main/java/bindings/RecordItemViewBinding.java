@@ -16,7 +16,7 @@ import app.telemetry.AppHelper;
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
 import com.android.framework.widget.NoTouchRecyclerView;
 
-/** View binding for layout layout_hr_record_item: the views that the code reads, looked up by id. */
+/** View binding for layout layout_hr_record: the views that the code reads, looked up by id. */
 public final class RecordItemViewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
@@ -68,7 +68,7 @@ public final class RecordItemViewBinding implements ViewBinding {
     @NonNull
     public static RecordItemViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.layout_hr_record_item, parent, false);
+        View root = inflater.inflate(R.layout.layout_hr_record, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

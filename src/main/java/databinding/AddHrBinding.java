@@ -21,7 +21,7 @@ import com.android.framework.widget.AgeGenderView;
 import com.android.framework.widget.roundview.DJRoundView;
 import com.cytevex.widget.picker.NumberPickerView;
 
-/** View binding for layout activity_add_hr: the views that the code reads, looked up by id. */
+/** View binding for layout dialog_add_hr: the views that the code reads, looked up by id. */
 public final class AddHrBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
@@ -129,7 +129,7 @@ public final class AddHrBinding implements ViewBinding {
     @NonNull
     public static AddHrBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_add_hr, parent, false);
+        View root = inflater.inflate(R.layout.dialog_add_hr, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

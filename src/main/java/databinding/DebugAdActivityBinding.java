@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import app.telemetry.AppHelper;
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
 
-/** View binding for layout debug_ad_activity: the views that the code reads, looked up by id. */
+/** View binding for layout activity_debug_ad: the views that the code reads, looked up by id. */
 public final class DebugAdActivityBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
@@ -46,7 +46,7 @@ public final class DebugAdActivityBinding implements ViewBinding {
     @NonNull
     public static DebugAdActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.debug_ad_activity, parent, false);
+        View root = inflater.inflate(R.layout.activity_debug_ad, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

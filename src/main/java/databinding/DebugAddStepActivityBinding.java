@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import app.telemetry.AppHelper;
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
 
-/** View binding for layout debug_add_step_activity: the views that the code reads, looked up by id. */
+/** View binding for layout activity_debug_add_step: the views that the code reads, looked up by id. */
 public final class DebugAddStepActivityBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
@@ -70,7 +70,7 @@ public final class DebugAddStepActivityBinding implements ViewBinding {
     @NonNull
     public static DebugAddStepActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.debug_add_step_activity, parent, false);
+        View root = inflater.inflate(R.layout.activity_debug_add_step, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

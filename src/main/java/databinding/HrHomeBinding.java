@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import app.telemetry.AppHelper;
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
 
-/** View binding for layout activity_hr_home: the views that the code reads, looked up by id. */
+/** View binding for layout activity_heartrate_home: the views that the code reads, looked up by id. */
 public final class HrHomeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
@@ -73,7 +73,7 @@ public final class HrHomeBinding implements ViewBinding {
     @NonNull
     public static HrHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_hr_home, parent, false);
+        View root = inflater.inflate(R.layout.activity_heartrate_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -16,7 +16,7 @@ import app.telemetry.AppHelper;
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
 import com.android.module.pedometer.chart.BarTargetView;
 
-/** View binding for layout layout_step_content: the views that the code reads, looked up by id. */
+/** View binding for layout activity_step_content: the views that the code reads, looked up by id. */
 public final class StepContentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
@@ -92,7 +92,7 @@ public final class StepContentBinding implements ViewBinding {
     @NonNull
     public static StepContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.layout_step_content, parent, false);
+        View root = inflater.inflate(R.layout.activity_step_content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
