@@ -50,4 +50,10 @@ public final class PagerBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+    // The names the layout's callers use for the same views.
+    @NonNull
+    public DJRoundLinearLayout getBtnBack() {
+        return tabLayout;
+    }
 }

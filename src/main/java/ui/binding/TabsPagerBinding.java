@@ -66,4 +66,15 @@ public final class TabsPagerBinding implements ViewBinding {
     public View getRoot() {
         return rootLayout;
     }
+
+    // The names the layout's callers use for the same views.
+    @NonNull
+    public LinearLayoutCompat getNoDataGroup() {
+        return tabContainer;
+    }
+
+    @NonNull
+    public TextView getNoDataText() {
+        return subtitleText;
+    }
 }
