@@ -125,6 +125,64 @@ public final class BmiFormBinding implements ViewBinding {
         return rootLayout;
     }
 
+
+    // The names the layout's callers use for the same views.
+
+    @NonNull
+    public Space getBottomSpace() {
+        return spacer;
+    }
+
+    @NonNull
+    public DJRoundClipConstraintLayout getDialogContent() {
+        return clipContainer;
+    }
+
+    @NonNull
+    public DJRoundView getIndicatorStatus() {
+        return roundView;
+    }
+
+    @NonNull
+    public ImageView getIvAdd() {
+        return imageViewStart;
+    }
+
+    @NonNull
+    public RecyclerView getRvTags() {
+        return recyclerView;
+    }
+
+    @NonNull
+    public TextView getTvAdd() {
+        return titleText;
+    }
+
+    @NonNull
+    public TextView getTvDate() {
+        return textFirst;
+    }
+
+    @NonNull
+    public TextView getTvTime() {
+        return textSecond;
+    }
+
+    @NonNull
+    public DJRoundTextView getTvSave() {
+        return roundButtonThird;
+    }
+
+    @NonNull
+    public DJRoundTextView getTvStatus() {
+        return roundButtonFirst;
+    }
+
+    @NonNull
+    public DJRoundTextView getTvDesc() {
+        return roundButtonSecond;
+    }
+
     @NonNull
     public static BmiFormBinding bind(@NonNull View rootView) {
         // Each required view is looked up in turn; id names the one that was not found.
