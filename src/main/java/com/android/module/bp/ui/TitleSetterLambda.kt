@@ -1,6 +1,7 @@
 package com.android.module.bp.ui
 
 import app.pudding.h_2
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 
 class TitleSetterLambda(private val fragment: TrackerFragment) : (h_2) -> Unit {
     override fun invoke(controller: h_2) {
