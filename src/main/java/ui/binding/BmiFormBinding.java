@@ -198,12 +198,12 @@ public final class BmiFormBinding implements ViewBinding {
             if (bmiInputView == null) {
                 break missingId;
             }
-            id = R.id.spacer;
+            id = R.id.bottom_space;
             Space spacer = ViewBindings.findChildViewById(rootView, id);
             if (spacer == null) {
                 break missingId;
             }
-            id = R.id.clip_container;
+            id = R.id.dialog_content;
             DJRoundClipConstraintLayout clipContainer = ViewBindings.findChildViewById(rootView, id);
             if (clipContainer == null) {
                 break missingId;
@@ -223,12 +223,12 @@ public final class BmiFormBinding implements ViewBinding {
             if (bottomDivider == null) {
                 break missingId;
             }
-            id = R.id.round_view;
+            id = R.id.indicator_status;
             DJRoundView roundView = ViewBindings.findChildViewById(rootView, id);
             if (roundView == null) {
                 break missingId;
             }
-            id = R.id.image_view_start;
+            id = R.id.iv_add;
             ImageView imageViewStart = ViewBindings.findChildViewById(rootView, id);
             if (imageViewStart == null) {
                 break missingId;
@@ -248,7 +248,7 @@ public final class BmiFormBinding implements ViewBinding {
             if (divider == null) {
                 break missingId;
             }
-            id = R.id.recycler_view;
+            id = R.id.rv_tags;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
@@ -273,7 +273,7 @@ public final class BmiFormBinding implements ViewBinding {
             if (spacerEnd == null) {
                 break missingId;
             }
-            id = R.id.title_text;
+            id = R.id.tv_add;
             TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
@@ -283,27 +283,27 @@ public final class BmiFormBinding implements ViewBinding {
             if (roundLinearLayout == null) {
                 break missingId;
             }
-            id = R.id.round_button_first;
+            id = R.id.tv_status;
             DJRoundTextView roundButtonFirst = ViewBindings.findChildViewById(rootView, id);
             if (roundButtonFirst == null) {
                 break missingId;
             }
-            id = R.id.text_first;
+            id = R.id.tv_date;
             TextView textFirst = ViewBindings.findChildViewById(rootView, id);
             if (textFirst == null) {
                 break missingId;
             }
-            id = R.id.round_button_second;
+            id = R.id.tv_desc;
             DJRoundTextView roundButtonSecond = ViewBindings.findChildViewById(rootView, id);
             if (roundButtonSecond == null) {
                 break missingId;
             }
-            id = R.id.text_second;
+            id = R.id.tv_time;
             TextView textSecond = ViewBindings.findChildViewById(rootView, id);
             if (textSecond == null) {
                 break missingId;
             }
-            id = R.id.round_button_third;
+            id = R.id.tv_save;
             DJRoundTextView roundButtonThird = ViewBindings.findChildViewById(rootView, id);
             if (roundButtonThird == null) {
                 break missingId;
