@@ -54,6 +54,33 @@ public final class RadioOptionsBinding implements ViewBinding {
         return rootLayout;
     }
 
+
+    // The names the layout's callers use for the same views.
+    @NonNull
+    public TextView getTvTitle() {
+        return titleView;
+    }
+
+    @NonNull
+    public RadioGroup getRgGroup() {
+        return radioGroup;
+    }
+
+    @NonNull
+    public AppCompatRadioButton getRbClose() {
+        return rbNone;
+    }
+
+    @NonNull
+    public AppCompatRadioButton getRbA() {
+        return rbOne;
+    }
+
+    @NonNull
+    public AppCompatRadioButton getRbB() {
+        return rbTwo;
+    }
+
     @NonNull
     public static RadioOptionsBinding bind(@NonNull View rootView) {
         int id;
