@@ -34,6 +34,7 @@ import com.android.module.bloodpressure.ui.TrackerFragment
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 import com.brinevo.pudding.Pudding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -190,11 +191,11 @@ object AddRecordDialog {
         }
         viewBinding.timeText.setOnClickWithTrigger {
             val timePickerBuilder = MaterialTimePicker.Builder()
-            timePickerBuilder.d()
-            timePickerBuilder.b(currentRecord.time.hourOfDay())
-            timePickerBuilder.c(currentRecord.time.minuteOfHour())
-            val timePicker = timePickerBuilder.a()
-            timePicker.m(
+            timePickerBuilder.setTimeFormat(TimeFormat.CLOCK_24H)
+            timePickerBuilder.setHour(currentRecord.time.hourOfDay())
+            timePickerBuilder.setMinute(currentRecord.time.minuteOfHour())
+            val timePicker = timePickerBuilder.build()
+            timePicker.addOnPositiveButtonClickListener(
                 MultiClickListener(
                     3,
                     timePicker,

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.k1_2
 import bloodpressure.bloodpressureapppro.bloodpressureapp.databinding.DialogChooseGenderBinding
 import com.android.module.bmi.ui.AddBmiDataActivity
-import com.google.android.material.timepicker.d_2
+import com.google.android.material.timepicker.MaterialTimePicker
 import datetime.DateTimeUtils
 
 class BmiDateClickListener(
@@ -24,10 +24,10 @@ class BmiDateClickListener(
 
             else -> {
                 val activity = first as AddBmiDataActivity
-                val dialog = second as d_2
+                val dialog = second as MaterialTimePicker
                 val data = activity.bmiData!!
                 val recordTime = k1_2.a("", "", activity.bmiData!!.recordTime)
-                data.recordTime = DateTimeUtils.withTimeOfDay(dialog.n(), dialog.p(), recordTime)
+                data.recordTime = DateTimeUtils.withTimeOfDay(dialog.hour, dialog.minute, recordTime)
                 activity.binding.tvRecordTime.text = DateTimeUtils.formatDateTime(
                     activity.bmiData!!.recordTime.toLong(),
                     false,

@@ -8,7 +8,7 @@ import binding.TimePickerBinding
 import bloodpressure.bloodpressureapppro.bloodpressureapp.databinding.DialogChooseAgeBinding
 import com.android.framework.widget.weekview.CheckableTextView
 import com.android.framework.widget.weekview.WeekDaysChooseView
-import com.google.android.material.timepicker.d_2
+import com.google.android.material.timepicker.MaterialTimePicker
 import datetime.DateTimeUtils
 
 class MultiClickListener(
@@ -78,11 +78,11 @@ class MultiClickListener(
             }
 
             else -> {
-                val dialog = first as d_2
+                val dialog = first as MaterialTimePicker
                 val binding = second as TimePickerBinding
                 val record = AddRecordDialog.currentRecord
                 val recordTime = k1_2.a("", "", record.recordTime)
-                record.recordTime = DateTimeUtils.withTimeOfDay(dialog.n(), dialog.p(), recordTime)
+                record.recordTime = DateTimeUtils.withTimeOfDay(dialog.hour, dialog.minute, recordTime)
                 binding.timeText.text = FormatUtils.formatDate(
                     AddRecordDialog.currentRecord.recordTime.toLong(),
                     false,

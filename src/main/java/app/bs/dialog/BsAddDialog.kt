@@ -31,6 +31,7 @@ import com.android.module.bs.ui.StageRangeActivity
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 import com.brinevo.pudding.Pudding
 import app.dialogs.DialogKeyListener
 import app.dialogs.DialogShowListener
@@ -281,7 +282,7 @@ object BsAddDialog {
 
         binding.acTvTime.clicks {
             val timeBuilder = MaterialTimePicker.Builder()
-            timeBuilder.d()
+            timeBuilder.setTimeFormat(TimeFormat.CLOCK_24H)
             val hourCalendar = Calendar.getInstance()
             hourCalendar.timeInMillis = currentRecord.time
             timeBuilder.setHour(hourCalendar.get(Calendar.HOUR_OF_DAY))
@@ -290,7 +291,7 @@ object BsAddDialog {
             timeBuilder.setMinute(minuteCalendar.get(Calendar.MINUTE))
             val timePicker = timeBuilder.build()
 
-            timePicker.m(ChoiceCallback(timePicker, binding, 1))
+            timePicker.addOnPositiveButtonClickListener(ChoiceCallback(timePicker, binding, 1))
             timePicker.show(activity.supportFragmentManager, "")
         }
 

@@ -1,12 +1,12 @@
 package app.ui.util
 
-import com.google.android.material.datepicker.s_2
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 
-internal class DateListenerAdapter(private val callback: (Any?) -> Unit) : s_2<Any?> {
+internal class DateListenerAdapter(private val callback: (Any?) -> Unit) : MaterialPickerOnPositiveButtonClickListener<Any?> {
     /**
      * Forwards the selection unchanged, including null, to the callback.
      */
-    override fun a(selection: Any?) {
+    override fun onPositiveButtonClick(selection: Any?) {
         callback(selection)
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.util
 
-import com.google.android.material.datepicker.s_2
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 
 /**
- * Adapter from a lambda to [s_2].
+ * Adapter from a lambda to [MaterialPickerOnPositiveButtonClickListener].
  */
-internal class RangeListenerAdapter(private val callback: (Any?) -> Unit) : s_2<Any?> {
+internal class RangeListenerAdapter(private val callback: (Any?) -> Unit) : MaterialPickerOnPositiveButtonClickListener<Any?> {
     /**
      * Forwards the selection unchanged, including null, to the callback.
      */
-    override fun a(selection: Any?) {
+    override fun onPositiveButtonClick(selection: Any?) {
         callback(selection)
     }
 }

@@ -18,8 +18,8 @@ class TimePickerClickListener(
                 val activity = target as AddCholesterolActivity
                 val picker = payload as MaterialTimePicker
                 val viewModel = activity.viewModel
-                val hour = picker.n()
-                val minute = picker.p()
+                val hour = picker.hour
+                val minute = picker.minute
                 viewModel.cholesterolState.update {
                     it.copy(recordTime = AppUtils.applyTime(hour, minute, it.recordTime))
                 }

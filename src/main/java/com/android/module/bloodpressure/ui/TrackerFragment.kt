@@ -32,6 +32,7 @@ import com.android.module.bp.data.BPRecordCache
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 import com.brinevo.pudding.Pudding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -157,7 +158,7 @@ class TrackerFragment : BaseFragmentHost() {
 
             binding.rightButton.setOnClickWithTrigger {
                 val builder = MaterialTimePicker.Builder()
-                builder.d()
+                builder.setTimeFormat(TimeFormat.CLOCK_24H)
                 builder.setHour(currentRecord!!.time.hourOfDay())
                 builder.setMinute(currentRecord!!.time.minuteOfHour())
                 val picker = builder.build()

@@ -13,10 +13,10 @@ internal class ShowDatePickerAction(
     private val activity: AddBmiDataActivity,
 ) : (DJRoundTextView) -> Unit {
     override fun invoke(dateTv: DJRoundTextView) {
-        val builder = MaterialDatePicker.Builder.b()
+        val builder = MaterialDatePicker.Builder.datePicker()
         AppHelper.decodeString("", "")
-        builder.d = AppUtils.toLocalMillis(activity.bmiData!!.recordTime.toLong())
-        val datePicker = builder.a()
+        builder.setSelection(AppUtils.toLocalMillis(activity.bmiData!!.recordTime.toLong()))
+        val datePicker = builder.build()
         AppHelper.decodeString("", "")
         DateSelectionUtils.addLocalDateListener(datePicker) { selDateMillis: Long ->
             activity.bmiData!!.recordTime =

@@ -2,6 +2,7 @@ package com.android.module.bmi.ui
 
 import com.android.framework.widget.roundview.DJRoundTextView
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 import app.telemetry.AppHelper
 import app.picker.BmiDateClickListener
 import app.support.AppUtils
@@ -14,15 +15,15 @@ internal class ShowTimePickerAction(
 ) : (DJRoundTextView) -> Unit {
     override fun invoke(timeTv: DJRoundTextView) {
         val builder = MaterialTimePicker.Builder()
-        builder.d()
-        builder.b(
+        builder.setTimeFormat(TimeFormat.CLOCK_24H)
+        builder.setHour(
             AppUtils.hourOfDay(activity.bmiData!!.recordTime.toLong())
         )
-        builder.c(
+        builder.setMinute(
             AppUtils.minuteOfHour(activity.bmiData!!.recordTime.toLong())
         )
-        val picker = builder.a()
-        picker.m(
+        val picker = builder.build()
+        picker.addOnPositiveButtonClickListener(
             BmiDateClickListener(
                 1,
                 activity,

@@ -8,20 +8,20 @@ import app.bs.dialog.BsAddDialog
 import app.stages.FormatUtils
 import binding.RecordPickerBinding
 import com.android.module.heartrate.ui.AddHrDataActivity
-import com.google.android.material.timepicker.d_2
+import com.google.android.material.timepicker.MaterialTimePicker
 import java.util.Calendar
 
 sealed interface TimePickClickListener : View.OnClickListener {
 
     class ForCurrentRecord(
-        private val picker: d_2,
+        private val picker: MaterialTimePicker,
         private val binding: RecordPickerBinding,
     ) : TimePickClickListener {
         override fun onClick(v: View) {
             // Time Button
             TrackerFragment.currentRecord!!.recordTime = a1_2.e(
-                picker.n(),
-                picker.p(),
+                picker.hour,
+                picker.minute,
                 TrackerFragment.currentRecord!!.recordTime
             )
             binding.rightButton.text = FormatUtils.formatDate(
@@ -32,15 +32,15 @@ sealed interface TimePickClickListener : View.OnClickListener {
     }
 
     class ForRecord(
-        private val picker: d_2,
+        private val picker: MaterialTimePicker,
         private val binding: DialogViews,
     ) : TimePickClickListener {
         override fun onClick(v: View) {
             // Time Button
             val record = BsAddDialog.record
             val recordTime: Long = record.recordTime
-            val hour = picker.n()
-            val minute = picker.p()
+            val hour = picker.hour
+            val minute = picker.minute
 
             val modifiedTime = Calendar.getInstance()
             modifiedTime.timeInMillis = recordTime
@@ -58,12 +58,12 @@ sealed interface TimePickClickListener : View.OnClickListener {
 
     class ForActivity(
         private val activity: AddHrDataActivity,
-        private val picker: d_2,
+        private val picker: MaterialTimePicker,
     ) : TimePickClickListener {
         override fun onClick(v: View) {
             // Time Button
             activity.record!!.recordTime =
-                a1_2.e(picker.n(), picker.p(), activity.record!!.recordTime)
+                a1_2.e(picker.hour, picker.minute, activity.record!!.recordTime)
             activity.binding.timeText.text =
                 a1_2.m(activity.record!!.recordTime, timeOnly = true)
         }

@@ -5,6 +5,7 @@ import app.telemetry.AppHelper
 import com.android.framework.widget.roundview.DJRoundTextView
 import com.android.module.bloodpressure.ui.TimePickerConfirmListener
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -13,12 +14,12 @@ class TimeRangeSelectedLambda(val activity: AddHrDataActivity) :
     Function1<DJRoundTextView, Unit> {
     override fun invoke(view: DJRoundTextView) {
         val builder = MaterialTimePicker.Builder()
-        builder.d()
-        builder.b(AppUtils.hourOfDay(activity.record!!.recordTime))
-        builder.c(AppUtils.minuteOfHour(activity.record!!.recordTime))
-        val picker = builder.a()
+        builder.setTimeFormat(TimeFormat.CLOCK_24H)
+        builder.setHour(AppUtils.hourOfDay(activity.record!!.recordTime))
+        builder.setMinute(AppUtils.minuteOfHour(activity.record!!.recordTime))
+        val picker = builder.build()
 
-        picker.m(TimePickerConfirmListener(activity, picker))
+        picker.addOnPositiveButtonClickListener(TimePickerConfirmListener(activity, picker))
         picker.show(activity.supportFragmentManager, AppHelper.decodeString("", ""))
     }
 }
