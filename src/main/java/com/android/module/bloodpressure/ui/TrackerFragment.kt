@@ -33,6 +33,7 @@ import com.android.module.bp.ui.RecordSaveCoroutine
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 import com.brinevo.pudding.Pudding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -158,7 +159,7 @@ class TrackerFragment : BaseFragmentHost() {
 
             binding.rightButton.setOnClickWithTrigger {
                 val builder = MaterialTimePicker.Builder()
-                builder.d()
+                builder.setTimeFormat(TimeFormat.CLOCK_24H)
                 builder.setHour(currentRecord!!.time.hourOfDay())
                 builder.setMinute(currentRecord!!.time.minuteOfHour())
                 val picker = builder.build()
