@@ -2,7 +2,7 @@
 package androidx.compose.runtime
 
 open class CompositionLocal<T>(private val defaultFactory: () -> T) {
-    internal var provided: Any? = NONE
+    @PublishedApi internal var provided: Any? = NONE
 
     @Suppress("UNCHECKED_CAST")
     val current: T

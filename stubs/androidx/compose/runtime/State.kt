@@ -1,0 +1,70 @@
+// Stand-in for Compose runtime state used by the app's @Composable code: plain holders, no snapshot system.
+package androidx.compose.runtime
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+interface State<out T> {
+    val value: T
+}
+
+interface MutableState<T> : State<T> {
+    override var value: T
+    operator fun component1(): T = value
+    operator fun component2(): (T) -> Unit = { value = it }
+}
+
+private class StateHolder<T>(override var value: T) : MutableState<T>
+
+fun <T> mutableStateOf(value: T): MutableState<T> = StateHolder(value)
+
+operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
+
+operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {
+    this.value = value
+}
+
+fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
+    override val value: T get() = calculation()
+}
+
+fun <T> mutableStateListOf(vararg elements: T): MutableList<T> = mutableListOf(*elements)
+
+fun <T> StateFlow<T>.collectAsState(context: CoroutineContext = EmptyCoroutineContext): State<T> = object : State<T> {
+    override val value: T get() = this@collectAsState.value
+}
+
+fun <T : R, R> Flow<T>.collectAsState(initial: R, context: CoroutineContext = EmptyCoroutineContext): State<R> = StateHolder(initial)
+
+fun rememberCoroutineScope(): CoroutineScope = MainScope()
+
+// Runs the block on the main dispatcher, as the effect would when it enters the composition
+fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
+    CoroutineScope(Dispatchers.Main).launch(block = block)
+}
+
+fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) {
+    CoroutineScope(Dispatchers.Main).launch(block = block)
+}
+
+class ProvidedValue<T>(val compositionLocal: CompositionLocal<T>, val value: T)
+
+infix fun <T> ProvidableCompositionLocal<T>.provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
+
+// Provides the values while the content runs
+inline fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: () -> Unit) {
+    val previous = values.map { it.compositionLocal.provided }
+    values.forEach { it.compositionLocal.provided = it.value }
+    try {
+        content()
+    } finally {
+        values.forEachIndexed { index, provided -> provided.compositionLocal.provided = previous[index] }
+    }
+}

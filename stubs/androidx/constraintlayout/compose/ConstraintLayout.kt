@@ -1,0 +1,156 @@
+// Stand-in for ConstraintLayout for Compose (real API names): references and their constraints are recorded,
+// the content runs once and nothing is laid out.
+package androidx.constraintlayout.compose
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+class Dimension private constructor(val kind: String, val value: Any?) {
+    companion object {
+        val fillToConstraints = Dimension("fillToConstraints", null)
+        val wrapContent = Dimension("wrapContent", null)
+        val matchParent = Dimension("matchParent", null)
+        fun value(dp: Dp): Dimension = Dimension("value", dp)
+        fun percent(percent: Float): Dimension = Dimension("percent", percent)
+        fun ratio(ratio: String): Dimension = Dimension("ratio", ratio)
+    }
+}
+
+class ChainStyle private constructor(val name: String, val bias: Float? = null) {
+    companion object {
+        val Spread = ChainStyle("spread")
+        val SpreadInside = ChainStyle("spread_inside")
+        val Packed = ChainStyle("packed", 0.5f)
+        fun Packed(bias: Float): ChainStyle = ChainStyle("packed", bias)
+    }
+}
+
+// One side of a reference or guideline, and what it was linked to
+class Anchor(val owner: Any, val side: String) {
+    var target: Anchor? = null
+        private set
+    var margin: Dp = Dp(0f)
+        private set
+
+    fun linkTo(anchor: Anchor, margin: Dp = Dp(0f), goneMargin: Dp = Dp(0f)) {
+        target = anchor
+        this.margin = margin
+    }
+}
+
+open class ConstrainedLayoutReference(val id: Any) {
+    val start = Anchor(this, "start")
+    val end = Anchor(this, "end")
+    val top = Anchor(this, "top")
+    val bottom = Anchor(this, "bottom")
+    val baseline = Anchor(this, "baseline")
+    val absoluteLeft = Anchor(this, "absoluteLeft")
+    val absoluteRight = Anchor(this, "absoluteRight")
+}
+
+class ConstrainScope(val id: Any) {
+    val parent = ConstrainedLayoutReference("parent")
+    val start = Anchor(id, "start")
+    val end = Anchor(id, "end")
+    val top = Anchor(id, "top")
+    val bottom = Anchor(id, "bottom")
+    val baseline = Anchor(id, "baseline")
+    val absoluteLeft = Anchor(id, "absoluteLeft")
+    val absoluteRight = Anchor(id, "absoluteRight")
+    var width: Dimension = Dimension.wrapContent
+    var height: Dimension = Dimension.wrapContent
+    var horizontalBias: Float = 0.5f
+    var verticalBias: Float = 0.5f
+    var alpha: Float = 1f
+    var scaleX: Float = 1f
+    var scaleY: Float = 1f
+
+    fun centerTo(other: ConstrainedLayoutReference) {
+        start.linkTo(other.start)
+        end.linkTo(other.end)
+        top.linkTo(other.top)
+        bottom.linkTo(other.bottom)
+    }
+
+    fun centerHorizontallyTo(other: ConstrainedLayoutReference) {
+        start.linkTo(other.start)
+        end.linkTo(other.end)
+    }
+
+    fun centerVerticallyTo(other: ConstrainedLayoutReference) {
+        top.linkTo(other.top)
+        bottom.linkTo(other.bottom)
+    }
+}
+
+class ConstrainElement(val ref: ConstrainedLayoutReference, val scope: ConstrainScope) : Modifier.Element
+
+abstract class ConstraintLayoutBaseScope {
+    private var nextId = 0
+
+    var helpersHashCode: Int = 0
+        protected set
+
+    open fun reset() {
+        nextId = 0
+        helpersHashCode = 0
+    }
+
+    protected fun newId(): Int = nextId++
+
+    private fun guideline(kind: String, value: Any): ConstrainedLayoutReference {
+        helpersHashCode = helpersHashCode * 1009 + (kind.hashCode() xor value.hashCode())
+        return ConstrainedLayoutReference("$kind:$value:${newId()}")
+    }
+
+    fun createGuidelineFromStart(fraction: Float) = guideline("start", fraction)
+    fun createGuidelineFromStart(offset: Dp) = guideline("start", offset)
+    fun createGuidelineFromEnd(fraction: Float) = guideline("end", fraction)
+    fun createGuidelineFromEnd(offset: Dp) = guideline("end", offset)
+    fun createGuidelineFromTop(fraction: Float) = guideline("top", fraction)
+    fun createGuidelineFromTop(offset: Dp) = guideline("top", offset)
+    fun createGuidelineFromBottom(fraction: Float) = guideline("bottom", fraction)
+    fun createGuidelineFromBottom(offset: Dp) = guideline("bottom", offset)
+
+    fun createVerticalChain(vararg elements: ConstrainedLayoutReference, chainStyle: ChainStyle = ChainStyle.Spread): ConstrainedLayoutReference =
+        guideline("verticalChain", elements.size)
+
+    fun createHorizontalChain(vararg elements: ConstrainedLayoutReference, chainStyle: ChainStyle = ChainStyle.Spread): ConstrainedLayoutReference =
+        guideline("horizontalChain", elements.size)
+}
+
+class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
+    inner class ConstrainedLayoutReferences internal constructor() {
+        operator fun component1() = createRef()
+        operator fun component2() = createRef()
+        operator fun component3() = createRef()
+        operator fun component4() = createRef()
+        operator fun component5() = createRef()
+        operator fun component6() = createRef()
+        operator fun component7() = createRef()
+        operator fun component8() = createRef()
+        operator fun component9() = createRef()
+        operator fun component10() = createRef()
+        operator fun component11() = createRef()
+        operator fun component12() = createRef()
+        operator fun component13() = createRef()
+        operator fun component14() = createRef()
+        operator fun component15() = createRef()
+        operator fun component16() = createRef()
+    }
+
+    fun createRef(): ConstrainedLayoutReference = ConstrainedLayoutReference(newId())
+
+    fun createRefs(): ConstrainedLayoutReferences = ConstrainedLayoutReferences()
+
+    fun Modifier.constrainAs(ref: ConstrainedLayoutReference, constrainBlock: ConstrainScope.() -> Unit): Modifier =
+        this then ConstrainElement(ref, ConstrainScope(ref.id).apply(constrainBlock))
+}
+
+inline fun ConstraintLayout(
+    modifier: Modifier = Modifier,
+    optimizationLevel: Int = 257,
+    crossinline content: ConstraintLayoutScope.() -> Unit
+) {
+    ConstraintLayoutScope().content()
+}
