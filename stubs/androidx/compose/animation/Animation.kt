@@ -4,6 +4,7 @@ package androidx.compose.animation
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.IntOffset
 
 class EnterTransition(val parts: List<Any>) {
     operator fun plus(enter: EnterTransition): EnterTransition = EnterTransition(parts + enter.parts)
@@ -23,7 +24,7 @@ fun fadeIn(animationSpec: FiniteAnimationSpec<Float> = tween(), initialAlpha: Fl
 fun fadeOut(animationSpec: FiniteAnimationSpec<Float> = tween(), targetAlpha: Float = 0f): ExitTransition =
     ExitTransition(listOf(animationSpec, targetAlpha))
 
-fun slideInHorizontally(animationSpec: FiniteAnimationSpec<*> = tween<Any>(), initialOffsetX: (fullWidth: Int) -> Int = { -it / 2 }): EnterTransition =
+fun slideInHorizontally(animationSpec: FiniteAnimationSpec<IntOffset> = tween(), initialOffsetX: (fullWidth: Int) -> Int = { -it / 2 }): EnterTransition =
     EnterTransition(listOf(animationSpec, initialOffsetX))
 
 fun AnimatedVisibility(

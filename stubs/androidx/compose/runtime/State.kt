@@ -56,8 +56,6 @@ fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> U
 
 class ProvidedValue<T>(val compositionLocal: CompositionLocal<T>, val value: T)
 
-infix fun <T> ProvidableCompositionLocal<T>.provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
-
 // Provides the values while the content runs
 inline fun CompositionLocalProvider(vararg values: ProvidedValue<*>, content: () -> Unit) {
     val previous = values.map { it.compositionLocal.provided }

@@ -98,9 +98,9 @@ abstract class ConstraintLayoutBaseScope {
 
     protected fun newId(): Int = nextId++
 
-    private fun guideline(kind: String, value: Any): ConstrainedLayoutReference {
+    private fun guideline(kind: String, value: Any): Anchor {
         helpersHashCode = helpersHashCode * 1009 + (kind.hashCode() xor value.hashCode())
-        return ConstrainedLayoutReference("$kind:$value:${newId()}")
+        return Anchor("$kind:$value:${newId()}", kind)
     }
 
     fun createGuidelineFromStart(fraction: Float) = guideline("start", fraction)
@@ -112,11 +112,15 @@ abstract class ConstraintLayoutBaseScope {
     fun createGuidelineFromBottom(fraction: Float) = guideline("bottom", fraction)
     fun createGuidelineFromBottom(offset: Dp) = guideline("bottom", offset)
 
-    fun createVerticalChain(vararg elements: ConstrainedLayoutReference, chainStyle: ChainStyle = ChainStyle.Spread): ConstrainedLayoutReference =
-        guideline("verticalChain", elements.size)
+    fun createVerticalChain(vararg elements: Any, chainStyle: ChainStyle = ChainStyle.Spread): ConstrainedLayoutReference {
+        helpersHashCode = helpersHashCode * 1009 + elements.size
+        return ConstrainedLayoutReference("verticalChain:${newId()}")
+    }
 
-    fun createHorizontalChain(vararg elements: ConstrainedLayoutReference, chainStyle: ChainStyle = ChainStyle.Spread): ConstrainedLayoutReference =
-        guideline("horizontalChain", elements.size)
+    fun createHorizontalChain(vararg elements: Any, chainStyle: ChainStyle = ChainStyle.Spread): ConstrainedLayoutReference {
+        helpersHashCode = helpersHashCode * 1009 + elements.size
+        return ConstrainedLayoutReference("horizontalChain:${newId()}")
+    }
 }
 
 class ConstraintLayoutScope : ConstraintLayoutBaseScope() {

@@ -6,7 +6,26 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-class LazyListState(var firstVisibleItemIndex: Int = 0, var firstVisibleItemScrollOffset: Int = 0)
+class LazyListItemInfo(val index: Int, val key: Any, val offset: Int, val size: Int)
+
+class LazyListLayoutInfo(
+    val visibleItemsInfo: List<LazyListItemInfo> = emptyList(),
+    val viewportStartOffset: Int = 0,
+    val viewportEndOffset: Int = 0,
+    val totalItemsCount: Int = 0
+)
+
+// Nothing is laid out, so no item is visible
+class LazyListState(var firstVisibleItemIndex: Int = 0, var firstVisibleItemScrollOffset: Int = 0) {
+    val layoutInfo: LazyListLayoutInfo = LazyListLayoutInfo()
+
+    suspend fun scrollToItem(index: Int, scrollOffset: Int = 0) {
+        firstVisibleItemIndex = index
+        firstVisibleItemScrollOffset = scrollOffset
+    }
+
+    suspend fun animateScrollToItem(index: Int, scrollOffset: Int = 0) = scrollToItem(index, scrollOffset)
+}
 
 fun rememberLazyListState(initialFirstVisibleItemIndex: Int = 0, initialFirstVisibleItemScrollOffset: Int = 0): LazyListState =
     LazyListState(initialFirstVisibleItemIndex, initialFirstVisibleItemScrollOffset)

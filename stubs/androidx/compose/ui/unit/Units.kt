@@ -63,3 +63,4 @@ fun Density(density: Float, fontScale: Float = 1f): Density = object : Density {
 }
 
 data class IntSize(val width: Int, val height: Int)
+data class IntOffset(val x: Int, val y: Int)
