@@ -17,13 +17,13 @@ interface State<out T> {
 
 interface MutableState<T> : State<T> {
     override var value: T
-    operator fun component1(): T = value
-    operator fun component2(): (T) -> Unit = { value = it }
 }
 
-private class StateHolder<T>(override var value: T) : MutableState<T>
+operator fun <T> MutableState<T>.component1(): T = value
 
-fun <T> mutableStateOf(value: T): MutableState<T> = StateHolder(value)
+operator fun <T> MutableState<T>.component2(): (T) -> Unit = { value = it }
+
+fun <T> mutableStateOf(value: T): MutableState<T> = SnapshotState(value)
 
 operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
 
@@ -41,7 +41,7 @@ fun <T> StateFlow<T>.collectAsState(context: CoroutineContext = EmptyCoroutineCo
     override val value: T get() = this@collectAsState.value
 }
 
-fun <T : R, R> Flow<T>.collectAsState(initial: R, context: CoroutineContext = EmptyCoroutineContext): State<R> = StateHolder(initial)
+fun <T : R, R> Flow<T>.collectAsState(initial: R, context: CoroutineContext = EmptyCoroutineContext): State<R> = SnapshotState(initial)
 
 fun rememberCoroutineScope(): CoroutineScope = MainScope()
 
