@@ -1,10 +1,11 @@
 // Stand-in for Compose UI's Modifier and Alignment used by the app's @Composable code (a plain element chain; nothing is laid out).
 package androidx.compose.ui
 
-interface Modifier {
+// The compiled code's Modifier (h_2) and this one are the same chain
+interface Modifier : h_2 {
     infix fun then(other: Modifier): Modifier = if (other === Modifier) this else CombinedModifier2(this, other)
 
-    interface Element : Modifier
+    interface Element : Modifier, h_2.b
 
     companion object : Modifier {
         override infix fun then(other: Modifier): Modifier = other
