@@ -74,7 +74,7 @@ class DebugStateItem(
             val constructor = androidx.compose.ui.node.a_2.a_3.b_3
             val materializedModifier =
                 m_2.b(modifier)
-            if (composer.i() !is androidx.compose.runtime.d_2<*>) {
+            if (composer.i() !is androidx.compose.runtime.d_2) {
                 ComposeUtils.invalidApplier()
             }
             composer.w()

@@ -91,7 +91,7 @@ class ConstraintColumnContentLambda(
             val viewConfiguration = composer.G(localViewConfiguration) as j2_2
             val nodeFactory = androidx.compose.ui.node.a_2.a_3.b_3
             val skippableContent = androidx.compose.ui.layout.m_2.b(backgroundModifier)
-            if (composer.i() !is androidx.compose.runtime.d_2<*>) {
+            if (composer.i() !is androidx.compose.runtime.d_2) {
                 ComposeUtils.invalidApplier()
             }
             composer.w()

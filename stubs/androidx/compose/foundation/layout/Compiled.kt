@@ -1,0 +1,29 @@
+// Stand-ins for Compose foundation-layout names under their compiled forms: f (Arrangement: a Start, b Top, d Center),
+// n.a (columnMeasurePolicy), d_2.b (Updater over the node being built, as SkippableUpdater).
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.g
+
+object f {
+    @JvmField val a: Any = Arrangement.Start
+    @JvmField val b: Any = Arrangement.Top
+    @JvmField val d: Any = Arrangement.Center
+}
+
+// Measure policy of a column: its arrangement and alignment
+class ColumnMeasurePolicy(val verticalArrangement: Any?, val horizontalAlignment: Any?)
+
+object n {
+    @JvmStatic
+    fun a(verticalArrangement: Any?, horizontalAlignment: Any?, composer: g?): ColumnMeasurePolicy =
+        ColumnMeasurePolicy(verticalArrangement, horizontalAlignment)
+}
+
+object d_2 {
+    // Updater.set(composer, value, setter), handing back the composer as SkippableUpdater does
+    @JvmStatic
+    fun <T> b(composer: g, value: T, setter: Function2<*, T, Unit>, updaterComposer: g): g {
+        updater.ComposerSetter.set(composer, value, setter)
+        return updaterComposer
+    }
+}

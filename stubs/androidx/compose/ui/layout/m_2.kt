@@ -1,0 +1,11 @@
+// Stand-in for Compose UI's LayoutKt under its compiled name: b(modifier) is materializerOf, the content that applies
+// the modifier to the node being built (here: nothing is built).
+package androidx.compose.ui.layout
+
+import androidx.compose.runtime.g
+import androidx.compose.ui.h_2
+
+object m_2 {
+    @JvmStatic
+    fun b(modifier: h_2): Function3<Any?, g, Int, Unit> = { _, _, _ -> }
+}
