@@ -90,7 +90,9 @@ interface g {
 }
 
 // The composer used when compiled content is called outside any composition
-class SlotComposer : g {
+class SlotComposer : Composer {
+    override val applier: Applier<*>? = null
+
     private val slots = ArrayList<Any?>()
     private var cursor = 0
 
