@@ -22,6 +22,10 @@ class ChainStyle private constructor(val name: String, val bias: Float? = null) 
         val SpreadInside = ChainStyle("spread_inside")
         val Packed = ChainStyle("packed", 0.5f)
         fun Packed(bias: Float): ChainStyle = ChainStyle("packed", bias)
+
+        // Packed, under its compiled name
+        @JvmField
+        val d = Packed
     }
 }
 
@@ -149,6 +153,58 @@ class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
 
     fun Modifier.constrainAs(ref: ConstrainedLayoutReference, constrainBlock: ConstrainScope.() -> Unit): Modifier =
         this then ConstrainElement(ref, ConstrainScope(ref.id).apply(constrainBlock))
+
+    // Members under their compiled names, as compiled composables call them
+
+    // helpersHashCode
+    val b: Int get() = helpersHashCode
+
+    // createGuidelineFromStart(fraction)
+    fun a(fraction: Float): k_2.b = k_2.b("start:$fraction:${newId()}", 0)
+
+    // createGuidelineFromTop(fraction)
+    fun b(fraction: Float): k_2.a_2 = k_2.a_2("top:$fraction:${newId()}", 0)
+
+    // createRef()
+    fun g(): i_2 = i_2(newId())
+
+    // createRefs()
+    fun h(): CompiledRefs = CompiledRefs()
+
+    // reset()
+    fun i() = reset()
+
+    // createVerticalChain(refs, chainStyle)
+    fun c(vararg elements: i_2, chainStyle: Any?) {
+        helpersHashCode = helpersHashCode * 1009 + elements.size
+    }
+
+    inner class CompiledRefs internal constructor() {
+        fun a(): i_2 = g()
+        fun b(): i_2 = g()
+        fun c(): i_2 = g()
+        fun d(): i_2 = g()
+        fun e(): i_2 = g()
+        fun f(): i_2 = g()
+    }
+
+    companion object {
+        // constrainAs(modifier, ref, block) under its compiled name
+        @JvmStatic
+        fun f(modifier: androidx.compose.ui.h_2, ref: Any?, block: Function1<g, Unit>): androidx.compose.ui.h_2 {
+            val scope = g(ref ?: "ref")
+            block.invoke(scope)
+            return modifier.i(CompiledConstrainElement(ref, scope))
+        }
+    }
+}
+
+class CompiledConstrainElement(val ref: Any?, val scope: g) : androidx.compose.ui.h_2.b
+
+// ChainStyle under its compiled name: c Spread, d Packed
+object d_2 {
+    @JvmField val c = ChainStyle.Spread
+    @JvmField val d = ChainStyle.Packed
 }
 
 inline fun ConstraintLayout(
