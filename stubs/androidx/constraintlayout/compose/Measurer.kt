@@ -1,0 +1,14 @@
+// Stand-ins for ConstraintLayout-compose's Measurer (d0_2) and its design-info semantics (i0_2.a) under their compiled
+// names: the measurer keeps nothing since nothing is measured here.
+package androidx.constraintlayout.compose
+
+import androidx.compose.ui.semantics.x_2
+
+open class d0_2
+
+object i0_2 {
+    // designInfoProvider semantics: exposes the measurer to tooling; nothing to expose here
+    @JvmStatic
+    fun a(receiver: x_2, measurer: d0_2) {
+    }
+}
