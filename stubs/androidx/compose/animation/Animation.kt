@@ -6,11 +6,14 @@ import androidx.compose.animation.core.tween
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntOffset
 
-class EnterTransition(val parts: List<Any>) {
+class EnterTransition(val parts: List<Any?>) {
     operator fun plus(enter: EnterTransition): EnterTransition = EnterTransition(parts + enter.parts)
+
+    // plus, under its compiled name
+    fun b(enter: EnterTransition): EnterTransition = plus(enter)
 }
 
-class ExitTransition(val parts: List<Any>) {
+class ExitTransition(val parts: List<Any?>) {
     operator fun plus(exit: ExitTransition): ExitTransition = ExitTransition(parts + exit.parts)
 }
 

@@ -11,7 +11,7 @@ object f {
 }
 
 // Measure policy of a column: its arrangement and alignment
-class ColumnMeasurePolicy(val verticalArrangement: Any?, val horizontalAlignment: Any?)
+class ColumnMeasurePolicy(val verticalArrangement: Any?, val horizontalAlignment: Any?) : androidx.compose.ui.layout.v_2
 
 object n {
     @JvmStatic
