@@ -1,0 +1,11 @@
+package androidx.compose.foundation.gestures
+
+import android.content.Context
+
+/**
+ * The application context, as [w0_2.r] holds it.
+ */
+object ContextProvider {
+    @JvmStatic
+    fun getContext(): Context = w0_2.r()
+}
