@@ -5,7 +5,9 @@ package androidx.constraintlayout.compose
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-class Dimension private constructor(val kind: String, val value: Any?) {
+class Dimension private constructor(val kind: String, val value: Any?, val min: Dp? = null) {
+    fun atLeast(dp: Dp): Dimension = Dimension(kind, value, dp)
+
     companion object {
         val fillToConstraints = Dimension("fillToConstraints", null)
         val wrapContent = Dimension("wrapContent", null)
@@ -30,7 +32,7 @@ class ChainStyle private constructor(val name: String, val bias: Float? = null) 
 }
 
 // One side of a reference or guideline, and what it was linked to
-class Anchor(val owner: Any, val side: String) {
+open class Anchor(val owner: Any, val side: String) {
     var target: Anchor? = null
         private set
     var margin: Dp = Dp(0f)
@@ -42,14 +44,15 @@ class Anchor(val owner: Any, val side: String) {
     }
 }
 
-open class ConstrainedLayoutReference(val id: Any) {
-    val start = Anchor(this, "start")
-    val end = Anchor(this, "end")
-    val top = Anchor(this, "top")
-    val bottom = Anchor(this, "bottom")
-    val baseline = Anchor(this, "baseline")
-    val absoluteLeft = Anchor(this, "absoluteLeft")
-    val absoluteRight = Anchor(this, "absoluteRight")
+// The same reference as the compiled code's i_2
+open class ConstrainedLayoutReference(id: Any) : i_2(id) {
+    val start = ConstraintLayoutBaseScope.VerticalAnchor(this, "start")
+    val end = ConstraintLayoutBaseScope.VerticalAnchor(this, "end")
+    val top = ConstraintLayoutBaseScope.HorizontalAnchor(this, "top")
+    val bottom = ConstraintLayoutBaseScope.HorizontalAnchor(this, "bottom")
+    val baseline = ConstraintLayoutBaseScope.HorizontalAnchor(this, "baseline")
+    val absoluteLeft = ConstraintLayoutBaseScope.VerticalAnchor(this, "absoluteLeft")
+    val absoluteRight = ConstraintLayoutBaseScope.VerticalAnchor(this, "absoluteRight")
 }
 
 class ConstrainScope(val id: Any) {
@@ -68,6 +71,26 @@ class ConstrainScope(val id: Any) {
     var alpha: Float = 1f
     var scaleX: Float = 1f
     var scaleY: Float = 1f
+
+    fun linkTo(
+        start: Anchor,
+        top: Anchor,
+        end: Anchor,
+        bottom: Anchor,
+        startMargin: Dp = Dp(0f),
+        topMargin: Dp = Dp(0f),
+        endMargin: Dp = Dp(0f),
+        bottomMargin: Dp = Dp(0f),
+        horizontalBias: Float = 0.5f,
+        verticalBias: Float = 0.5f
+    ) {
+        this.start.linkTo(start, startMargin)
+        this.top.linkTo(top, topMargin)
+        this.end.linkTo(end, endMargin)
+        this.bottom.linkTo(bottom, bottomMargin)
+        this.horizontalBias = horizontalBias
+        this.verticalBias = verticalBias
+    }
 
     fun centerTo(other: ConstrainedLayoutReference) {
         start.linkTo(other.start)
@@ -90,6 +113,9 @@ class ConstrainScope(val id: Any) {
 class ConstrainElement(val ref: ConstrainedLayoutReference, val scope: ConstrainScope) : Modifier.Element
 
 abstract class ConstraintLayoutBaseScope {
+    class VerticalAnchor(owner: Any, side: String) : Anchor(owner, side)
+    class HorizontalAnchor(owner: Any, side: String) : Anchor(owner, side)
+
     private var nextId = 0
 
     var helpersHashCode: Int = 0
@@ -102,19 +128,22 @@ abstract class ConstraintLayoutBaseScope {
 
     protected fun newId(): Int = nextId++
 
-    private fun guideline(kind: String, value: Any): Anchor {
+    private fun guidelineId(kind: String, value: Any): String {
         helpersHashCode = helpersHashCode * 1009 + (kind.hashCode() xor value.hashCode())
-        return Anchor("$kind:$value:${newId()}", kind)
+        return "$kind:$value:${newId()}"
     }
 
-    fun createGuidelineFromStart(fraction: Float) = guideline("start", fraction)
-    fun createGuidelineFromStart(offset: Dp) = guideline("start", offset)
-    fun createGuidelineFromEnd(fraction: Float) = guideline("end", fraction)
-    fun createGuidelineFromEnd(offset: Dp) = guideline("end", offset)
-    fun createGuidelineFromTop(fraction: Float) = guideline("top", fraction)
-    fun createGuidelineFromTop(offset: Dp) = guideline("top", offset)
-    fun createGuidelineFromBottom(fraction: Float) = guideline("bottom", fraction)
-    fun createGuidelineFromBottom(offset: Dp) = guideline("bottom", offset)
+    private fun vertical(kind: String, value: Any) = VerticalAnchor(guidelineId(kind, value), kind)
+    private fun horizontal(kind: String, value: Any) = HorizontalAnchor(guidelineId(kind, value), kind)
+
+    fun createGuidelineFromStart(fraction: Float) = vertical("start", fraction)
+    fun createGuidelineFromStart(offset: Dp) = vertical("start", offset)
+    fun createGuidelineFromEnd(fraction: Float) = vertical("end", fraction)
+    fun createGuidelineFromEnd(offset: Dp) = vertical("end", offset)
+    fun createGuidelineFromTop(fraction: Float) = horizontal("top", fraction)
+    fun createGuidelineFromTop(offset: Dp) = horizontal("top", offset)
+    fun createGuidelineFromBottom(fraction: Float) = horizontal("bottom", fraction)
+    fun createGuidelineFromBottom(offset: Dp) = horizontal("bottom", offset)
 
     fun createVerticalChain(vararg elements: Any, chainStyle: ChainStyle = ChainStyle.Spread): ConstrainedLayoutReference {
         helpersHashCode = helpersHashCode * 1009 + elements.size
