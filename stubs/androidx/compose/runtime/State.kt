@@ -11,14 +11,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-interface State<out T> {
-    val value: T
-}
-
-interface MutableState<T> : State<T> {
-    override var value: T
-}
-
 operator fun <T> MutableState<T>.component1(): T = value
 
 operator fun <T> MutableState<T>.component2(): (T) -> Unit = { value = it }
@@ -31,15 +23,11 @@ operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>,
     this.value = value
 }
 
-fun <T> derivedStateOf(calculation: () -> T): State<T> = object : State<T> {
-    override val value: T get() = calculation()
-}
+fun <T> derivedStateOf(calculation: () -> T): State<T> = State { calculation() }
 
 fun <T> mutableStateListOf(vararg elements: T): MutableList<T> = mutableListOf(*elements)
 
-fun <T> StateFlow<T>.collectAsState(context: CoroutineContext = EmptyCoroutineContext): State<T> = object : State<T> {
-    override val value: T get() = this@collectAsState.value
-}
+fun <T> StateFlow<T>.collectAsState(context: CoroutineContext = EmptyCoroutineContext): State<T> = State { this.value }
 
 fun <T : R, R> Flow<T>.collectAsState(initial: R, context: CoroutineContext = EmptyCoroutineContext): State<R> = SnapshotState(initial)
 

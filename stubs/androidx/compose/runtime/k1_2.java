@@ -1,8 +1,5 @@
-// Stand-in for the Compose runtime's MutableState under its compiled (obfuscated) name: a value that can be read and set.
+// Stand-in for the Compose runtime's MutableState under its compiled (obfuscated) name.
 package androidx.compose.runtime;
 
-public interface k1_2<T> {
-    T getValue();
-
-    void setValue(T value);
+public interface k1_2<T> extends MutableState<T> {
 }

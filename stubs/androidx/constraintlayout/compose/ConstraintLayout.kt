@@ -203,9 +203,9 @@ class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
     // reset()
     fun i() = reset()
 
-    // createVerticalChain(refs, chainStyle)
-    fun c(vararg elements: i_2, chainStyle: Any?) {
-        helpersHashCode = helpersHashCode * 1009 + elements.size
+    // createVerticalChain(refs..., chainStyle): the compiled call passes the chain style as the last element
+    fun c(vararg elements: Any?) {
+        helpersHashCode = helpersHashCode * 1009 + elements.count { it is i_2 }
     }
 
     inner class CompiledRefs internal constructor() {
