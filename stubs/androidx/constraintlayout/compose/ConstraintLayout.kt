@@ -55,7 +55,8 @@ open class ConstrainedLayoutReference(id: Any) : i_2(id) {
     val absoluteRight = ConstraintLayoutBaseScope.VerticalAnchor(this, "absoluteRight")
 }
 
-class ConstrainScope(val id: Any) {
+// The same scope as the compiled code's g
+class ConstrainScope(id: Any) : g(id) {
     val parent = ConstrainedLayoutReference("parent")
     val start = Anchor(id, "start")
     val end = Anchor(id, "end")

@@ -69,34 +69,34 @@ class y(dp: Int) : DimensionSpec("value", dp)
 class b0_2(val spec: DimensionSpec)
 
 // ConstrainScope: c parent, d start, e top, f end, g_3 bottom
-class g(val id: Any) {
+open class g(val id: Any) {
     @JvmField val c = i_2("parent")
     @JvmField val d = s_2(id, 0)
     @JvmField val e = HorizontalAnchorable(id, 0)
     @JvmField val f = s_2(id, 1)
     @JvmField val g_3 = HorizontalAnchorable(id, 1)
 
-    var width: b0_2? = null
+    var widthSpec: b0_2? = null
         private set
-    var height: b0_2? = null
+    var heightSpec: b0_2? = null
         private set
-    var verticalBias = 0.5f
+    var bias = 0.5f
         private set
 
     // height
     fun c(dimension: b0_2) {
-        height = dimension
+        heightSpec = dimension
     }
 
     // width
     fun d(dimension: b0_2) {
-        width = dimension
+        widthSpec = dimension
     }
 
     // linkTo(top, bottom, margins, goneMargins, bias)
     fun a(top: k_2.a_2, bottom: k_2.a_2, topMargin: Float, bottomMargin: Float, topGoneMargin: Float, bottomGoneMargin: Float, bias: Float) {
         e.a(top, topMargin, topGoneMargin)
         g_3.a(bottom, bottomMargin, bottomGoneMargin)
-        verticalBias = bias
+        this.bias = bias
     }
 }
