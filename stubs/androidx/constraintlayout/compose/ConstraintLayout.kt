@@ -44,12 +44,18 @@ open class Anchor(val owner: Any, val side: String) {
     }
 }
 
-// The same reference as the compiled code's i_2
-open class ConstrainedLayoutReference(id: Any) : i_2(id) {
+// Also the compiled code's i_2: b start, c top, d end, e bottom
+open class ConstrainedLayoutReference(val id: Any) {
     val start = ConstraintLayoutBaseScope.VerticalAnchor(this, "start")
     val end = ConstraintLayoutBaseScope.VerticalAnchor(this, "end")
     val top = ConstraintLayoutBaseScope.HorizontalAnchor(this, "top")
     val bottom = ConstraintLayoutBaseScope.HorizontalAnchor(this, "bottom")
+
+    @JvmField val b = start
+    @JvmField val c = top
+    @JvmField val d = end
+    @JvmField val e = bottom
+
     val baseline = ConstraintLayoutBaseScope.HorizontalAnchor(this, "baseline")
     val absoluteLeft = ConstraintLayoutBaseScope.VerticalAnchor(this, "absoluteLeft")
     val absoluteRight = ConstraintLayoutBaseScope.VerticalAnchor(this, "absoluteRight")
@@ -190,10 +196,10 @@ class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
     val b: Int get() = helpersHashCode
 
     // createGuidelineFromStart(fraction)
-    fun a(fraction: Float): k_2.b = k_2.b("start:$fraction:${newId()}", 0)
+    fun a(fraction: Float): k_2.b = createGuidelineFromStart(fraction)
 
     // createGuidelineFromTop(fraction)
-    fun b(fraction: Float): k_2.a_2 = k_2.a_2("top:$fraction:${newId()}", 0)
+    fun b(fraction: Float): k_2.a_2 = createGuidelineFromTop(fraction)
 
     // createRef()
     fun g(): i_2 = i_2(newId())

@@ -3,21 +3,17 @@
 // HorizontalAnchorable) and dimension descriptions (b0_2 over v_2, w_2, x_2, y, z_2). Links are recorded; nothing is laid out.
 package androidx.constraintlayout.compose
 
+// Anchors under their compiled names: the same classes as the real ones
 class k_2 {
     // HorizontalAnchor: a top or bottom side of a reference
-    class a_2(val id: Any, val index: Int)
+    typealias a_2 = ConstraintLayoutBaseScope.HorizontalAnchor
 
     // VerticalAnchor: a start or end side of a reference
-    class b(val id: Any, val index: Int)
+    typealias b = ConstraintLayoutBaseScope.VerticalAnchor
 }
 
-// ConstrainedLayoutReference: b start, c top, d end, e bottom
-open class i_2(val id: Any) {
-    @JvmField val b = k_2.b(id, 0)
-    @JvmField val c = k_2.a_2(id, 0)
-    @JvmField val d = k_2.b(id, 1)
-    @JvmField val e = k_2.a_2(id, 1)
-}
+// ConstrainedLayoutReference under its compiled name (b start, c top, d end, e bottom)
+typealias i_2 = ConstrainedLayoutReference
 
 // VerticalAnchorable: a(anchor, margin, goneMargin) links it
 class s_2(val id: Any, val index: Int) {
