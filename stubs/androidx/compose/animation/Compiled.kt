@@ -18,7 +18,7 @@ object d_2 {
     private fun isVisible(visible: Any?): Boolean = when (visible) {
         is Boolean -> visible
         is androidx.compose.runtime.State<*> -> visible.value == true
-        is androidx.compose.runtime.k1_2<*> -> visible.value == true
+        is androidx.compose.runtime.MutableState<*> -> visible.value == true
         else -> false
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for the Compose runtime's snapshot state object: a plain holder that is both MutableState and k1_2.
 package androidx.compose.runtime;
 
-public final class SnapshotState<T> implements k1_2<T> {
+public final class SnapshotState<T> implements MutableState<T> {
     private T value;
 
     public SnapshotState(T value) {

@@ -1,13 +1,13 @@
 package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide;
 
-import androidx.compose.runtime.k1_2;
+import androidx.compose.runtime.MutableState;
 import androidx.viewpager2.widget.ViewPager2;
 
 public final class GuidePageChangeListener extends ViewPager2.OnPageChangeCallback {
 
-    public final k1_2<Integer> currentPage;
+    public final MutableState<Integer> currentPage;
 
-    public GuidePageChangeListener(k1_2<Integer> pageState) {
+    public GuidePageChangeListener(MutableState<Integer> pageState) {
         this.currentPage = pageState;
     }
 
