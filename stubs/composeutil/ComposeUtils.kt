@@ -17,7 +17,13 @@ object ComposeUtils {
     fun <T> composableLambda(key: Int, block: T, tracked: Boolean): T = block
 
     @JvmStatic
+    fun <T> composableLambda(composer: g?, key: Int, block: T): T = block
+
+    @JvmStatic
     fun <T> composableLambdaInstance(key: Int, block: T): T = block
+
+    @JvmStatic
+    fun <T> composableLambdaInstance(key: Int, block: T, tracked: Boolean): T = block
 
     // SpacerKt.Spacer(modifier, composer, changed): nothing is drawn
     @JvmStatic
