@@ -3,7 +3,7 @@ package androidx.compose.ui
 
 // The compiled code's Modifier (h_2) and this one are the same chain
 interface Modifier : h_2 {
-    infix fun then(other: Modifier): Modifier = if (other === Modifier) this else CombinedModifier2(this, other)
+    infix fun then(other: Modifier): Modifier = if (other === Modifier) this else CombinedModifier(this, other)
 
     interface Element : Modifier, h_2.b
 
@@ -11,8 +11,6 @@ interface Modifier : h_2 {
         override infix fun then(other: Modifier): Modifier = other
     }
 }
-
-class CombinedModifier2(val outer: Modifier, val inner: Modifier) : Modifier
 
 // A modifier element carrying what it was built from
 class ModifierElement(val name: String, vararg val values: Any?) : Modifier.Element

@@ -19,4 +19,5 @@ interface h_2 {
     }
 }
 
-class CombinedModifier(val outer: h_2, val inner: h_2) : h_2
+// Two modifiers in a chain (also a Modifier for callers that use the real name)
+class CombinedModifier(val outer: h_2, val inner: h_2) : Modifier
