@@ -165,7 +165,7 @@ class GuideFragment2 : Fragment() {
                 color = Color.Black,
                 shape = RoundedCornerShape(6.dp),
                 modifier = Modifier.constrainAs(text) {
-                    top.linkTo(guidelineTop)
+                    this.top.linkTo(guidelineTop)
                     start.linkTo(guidelineStart)
                     end.linkTo(guidelineStart)
                 },
@@ -182,7 +182,7 @@ class GuideFragment2 : Fragment() {
                 color = Color.Black,
                 shape = TriangleShape(),
                 modifier = Modifier.constrainAs(pointer) {
-                    top.linkTo(text.bottom)
+                    this.top.linkTo(text.bottom)
                     start.linkTo(text.start)
                     end.linkTo(text.end)
                     width = Dimension.value(6.dp)
@@ -226,7 +226,7 @@ class GuideFragment2 : Fragment() {
                 color = colorResource(R.color.black_50),
                 modifier = Modifier.constrainAs(text1) {
                     start.linkTo(guideline1Start)
-                    top.linkTo(guideline1Top)
+                    this.top.linkTo(guideline1Top)
                 },
             ) {
                 Text(
@@ -243,7 +243,7 @@ class GuideFragment2 : Fragment() {
                 color = colorResource(R.color.black_50),
                 modifier = Modifier.constrainAs(text2) {
                     start.linkTo(guideline2Start)
-                    top.linkTo(guideline2Top)
+                    this.top.linkTo(guideline2Top)
                 },
             ) {
                 Text(
@@ -261,7 +261,7 @@ class GuideFragment2 : Fragment() {
                 modifier = Modifier.constrainAs(text3) {
                     start.linkTo(guideline3Start)
                     end.linkTo(guideline3Start)
-                    top.linkTo(guideline3Top)
+                    this.top.linkTo(guideline3Top)
                 },
             ) {
                 Text(
@@ -278,7 +278,7 @@ class GuideFragment2 : Fragment() {
                 color = colorResource(R.color.black_50),
                 modifier = Modifier.constrainAs(text4) {
                     start.linkTo(guideline4Start)
-                    top.linkTo(guideline4Top)
+                    this.top.linkTo(guideline4Top)
                 },
             ) {
                 Text(
