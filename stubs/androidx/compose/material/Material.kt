@@ -1,5 +1,5 @@
 // Stand-in for Compose Material components used by the app's @Composable code: nothing is drawn;
-// a Button keeps no state and its onClick is what a tap would call.
+// a Button keeps no state and its onClick is what a tap would call. Text takes the app's compiled text styles too.
 package androidx.compose.material
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -35,7 +35,7 @@ fun Text(
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
     onTextLayout: (Any) -> Unit = {},
-    style: TextStyle = TextStyle.Default
+    style: Any = TextStyle.Default
 ) {
 }
 
