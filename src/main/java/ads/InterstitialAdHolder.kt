@@ -10,7 +10,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.config.PolicyManager
-import tracking.AdConfig
+import adconfig.AdConfig
 import transport.store.TransportDbWorker
 
 abstract class InterstitialAdHolder : BaseAd() {
@@ -21,6 +21,8 @@ abstract class InterstitialAdHolder : BaseAd() {
      * Returns true if an interstitial ad is loaded and ready to show.
      */
     fun isAdLoaded(): Boolean = interstitialAd != null
+
+    fun isReady(): Boolean = isAdLoaded()
 
     /**
      * Destroy the interstitial ad and null out references.

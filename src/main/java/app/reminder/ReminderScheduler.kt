@@ -9,7 +9,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.o_2
 import app.telemetry.AppHelper
 import app.settings3.AlarmRepository
-import app.stages.AdLogger
+import logging.AdLogger
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.showReminderNotifications
 import com.android.module.bp.data.BPRecordCache
 import config.PrefsStore
@@ -72,7 +72,7 @@ object ReminderScheduler {
     fun scheduleSyncIfDue(context: Context, reason: Boolean) {
         val now = System.currentTimeMillis()
         val lastReminderCheckTimestamp = AppPrefs.showRatePrompt
-        val lastBpRecordTimestamp = BPRecordCache.getLatestRecordTime()
+        val lastBpRecordTimestamp = BPRecordCache.getLatestId()
         Logger2.tag(AppHelper.decode("", "")).e(
             AppHelper.decode("", "") + reason +
             AppHelper.decode("", "") + a_2.m(lastReminderCheckTimestamp) +
@@ -86,7 +86,7 @@ object ReminderScheduler {
             return
         }
 
-        val alarms = AlarmRepository.getAlarms(false).filter { it.type == 0 }
+        val alarms = AlarmRepository.loadAlarms(false).filter { it.type == 0 }
         val pendingAlarms = if (!alarms.isEmpty()) {
             val today = System.currentTimeMillis()
             alarms.filter {

@@ -9,7 +9,7 @@ import androidx.core.widget.k_2
 import app.base.BaseFragmentHost
 import binding.TrackerChartBinding
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import clicks.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.module.bp.views.chart.TrackerChartLayout
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
@@ -32,8 +32,8 @@ class BPTrendsFragment : BaseFragmentHost() {
 
     private val binding by b(TrendsBindingFactory())
 
-    override val layoutId: Int
-        get() = R.layout.fragment_bp_trends
+    override fun getLayoutId(): Int =
+        R.layout.fragment_bp_trends
 
     override fun observeData() {
         val holder = hostActivity() as BPHomeActivity

@@ -13,7 +13,7 @@ import strings.getTagText
 import tags.getCollection
 import app.util.DeviceCheck
 import app.util.ResourceIdList
-import views.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -29,9 +29,11 @@ import com.android.framework.adapter.NoteAdapter
 import com.android.framework.event.AddPulseEvent
 import com.android.framework.event.GlobalEventBus
 import com.android.module.bp.data.BPRecordCache
+import com.android.module.bp.ui.RecordSaveCoroutine
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.timepicker.TimeFormat
 import com.brinevo.pudding.Pudding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -140,7 +142,7 @@ class TrackerFragment : BaseFragmentHost() {
                 }
 
                 lifecycleScope.launch(Dispatchers.IO) {
-                    BPRecordCache.saveRecord(currentRecord!!)
+                    RecordSaveCoroutine(this@TrackerFragment).run()
                 }
             }
 
@@ -157,7 +159,7 @@ class TrackerFragment : BaseFragmentHost() {
 
             binding.rightButton.setOnClickWithTrigger {
                 val builder = MaterialTimePicker.Builder()
-                builder.d()
+                builder.setTimeFormat(TimeFormat.CLOCK_24H)
                 builder.setHour(currentRecord!!.time.hourOfDay())
                 builder.setMinute(currentRecord!!.time.minuteOfHour())
                 val picker = builder.build()

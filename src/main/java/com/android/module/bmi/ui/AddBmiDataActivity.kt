@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.BaseDialogActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import app.click.MultiClickListener
-import clickext.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import com.android.framework.adapter.NoteAdapter
 import com.android.framework.utils.SoftInputHelper
 import com.android.framework.widget.CommonDialog
@@ -306,7 +306,7 @@ class AddBmiDataActivity : BaseDialogActivity() {
         }
     }
 
-    override val layoutId: Int get() = R.layout.dialog_add_bmi
+    override fun getLayoutId(): Int = R.layout.dialog_add_bmi
 
     val isEditMode: Boolean get() = bmiData?.id != null
 

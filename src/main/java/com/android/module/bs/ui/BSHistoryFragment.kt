@@ -9,10 +9,10 @@ import com.android.module.bs.adapter.BSHistoryAdapter
 class BSHistoryFragment : BaseFragmentHost() {
     private val binding by b(BSHistoryBindingFactory())
 
-    companion object
+    companion object {}
 
-    override val layoutId: Int
-        get() = R.layout.fragment_bs_history
+    override fun getLayoutId(): Int =
+        R.layout.fragment_bs_history
 
     override fun observeData() {
         val mData = (hostActivity() as BSHomeActivity).records

@@ -17,8 +17,8 @@ import androidx.lifecycle.viewModelScope
 import api.QrApi
 import app.base.BaseActivity
 import callback.ScanCallback
-import click.setOnClick
-import click.setOnClickWithTrigger
+import app.view.util.setOnClick
+import app.view.util.setOnClickWithTrigger
 import com.android.framework.widget.CommonDialog
 import com.android.framework.widget.DeletePop
 import com.android.module.qr.adapter.QrAdapter
@@ -26,7 +26,7 @@ import com.android.module.qr.model.FoodItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import contract.PermissionContract
 import databinding.ActivityQrScanBinding
-import entity.QrRecord
+import entity.QrEntity
 import app.telemetry.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
@@ -42,7 +42,7 @@ import scanner.ScanManager
 import app.util.CameraPermissionCallback
 import app.util.DeviceCheck
 import app.util.SignatureCipher
-import util.setOnDebouncedClickListener
+import app.util.setOnDebouncedClickListener
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -113,7 +113,7 @@ class QrScanActivity : BaseActivity(), ScanCallback, SurfaceHolder.Callback,
                         FetchQrResultCoroutine(this@QrScanActivity, value).invoke()
                     }
                     if (null != songInfo) {
-                        val item = QrRecord(value, System.currentTimeMillis(), songInfo)
+                        val item = QrEntity(value, System.currentTimeMillis(), songInfo)
                         AppHelper.decodeString("", "")
                         viewModel.viewModelScope.launch {
                             InsertScannedItemAction(item,viewModel)

@@ -21,8 +21,8 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.GuideActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.GuideDialog
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.GuideLanguageAdapter
-import callback.AdCallback
-import clicks.setOnClickWithTrigger
+import callbacks.AdCallback
+import app.view.util.setOnClickWithTrigger
 import com.airbnb.lottie.LottieAnimationView
 import com.android.framework.widget.roundview.DJRoundView
 import app.databinding.ProgressListBinding
@@ -245,7 +245,7 @@ abstract class BaseGuideLanguageFragment : BaseFragment() {
     }
 
     val adCallback = object : AdCallback() {
-        override fun onAdFailed(message: String) {
+        override fun onAdFailed(message: String?) {
             try {
                 binding.frameOne.setVisibility(8)
             } catch (t: Throwable) {
