@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.runBlocking
 import provider.AdLogger
-import settings.AppPreferences
+import prefs.AppPreferences
 import java.io.IOException
 
 /**

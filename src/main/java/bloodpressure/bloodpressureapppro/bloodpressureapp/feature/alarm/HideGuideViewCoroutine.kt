@@ -6,7 +6,7 @@ import prefs.AppPreferences
 suspend fun HideGuideViewCoroutine(activity: AlarmActivity) {
     val binding = activity.binding
     if (binding.guideView.visibility == View.VISIBLE) {
-        AppPreferences.dataStore.g(ij.a_2.k("", ""), true, true)
+        AppPreferences.writeValue(ij.a_2.k("", ""), true, true)
 
         activity.showGuideView(false)
 

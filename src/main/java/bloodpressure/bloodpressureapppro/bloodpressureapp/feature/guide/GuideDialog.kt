@@ -19,7 +19,7 @@ import insets.InsetsControllerHelper
 import java.util.Locale
 import locale.AppLocale
 import logging.Logger2
-import preferences.AppPreferences
+import prefs.AppPreferences
 import app.support.ActivityLauncher
 import systembars.WindowUtils
 import app.telemetry.AppHelper

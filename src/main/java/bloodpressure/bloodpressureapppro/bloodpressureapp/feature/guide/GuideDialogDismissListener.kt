@@ -3,7 +3,7 @@ package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
-import preferences.AppPreferences
+import prefs.AppPreferences
 import app.telemetry.AppHelper
 
 class GuideDialogDismissListener(private val dialog: Dialog) : DialogInterface.OnDismissListener {

@@ -28,6 +28,8 @@ import androidx.lifecycle.lifecycleScope
 import app.LaunchState
 import app.SystemBarConfig
 import app.base.BaseActivity
+import app.permission.PermissionGuideManager
+import app.settings3.GlobalPrefs
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.AlarmScheduler
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.insights.Insights
@@ -41,7 +43,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import config.RemoteConfigUtils
 import consent.ConsentCallback
 import consent.ConsentManager
-import data.UserPrefs
 import databinding.ActivitySplashBinding
 import dialog.DecoderErrorNegativeListener
 import dialog.DecoderErrorPositiveListener
@@ -62,8 +63,7 @@ import ltd.inston.decode.Decoder
 import org.jetbrains.anko.startActivity
 import org.json.JSONObject
 import platform.PlatformInfo
-import prefs.AppSettings
-import sync.SyncManager
+import prefs.AppPreferences
 import trace.TraceLogger
 import tracking.InstallTracker
 import utils.MD5Utils
@@ -159,7 +159,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
             }
         }
 
-        if (UserPrefs.isGuideFinished.not()) {
+        if (AppPreferences.guideDone.not()) {
             val manufacturer = Build.MANUFACTURER.lowercase(Locale.getDefault())
             val sdkInt = Build.VERSION.SDK_INT
             if (sdkInt in 30..32 && (manufacturer == StringCodec.decode("", "")
@@ -299,8 +299,8 @@ class SplashActivity : BaseActivity(), ConsentCallback {
         if (LaunchState.isFirstLaunch.not()) {
             StartupTasks.run()
             AlarmScheduler.reschedule(this)
-            val syncManager = SyncManager.getInstance()
-            syncManager.executor.execute { syncManager.sync(this, false) }
+            val syncManager = PermissionGuideManager.getInstance()
+            syncManager.executor.execute { syncManager.checkPermissionOnline(this) }
         }
     }
 
@@ -309,7 +309,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
         navigateToNext()
     }
 
-    override fun isRunning(): Boolean = UserPrefs.isGuideFinished.not()
+    override fun isRunning(): Boolean = AppPreferences.guideDone.not()
 
     override fun start() {
         startJob?.cancel()
@@ -337,10 +337,10 @@ class SplashActivity : BaseActivity(), ConsentCallback {
     override fun initViews() {
         try {
             AppContext.context = w0_2.r()
-            if (AppSettings.firstOpenTime == 0L) {
+            if (GlobalPrefs.firstOpenAppTime == 0L) {
                 w0_2.j = true
-                UserPrefs.isGuideFinished = false
-                AppSettings.firstOpenTime = System.currentTimeMillis()
+                AppPreferences.guideDone = false
+                GlobalPrefs.firstOpenAppTime = System.currentTimeMillis()
                 InstallTracker.onFirstOpen(this)
                 a_2.o(this, StringCodec.decode("", ""), EventValues.of(EventValue.LAUNCH))
             } else {
@@ -419,7 +419,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
 
         lifecycleScope.launch {
             delay(500L)
-            if (AppSettings.notificationBarDisabled.not()) {
+            if (GlobalPrefs.hasStepUnlock.not()) {
                 ForegroundNotificationService.start(this@SplashActivity, StringCodec.decode("", ""))
             }
         }

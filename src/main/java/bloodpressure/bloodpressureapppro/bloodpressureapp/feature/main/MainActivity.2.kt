@@ -17,7 +17,7 @@ import app.settings3.GlobalPrefs
 import rate.RateCallback
 import rate.RateDialog
 import remoteconfig.RemoteConfig
-import settings.AppPreferences
+import prefs.AppPreferences
 import startup.InsightsHelper
 import app.tasks.DispatchRunnable
 import ui.InstallReferrerHelper
