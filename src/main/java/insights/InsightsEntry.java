@@ -6,7 +6,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.insights.Insig
 
 import com.android.framework.event.BaseEvent;
 
-import strings.Strings;
+import app.telemetry.AppHelper;
 
 public final class InsightsEntry extends BaseEvent {
 
@@ -33,7 +33,7 @@ public final class InsightsEntry extends BaseEvent {
 
     public final String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append(Strings.concat("", ""));
+        builder.append(AppHelper.decodeString("", ""));
         c_2.e(builder, position, "", "");
         return builder.append(insights).append(')').toString();
     }

@@ -3,7 +3,7 @@ package app.chart2
 import androidx.compose.foundation.gestures.a_2
 import com.android.module.bp.views.chart.TrackerChartLayout
 import localization.LocaleProvider
-import strings.StringCodec
+import strings.StringDecoder
 import util.ListUtils
 import java.text.SimpleDateFormat
 
@@ -30,7 +30,7 @@ class TrackerAxisFormatter(private val layout: TrackerChartLayout) :
                     (nextEntry as Number).toLong()
                 }
                 val currentTimeVal = (entries[value] as Number).toLong()
-                val absSdf = SimpleDateFormat(StringCodec.decode("", ""), LocaleProvider.locale)
+                val absSdf = SimpleDateFormat(StringDecoder.decode("", ""), LocaleProvider.locale)
                 if (currentTimeVal != 0L && a_2.r(nextTimeVal) != a_2.r(currentTimeVal)) {
                     return absSdf.format(currentTimeVal)
                 }

@@ -12,7 +12,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.android.module.bs.adapter.ConditionAdapter
 import com.android.module.bs.data.Conditions
 import kotlin.jvm.internal.Ref
-import strings.StringCipher
+import strings.StringDecoder
 import views.ViewFinder
 
 object ConditionDialog {
@@ -68,6 +68,6 @@ object ConditionDialog {
             }
         }
         val resourceName = view.getResources().getResourceName(missingId)
-        throw NullPointerException(StringCipher.decode("", "") + resourceName)
+        throw NullPointerException(StringDecoder.decode("", "") + resourceName)
     }
 }

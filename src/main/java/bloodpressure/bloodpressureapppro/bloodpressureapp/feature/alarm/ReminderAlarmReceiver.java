@@ -1,6 +1,6 @@
 package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm;
 
-import static text.StringDecoder.decodeString;
+import static strings.StringDecoder.decodeString;
 
 import util.AdPrefs;
 

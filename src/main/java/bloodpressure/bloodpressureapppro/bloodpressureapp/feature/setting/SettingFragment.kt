@@ -51,7 +51,7 @@ import settings.SettingGroup
 import settings.SettingItem
 import settings.VersionItem
 import sharing.ShareState
-import util.decodeString
+import app.telemetry.AppHelper.Companion.decodeString
 import util.spToPx
 import java.util.Arrays
 

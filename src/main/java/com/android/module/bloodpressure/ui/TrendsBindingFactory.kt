@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import binding.TrackerChartBinding
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.android.module.bp.views.chart.TrackerChartLayout
-import support.decode
+import app.telemetry.AppHelper.Companion.decodeString
 
 class TrendsBindingFactory: (Fragment) -> ViewBinding {
 
@@ -65,6 +65,6 @@ class TrendsBindingFactory: (Fragment) -> ViewBinding {
             )
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(decode("", "") + resourceName)
+        throw NullPointerException(decodeString("", "") + resourceName)
     }
 }

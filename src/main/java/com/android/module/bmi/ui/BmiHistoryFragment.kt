@@ -25,7 +25,8 @@ import bmi.ui.handlers.OpenEditRecordAction
 import bmi.ui.handlers.ShowDeleteDialogAction
 import kotlinx.coroutines.launch
 import app.settings3.GlobalPrefs
-import strings.StringUtils
+import app.telemetry.AppHelper
+import app.telemetry.AppHelper.Companion.formatDouble
 import viewtools.ViewFinder
 import java.math.BigDecimal
 
@@ -40,7 +41,7 @@ class BmiHistoryFragment : BaseFragmentHost() {
         val view = requireRootView()
         val recyclerView = ViewFinder.findChild(view, R.id.rv_list) as RecyclerView?
             ?: throw NullPointerException(
-                StringUtils.decrypt("", "") + view.resources.getResourceName(R.id.rv_list)
+                AppHelper.decodeString("", "") + view.resources.getResourceName(R.id.rv_list)
             )
         RecyclerViewBinding(view as ConstraintLayout, recyclerView)
     }
@@ -110,7 +111,7 @@ class BmiHistoryFragment : BaseFragmentHost() {
                     data.bmi = BmiCalculator.calculateBmi(data)
                 }
                 view.binding.apply {
-                    weightText.text = StringUtils.formatDecimal(2, data.weight)
+                    weightText.text = AppHelper.formatDecimal(2, data.weight)
                     unitText.text = if (data.weightUnit == 1) "" else ""
                     dateText.text =
                         AppUtils.formatDateTime(data.recordTime.toLong(), false, false, null, 15)
@@ -126,11 +127,11 @@ class BmiHistoryFragment : BaseFragmentHost() {
 
                     val slice = g.x(data)
                     colorBar.setBackgroundColor(slice.color)
-                    bmiText.text = slice.name + StringUtils.decrypt("", "") + view.context.getString(2131951719) + " " + StringUtils.formatDecimal(1, data.bmi) + ")"
+                    bmiText.text = slice.name + AppHelper.decodeString("", "") + view.context.getString(2131951719) + " " + AppHelper.formatDecimal(1, data.bmi) + ")"
                     heightText.text = if (data.heightUnit == 0) {
                         w0_2.r().getString(2131952032,
                             w0_2.r().getString(2131952030),
-                            StringUtils.formatDouble(data.height.toDouble(), 1))
+                            data.height.toDouble().formatDouble(1))
                     } else {
                         val totalInches = data.height.toDouble()
                         var feet = (totalInches / 12).toInt()
