@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import setup.ActivitySetup
 import startup.ActivityStartup
-import trigger.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 
 /**
  * Cholesterol Home Activity

@@ -29,7 +29,7 @@ import dates.yearOf
 import app.dispatch2.FontLoader
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import views.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 
 class CholesterolTrendsFragment : BaseFragmentHost() {
 

@@ -18,7 +18,7 @@ import app.picker.DismissCallbackListener
 import app.settings3.GlobalPrefs
 import app.telemetry.AppHelper
 import app.util.DeviceCheck
-import util.setOnDebouncedClickListener
+import app.util.setOnDebouncedClickListener
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.android.framework.widget.roundview.DJRoundLinearLayout
 import com.android.framework.widget.roundview.DJRoundTextView

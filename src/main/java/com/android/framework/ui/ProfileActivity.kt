@@ -16,7 +16,7 @@ import app.settings3.GlobalPrefs
 import app.support.AppUtils
 import support.DisplayUtils
 import app.util.SpacingItemDecoration
-import util.setOnDebouncedClickListener
+import app.util.setOnDebouncedClickListener
 
 class ProfileActivity : BaseActivity() {
     private val binding by viewBinding(ActivityProfileBinding::bind)

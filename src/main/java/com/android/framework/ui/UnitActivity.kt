@@ -8,7 +8,7 @@ import app.base.BaseActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.android.framework.databinding.ActivityUnitBinding
 import app.settings3.GlobalPrefs
-import util.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 
 class UnitActivity : BaseActivity() {
     private val binding by a_2 { activity: ComponentActivity ->

@@ -20,7 +20,7 @@ import app.config.PolicyManager
 import app.settings3.IapPrefs
 import util.adFlagEnabled
 import util.queryBillingInfo
-import util.setOnDebouncedClickListener
+import app.util.setOnDebouncedClickListener
 import util.skuDetailsMap
 
 class RemoveAdDialog(context: Activity) : BaseBottomSheetDialog(context) {

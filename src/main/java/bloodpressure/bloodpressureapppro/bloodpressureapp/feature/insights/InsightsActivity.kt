@@ -14,7 +14,7 @@ import app.base.BaseActivity
 import app.ui.util.TextFitUtils
 import app.util.AdState
 import app.util.DeviceCheck
-import view.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import app.databinding.ImageListBinding
 import app.telemetry.AppHelper.decodeString
 import ads2.NativeAdLoader

@@ -23,7 +23,7 @@ import app.tasks.DispatchRunnable
 import ui.InstallReferrerHelper
 import app.util.AbTestPrefs
 import util.AppConfig
-import util.setOnDebouncedClickListener
+import app.util.setOnDebouncedClickListener
 import verify.CertificateCheck
 import androidx.activity.i_2
 import androidx.activity.q_2

@@ -17,7 +17,7 @@ import com.android.module.bp.adapter.BPHistoryAdapter
 import app.dialogs.AddRecordDialog
 import prefs.BPRecord
 import app.telemetry.AppHelper
-import util.setOnDebouncedClickListener
+import app.util.setOnDebouncedClickListener
 
 class BPHistoryFragment : BaseFragmentHost() {
     companion object {

@@ -28,7 +28,7 @@ import prefs.BPRecord
 import app.settings3.GlobalPrefs
 import app.theme.MenuCardItem
 import app.theme.ScreenScale
-import view.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import kotlin.collections.emptyList
 
 class BPNavActivity : BaseAdActivity() {

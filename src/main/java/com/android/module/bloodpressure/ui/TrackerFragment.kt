@@ -13,7 +13,7 @@ import strings.getTagText
 import tags.getCollection
 import app.util.DeviceCheck
 import app.util.ResourceIdList
-import views.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList

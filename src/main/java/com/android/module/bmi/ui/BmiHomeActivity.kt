@@ -37,7 +37,7 @@ import app.settings2.BodyInfoPrefs
 import strings.StringDecoder
 import app.support.AppUtils
 import tamper.SignatureDigest
-import util.setOnDebouncedClickListener
+import app.util.setOnDebouncedClickListener
 
 class BmiHomeActivity : BaseActivity() {
 

@@ -18,7 +18,7 @@ import app.settings2.BodyInfoPrefs
 import app.theme.MenuCardItem
 import theme.ScaleByDensityStep
 import ui.StatusBarHelper
-import viewext.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 
 class BmiNavActivity : BaseAdActivity() {
 

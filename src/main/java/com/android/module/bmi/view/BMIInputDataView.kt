@@ -31,7 +31,7 @@ import app.health.HealthStoreHelper
 import support.BmiCalculator
 import app.ui.util.ViewLayoutUtils
 import app.util.DecimalInputFilter
-import util.setOnDebouncedClickListener
+import app.util.setOnDebouncedClickListener
 
 class BMIInputDataView : ConstraintLayout {
 

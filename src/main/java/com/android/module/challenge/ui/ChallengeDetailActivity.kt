@@ -27,7 +27,7 @@ import systembars.setLightNavigationBar
 import systembars.setLightStatusBar
 import textstyle.ParagraphStyle
 import theme.AppTheme
-import viewext.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import challenge.viewmodel.ChallengeDetailVM
 
 class ChallengeDetailActivity : BaseActivity() {

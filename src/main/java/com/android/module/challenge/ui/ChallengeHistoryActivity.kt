@@ -20,7 +20,7 @@ import support.toDateKey
 import theme.AppTheme
 import challenge.viewmodel.ChallengeHistoryVM
 import challenge.viewmodel.LoadHistoryListCoroutine
-import viewutil.setOnClickWithTrigger
+import app.view.util.setOnClickWithTrigger
 import window.WindowHelper
 
 class ChallengeHistoryActivity : BaseActivity() {

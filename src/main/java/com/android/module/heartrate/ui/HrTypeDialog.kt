@@ -5,7 +5,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import databinding.DialogHrTypeBinding
 import app.ui.ExpandedBottomSheetDialog
 import app.util.SpacingItemDecoration
-import util.setOnDebouncedClickListener
+import app.util.setOnDebouncedClickListener
 
 /**
  * 心率类型说明弹窗。

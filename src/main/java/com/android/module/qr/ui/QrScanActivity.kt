@@ -42,7 +42,7 @@ import scanner.ScanManager
 import app.util.CameraPermissionCallback
 import app.util.DeviceCheck
 import app.util.SignatureCipher
-import util.setOnDebouncedClickListener
+import app.view.util.setOnClickWithTrigger
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -92,7 +92,7 @@ class QrScanActivity : BaseActivity(), ScanCallback, SurfaceHolder.Callback,
         binding.recyclerView.adapter = adapter
         adapter.setOnItemChildClickListener(this)
         deletePop=DeletePop(this)
-        setOnDebouncedClickListener(binding.tvAllow) {
+        setOnClickWithTrigger(binding.tvAllow) {
             requestCameraLauncher.launch(AppHelper.decodeString("", ""))
         }
     }
