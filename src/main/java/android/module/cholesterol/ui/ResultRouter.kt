@@ -33,7 +33,7 @@ class ResultRouter(
             else -> {
                 val activity = target as HrNavActivity
                 if (result?.resultCode == Activity.RESULT_OK) {
-                    activity.viewModel.refreshData(HeartRateSettings.startTime(), HeartRateSettings.endTime())
+                    activity.viewModel.refreshData(HeartRateSettings.startTime, HeartRateSettings.endTime)
                     HeartRateHomeActivity.start(activity, 0, activity.source, true)
                 }
             }

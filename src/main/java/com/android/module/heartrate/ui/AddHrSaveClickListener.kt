@@ -30,8 +30,8 @@ internal class AddHrSaveClickListener(
             HeartRateEvent.Notifier.onRecordSaved(!isUpdate, time)
             if (!isUpdate) {
                 when {
-                    time < HeartRateSettings.firstRecordTime -> HeartRateSettings.firstRecordTime = time
-                    time > HeartRateSettings.lastRecordTime -> HeartRateSettings.lastRecordTime = time
+                    time < HeartRateSettings.startTime -> HeartRateSettings.startTime = time
+                    time > HeartRateSettings.endTime -> HeartRateSettings.endTime = time
                 }
             }
             if (!isUpdate) {
