@@ -52,7 +52,7 @@ import app.prefs2.SyncRecord
 import runtime.DispatcherHolder
 import runtime.ScopeProvider
 import runtime.TimeConverter
-import tracking.EventTracker
+import trace.TraceLogger
 import app.ui.util.DateSelectionUtils
 import app.ui.util.ViewLayoutUtils
 import java.util.Calendar
@@ -207,7 +207,7 @@ object BsAddDialog {
         when (requestCode) {
             233 -> {
                 bindRecordViews(activity, currentRecord)
-                EventTracker.instance.log(AppHelper.decodeString("", ""))
+                TraceLogger.getInstance().log(AppHelper.decodeString("", ""))
             }
 
             101 -> {

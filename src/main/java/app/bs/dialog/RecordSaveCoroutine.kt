@@ -11,7 +11,7 @@ import com.android.framework.widget.SuccessPop2
 import com.android.module.bs.data.BSRecordDao
 import com.android.module.bs.data.BloodSugarRecordManager
 import shared.AdPrefs
-import tracking.Tracker
+import trace.TraceLogger
 
 suspend fun CoroutineScope.saveRecord(activity: o_2) {
     val recordTime: Long = BSAddDialog.currentRecord.createTime
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.saveRecord(activity: o_2) {
 
     // 在主线程更新UI
     AdPrefs.withContext(MainDispatcherHolder.dispatcher) {
-        Tracker.instance.logger().log(ij.a_2.k("", ""))
+        TraceLogger.getInstance().log(ij.a_2.k("", ""))
         GlobalEventBus.postEvent(RecordSavedEvent)
 
         BSAddDialog.dialog?.let {

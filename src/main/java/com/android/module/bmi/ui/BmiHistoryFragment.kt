@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import app.settings3.GlobalPrefs
 import app.telemetry.AppHelper
 import app.telemetry.AppHelper.Companion.formatDouble
-import viewtools.ViewFinder
+import views.ViewFinder
 import java.math.BigDecimal
 
 class BmiHistoryFragment : BaseFragmentHost() {

@@ -13,7 +13,7 @@ import com.android.module.bp.data.BPRecordCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import prefs.AppPrefs
-import tracking.EventTracker
+import trace.TraceLogger
 
 class RecordSaveCoroutine(private val fragment: TrackerFragment) {
 
@@ -36,7 +36,7 @@ class RecordSaveCoroutine(private val fragment: TrackerFragment) {
         }
 
         withContext(Dispatchers.Main) {
-            EventTracker.instance.track(AppHelper.decodeString("", ""))
+            TraceLogger.getInstance().log(AppHelper.decodeString("", ""))
             GlobalEventBus.post(RecordSavedEvent)
 
             val toast = SuccessPop(fragment.requireContext())

@@ -4,7 +4,7 @@ import app.stages.FormatUtils
 import app.telemetry.AppHelper
 import binding.TabbedPagerBinding
 import prefs.AppPrefs
-import tracking.EventTracker
+import trace.TraceLogger
 
 // Date range changed listener
 class TimeRangeSelectedLambda(
@@ -17,6 +17,6 @@ class TimeRangeSelectedLambda(
         activity.startTime = startTime
         activity.endTime = endTime
         FormatUtils.setDateRangeText(binding.titleText, activity, activity.startTime, activity.endTime)
-        EventTracker.instance.track(AppHelper.decodeString("", ""))
+        TraceLogger.getInstance().log(AppHelper.decodeString("", ""))
     }
 }
