@@ -15,7 +15,7 @@ import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
 import settings.PrefsStore
-import settings.RemoteConfig
+import remoteconfig.RemoteConfig
 import tracking.AdConfig
 import tracking.TaiChiState
 

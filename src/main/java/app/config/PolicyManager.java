@@ -19,7 +19,7 @@ import analytics.AdLogger;
 import sync.ConfigProvider;
 import settings.ComposeUtils;
 import settings.PrefsStore;
-import settings.RemoteConfig;
+import remoteconfig.RemoteConfig;
 import update.UpdateDialog;
 import app.telemetry.UsageTracker;
 

@@ -21,7 +21,7 @@ import app.util.ScanHistoryObserver
 import common.DebugLog
 import config.AppConfig
 import logging.Logger2
-import prefs.PrefsStore
+import remoteconfig.RemoteConfig
 
 object AppLaunchController {
     val items = listOf<String>(
@@ -80,7 +80,7 @@ object AppLaunchController {
                             val retryDebug = AbTestPrefs.getBoolean(context, "open_ad_failed_retry_countdebug", false)
                             if (retryDebug) 2 else 0
                         } else {
-                            val config = PrefsStore.getString("open_ad_failed_retry_count", "0")
+                            val config = RemoteConfig.getString("open_ad_failed_retry_count", "0")
                             try {
                                 if (!TextUtils.isEmpty(config)) config.toInt() else 0
                             } catch (e: Exception) {
@@ -119,7 +119,7 @@ object AppLaunchController {
         }
 
         override fun getToken(application: Application, s: String): String {
-            val value = PrefsStore.getString(s, "")
+            val value = RemoteConfig.getString(s, "")
             return value
         }
 

@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.config.PolicyManager;
-import prefs.PrefsStore;
+import settings.PrefsStore;
 
 public final class TelemetryClient {
 
@@ -50,7 +50,7 @@ public final class TelemetryClient {
 		String[] keys = this.keys;
 		Context context = this.context;
 		JSONObject obj = new JSONObject();
-		SharedPreferences preferences = PrefsStore.getPreferences(context);
+		SharedPreferences preferences = PrefsStore.getPrefs(context);
 		int mode = preferences.getInt(AppHelper.decodeString("", ""), 2);
 		try {
 			obj.put(keys[0], Locale.getDefault().getCountry());
@@ -76,7 +76,7 @@ public final class TelemetryClient {
 				String os = "" + android.os.Build.MANUFACTURER;
 				os = os.toLowerCase();
 				obj.put(keys[9], os);
-				obj.put(keys[10], PrefsStore.getPreferences(context).getString(AppHelper.decodeString("", ""), ""));
+				obj.put(keys[10], PrefsStore.getPrefs(context).getString(AppHelper.decodeString("", ""), ""));
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

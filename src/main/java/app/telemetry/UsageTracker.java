@@ -11,7 +11,7 @@ import kotlin.text.r_2;
 
 import logging.AdLogger;
 import ads.AdPrefs;
-import prefs.PrefsStore;
+import settings.PrefsStore;
 
 public final class UsageTracker {
 
@@ -22,7 +22,7 @@ public final class UsageTracker {
 	public static final void recordEvent(Context context, final String key) {
 		try {
 			if(installInfo != null && installInfo.length() == 0) {
-				installInfo = PrefsStore.getPreferences(context).getString(AppHelper.decodeString("", ""), "");
+				installInfo = PrefsStore.getPrefs(context).getString(AppHelper.decodeString("", ""), "");
 				if(installInfo != null && installInfo.length() == 0) {
 					return;
 				}
@@ -52,7 +52,7 @@ public final class UsageTracker {
 	
 	public static final void recordInstall(Context context) {
 		try {
-			final SharedPreferences p = PrefsStore.getPreferences(context);
+			final SharedPreferences p = PrefsStore.getPrefs(context);
 			if(p.contains(AppHelper.decodeString("", ""))) {
 				return;
 			}
