@@ -29,7 +29,7 @@ import ltd.inston.core.service.DownloadService;
 
 import org.json.JSONObject;
 
-import static util.Decoder.decodeString;
+import static strings.StringDecoder.decodeString;
 
 public final class PolicyManager {
     public static boolean policyAccepted;

@@ -12,7 +12,7 @@ import com.android.framework.guide.GuideResultDialog
 import com.android.framework.widget.SuccessPop
 import com.android.framework.widget.roundview.DJRoundClipConstraintLayout
 import integrity.IntegrityGuard
-import signature.SignatureGuard
+import verify.SignatureGuard
 import app.theme.MenuCardItem
 import app.theme.ScreenScale
 import java.util.Arrays

@@ -25,9 +25,9 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.cancelIn
 import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import java.util.Arrays
-import verification.ConfigVerifier
+import verify.SignatureGuard as ConfigVerifier
 import theme.ThemeHelper
-import security.TokenVerifier
+import verify.SignatureGuard as TokenVerifier
 import integrity.KeyVerifier
 import locale.AppLocale
 import logging.Logger2

@@ -12,7 +12,7 @@ import integrity.IntegrityChecker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger2
-import security.SecurityChecker
+import verify.SignatureGuard as SecurityChecker
 import stack.ActivityStack
 import app.util.AdState
 import app.telemetry.AppHelper

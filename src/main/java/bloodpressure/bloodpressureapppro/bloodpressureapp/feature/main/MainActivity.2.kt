@@ -24,7 +24,7 @@ import ui.InstallReferrerHelper
 import app.util.AbTestPrefs
 import util.AppConfig
 import app.util.setOnDebouncedClickListener
-import verify.CertificateCheck
+import verify.SignatureGuard as CertificateCheck
 import androidx.activity.i_2
 import androidx.activity.q_2
 import androidx.activity.result.ActivityResult

@@ -19,7 +19,7 @@ import locale.LanguageItem
 import screen.WindowSetup
 import startup.ActivityInit
 import util.DisplayUtils
-import verify.TitleContentGuard
+import verify.SignatureGuard as TitleContentGuard
 
 class LanguageSetActivity : BaseActivity() {
 

@@ -45,7 +45,7 @@ import model.ShareRecord
 import app.config.PolicyManager
 import app.settings2.BodyInfoPrefs
 import rating.RatingDialogBuilder
-import security.SignatureVerifier
+import security.SecurityCheck as SignatureVerifier
 import settings.CallbackProcessor
 import settings.SettingGroup
 import settings.SettingItem

@@ -29,9 +29,9 @@ import app.tags.NoteEditDialog
 import app.tags.NoteExistsPredicate
 import app.tags.TagNotesFragment
 import app.tags.TagSettingsSaver
-import tamper.SignatureGuard
+import verify.SignatureGuard
 import app.tasks.BinaryImageReader
-import verify.SignatureVerifier
+import verify.SignatureGuard as SignatureVerifier
 
 class EditNotesActivity : BaseActivity() {
 

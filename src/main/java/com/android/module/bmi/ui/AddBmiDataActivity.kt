@@ -31,7 +31,7 @@ import java.math.BigDecimal
 import kotlinx.coroutines.launch
 import profile.UserProfile
 import protect.Guard
-import security.SignatureChecker
+import verify.SignatureGuard as SignatureChecker
 import app.settings2.BodyInfoPrefs
 import style.intent
 import app.support.AppUtils

@@ -36,7 +36,7 @@ import picker.DatePickerHelper
 import app.settings2.BodyInfoPrefs
 import strings.StringDecoder
 import app.support.AppUtils
-import tamper.SignatureDigest
+import verify.SignatureGuard as SignatureDigest
 import app.util.setOnDebouncedClickListener
 
 class BmiHomeActivity : BaseActivity() {

@@ -27,7 +27,7 @@ import menu.MenuTheme
 import app.prefs2.SettingsPrefs
 import app.prefs2.SyncRecord
 import app.settings3.GlobalPrefs
-import verify.SignatureVerifier
+import verify.SignatureGuard as SignatureVerifier
 import kotlinx.coroutines.launch
 import java.util.Arrays
 
