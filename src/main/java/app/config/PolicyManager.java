@@ -19,7 +19,7 @@ import analytics.AdLogger;
 import sync.ConfigProvider;
 import settings.ComposeUtils;
 import settings.PrefsStore;
-import settings.RemoteConfig;
+import remoteconfig.RemoteConfig;
 import update.UpdateDialog;
 import app.telemetry.UsageTracker;
 
@@ -29,7 +29,7 @@ import ltd.inston.core.service.DownloadService;
 
 import org.json.JSONObject;
 
-import static util.Decoder.decodeString;
+import static strings.StringDecoder.decodeString;
 
 public final class PolicyManager {
     public static boolean policyAccepted;

@@ -97,6 +97,8 @@ object GlobalPrefs : KotStoreBase() {
 
     var hasStepUnlock by booleanPref("has_step_unlock")
 
+    var notificationBarDisabled by booleanPref("notification_bar_disabled")
+
     var hasShowPermissionGuide by booleanPref("has_show_permission_guide")
 
     var lastNotificationTimes by longPref("last_notification_times")

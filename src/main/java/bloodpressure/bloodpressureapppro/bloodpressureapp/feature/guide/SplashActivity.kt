@@ -28,6 +28,8 @@ import androidx.lifecycle.lifecycleScope
 import app.LaunchState
 import app.SystemBarConfig
 import app.base.BaseActivity
+import app.permission.PermissionGuideManager
+import app.settings3.GlobalPrefs
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.AlarmScheduler
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.insights.Insights
@@ -61,8 +63,6 @@ import ltd.inston.decode.Decoder
 import org.jetbrains.anko.startActivity
 import org.json.JSONObject
 import platform.PlatformInfo
-import prefs.AppSettings
-import sync.SyncManager
 import trace.TraceLogger
 import tracking.InstallTracker
 import utils.MD5Utils
@@ -298,8 +298,8 @@ class SplashActivity : BaseActivity(), ConsentCallback {
         if (LaunchState.isFirstLaunch.not()) {
             StartupTasks.run()
             AlarmScheduler.reschedule(this)
-            val syncManager = SyncManager.getInstance()
-            syncManager.executor.execute { syncManager.sync(this, false) }
+            val syncManager = PermissionGuideManager.getInstance()
+            syncManager.executor.execute { syncManager.checkPermissionOnline(this) }
         }
     }
 
@@ -336,10 +336,10 @@ class SplashActivity : BaseActivity(), ConsentCallback {
     override fun initViews() {
         try {
             AppContext.context = w0_2.r()
-            if (AppSettings.firstOpenTime == 0L) {
+            if (GlobalPrefs.firstOpenAppTime == 0L) {
                 w0_2.j = true
                 AppPreferences.guideDone = false
-                AppSettings.firstOpenTime = System.currentTimeMillis()
+                GlobalPrefs.firstOpenAppTime = System.currentTimeMillis()
                 InstallTracker.onFirstOpen(this)
                 a_2.o(this, StringCodec.decode("", ""), EventValues.of(EventValue.LAUNCH))
             } else {
@@ -418,7 +418,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
 
         lifecycleScope.launch {
             delay(500L)
-            if (AppSettings.notificationBarDisabled.not()) {
+            if (GlobalPrefs.notificationBarDisabled.not()) {
                 ForegroundNotificationService.start(this@SplashActivity, StringCodec.decode("", ""))
             }
         }

@@ -45,13 +45,13 @@ import model.ShareRecord
 import app.config.PolicyManager
 import app.settings2.BodyInfoPrefs
 import rating.RatingDialogBuilder
-import security.SignatureVerifier
+import security.SecurityCheck as SignatureVerifier
 import settings.CallbackProcessor
 import settings.SettingGroup
 import settings.SettingItem
 import settings.VersionItem
 import sharing.ShareState
-import util.decodeString
+import app.telemetry.AppHelper.Companion.decodeString
 import util.spToPx
 import java.util.Arrays
 

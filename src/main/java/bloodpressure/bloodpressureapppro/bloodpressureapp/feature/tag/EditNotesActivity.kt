@@ -31,7 +31,7 @@ import app.tags.TagNotesFragment
 import app.tags.TagSettingsSaver
 import verify.SignatureGuard
 import app.tasks.BinaryImageReader
-import verify.SignatureVerifier
+import verify.SignatureGuard as SignatureVerifier
 
 class EditNotesActivity : BaseActivity() {
 

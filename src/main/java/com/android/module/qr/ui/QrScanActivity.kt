@@ -43,6 +43,7 @@ import app.util.CameraPermissionCallback
 import app.util.DeviceCheck
 import app.util.SignatureCipher
 import app.util.setOnDebouncedClickListener
+import app.view.util.setOnClickWithTrigger
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStream
@@ -92,7 +93,7 @@ class QrScanActivity : BaseActivity(), ScanCallback, SurfaceHolder.Callback,
         binding.recyclerView.adapter = adapter
         adapter.setOnItemChildClickListener(this)
         deletePop=DeletePop(this)
-        setOnDebouncedClickListener(binding.tvAllow) {
+        setOnClickWithTrigger(binding.tvAllow) {
             requestCameraLauncher.launch(AppHelper.decodeString("", ""))
         }
     }
