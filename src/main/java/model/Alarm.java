@@ -101,4 +101,12 @@ public final class Alarm {
     public int getRepeatDays() {
         return repeatFlag;
     }
+
+    public boolean getDeleted() {
+        return isDeleted;
+    }
+
+    public void setDeleted(boolean deleted) {
+        isDeleted = deleted;
+    }
 }

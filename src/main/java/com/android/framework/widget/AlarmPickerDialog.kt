@@ -13,8 +13,8 @@ import app.databinding2.AlarmBinding
 import app.view.util.setOnClickWithTrigger
 import model.Alarm
 import app.tasks.DispatchRunnable
-import util.hourOfDay
-import util.minuteOfHour
+import app.time.hourOfDay
+import app.time.minuteOfHour
 
 /**
  * Bottom-sheet editor for one alarm. A null originalAlarm means a new alarm; otherwise its values
@@ -61,8 +61,8 @@ class AlarmPickerDialog(context: Context, val alarmType: Int, val originalAlarm:
             // Starts from the current hour and minute; an existing alarm then overrides time, days
             // and creation time.
             val currentTime = System.currentTimeMillis()
-            hour = currentTime.hourOfDay
-            minute = currentTime.minuteOfHour
+            hour = currentTime.hourOfDay()
+            minute = currentTime.minuteOfHour()
             originalAlarm?.let {
                 createdAt = it.createdAt
                 hour = it.hour
@@ -78,7 +78,7 @@ class AlarmPickerDialog(context: Context, val alarmType: Int, val originalAlarm:
 
         val weekFlags = editedAlarm.weekFlags
         binding.weekDaysChooser.run {
-            setWeekChooseFlag(weekFlags)
+            weekChooseFlag = weekFlags
             // Runs after the chooser is seeded so the confirm button reflects the starting days.
             updateConfirmState()
         }
@@ -93,7 +93,7 @@ class AlarmPickerDialog(context: Context, val alarmType: Int, val originalAlarm:
         }
         binding.weekDaysChooser.setOnWeekDaysCheckedListener(object : WeekDaysChooseView.OnWeekDaysCheckedListener {
             override fun onWeekDaysChecked() {
-                editedAlarm.weekFlags = binding.weekDaysChooser.getWeekChooseFlag()
+                editedAlarm.weekFlags = binding.weekDaysChooser.weekChooseFlag
                 updateConfirmState()
             }
         })
@@ -109,7 +109,7 @@ class AlarmPickerDialog(context: Context, val alarmType: Int, val originalAlarm:
             // listeners last stored.
             editedAlarm.hour = binding.timePicker.currentHour
             editedAlarm.minute = binding.timePicker.currentMinute
-            editedAlarm.weekFlags = binding.weekDaysChooser.getWeekChooseFlag()
+            editedAlarm.weekFlags = binding.weekDaysChooser.weekChooseFlag
             // Dismissed before onResult, so the callback runs with the sheet already closing.
             dismiss()
             onResult?.invoke(editedAlarm)

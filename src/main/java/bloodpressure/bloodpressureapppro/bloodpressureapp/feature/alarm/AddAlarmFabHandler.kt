@@ -7,7 +7,7 @@ import strings.StringDecoder
 
 class AddAlarmFabHandler(private val activity: AlarmActivity) : Function1<ExtendedFloatingActionButton, Unit> {
     override fun invoke(fab: ExtendedFloatingActionButton) {
-        activity.setFabExpanded(false)
+        activity.setFabMenuOpen(false)
         AlarmPickerDialog(activity, 3, null).apply {
             onBeforeConfirm = AlarmSheetOpenFourthAction(activity)
             show()

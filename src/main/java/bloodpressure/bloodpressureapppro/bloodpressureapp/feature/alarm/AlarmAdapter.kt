@@ -6,7 +6,7 @@ import com.android.framework.widget.weekview.WeekDaysChooseView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import model.Alarm
-import util.ResourceHelper
+import app.util.DeviceCheck as ResourceHelper
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -50,7 +50,7 @@ class AlarmAdapter(data: List<Alarm>)
 
         //  星期组件
         val weekDaysView = holder.getView<WeekDaysChooseView>(R.id.week_days_view)
-        weekDaysView.setWeekChooseFlag(alarm.weekChooseFlag)
+        weekDaysView.weekChooseFlag = alarm.weekChooseFlag
 
         //   点击区域
         holder.addOnClickListener(R.id.view_click_region)

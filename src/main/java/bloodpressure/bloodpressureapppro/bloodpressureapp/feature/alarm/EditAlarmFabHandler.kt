@@ -7,7 +7,7 @@ import strings.StringDecoder
 
 class EditAlarmFabHandler(private val activity: AlarmActivity) : Function1<ExtendedFloatingActionButton, Unit> {
     override fun invoke(fab: ExtendedFloatingActionButton) {
-        activity.setFabExpanded(false)
+        activity.setFabMenuOpen(false)
         AlarmPickerDialog(activity, 6, null).apply {
             onBeforeConfirm = {
                 AlarmActivity.onBeforeEditConfirm(activity)
