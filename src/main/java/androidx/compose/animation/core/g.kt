@@ -10,6 +10,9 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import java.io.File
+import bmi.chart2.BmiSliceLoader
+import com.android.framework.model.SliceInfo
+import com.android.module.bmi.db.BMIDataBean
 
 // The app's version and feedback settings, the step-store key helpers and the data-store factory its callers use.
 class g {
@@ -68,5 +71,44 @@ class g {
         @JvmStatic
         fun c(x: Float, y: Float): Long =
             (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
+        // The two numbers of a BMI range text such as "18.5-24.9"; a single number stands for both ends
+        @JvmStatic
+        fun L(range: String?): Pair<Float, Float> {
+            val numbers = Regex("\\d+(\\.\\d+)?").findAll(range ?: "").map { it.value.toFloat() }.toList()
+            val first = numbers.getOrElse(0) { 0f }
+            return Pair(first, numbers.getOrElse(1) { first })
+        }
+
+        // The BMI slices of the record's age and gender
+        @JvmStatic
+        fun w(bean: BMIDataBean): ArrayList<SliceInfo> = BmiSliceLoader.loadBmiSlices(bean.age, bean.gender).second
+
+        // The slice that the record's BMI falls in
+        @JvmStatic
+        fun x(bean: BMIDataBean): SliceInfo {
+            val slices = w(bean)
+            return slices.lastOrNull { bean.bmi >= it.minValue } ?: slices.first()
+        }
+
+        // The record's weight in the given unit (0 lb, 1 kg)
+        @JvmStatic
+        fun z(bean: BMIDataBean, unit: Int): Double {
+            val weight = bean.weight
+            if (bean.weightUnit == unit) return weight
+            return if (unit == 1) weight * 0.45359237 else weight * 2.2046226218487757
+        }
+
+        // The record's height in the given unit (0 cm, 1 inch)
+        @JvmStatic
+        fun t(bean: BMIDataBean, unit: Int): Double {
+            val height = bean.height
+            if (bean.heightUnit == unit) return height
+            return if (unit == 0) height * 2.54 else height / 2.54
+        }
+
+        // The record's notes
+        @JvmStatic
+        fun v(bean: BMIDataBean): List<String>? = bean.notes
     }
 }

@@ -177,7 +177,7 @@ class AddBmiDataActivity : BaseDialogActivity() {
 
     fun updateBmiResult() {
         val data = bmiData ?: return
-        val range = g.L(BmiSliceLoader.getBmiConfig(data.age, data.gender).first.bmiRange)
+        val range = g.L(BmiSliceLoader.loadBmiSlices(data.age, data.gender).first.bmiRange)
         val sliceView = binding.sliceView
         val slices = g.w(bmiData!!)
         val bmiValue: Float = bmiData!!.bmi

@@ -23,7 +23,7 @@ import app.view.util.setOnClickWithTrigger
 class BmiNavActivity : BaseAdActivity() {
 
     private val binding: ComposeContainerBinding by viewBindingActivity(ComposeContainerBinding::bind)
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
     var successPop: SuccessPop? = null
 
     private val addDataLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

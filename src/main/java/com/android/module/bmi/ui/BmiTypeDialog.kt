@@ -19,7 +19,7 @@ import app.util.SpacingItemDecoration
 import app.ui.ExpandedBottomSheetDialog
 import extensions.ComposerSetter
 import app.view.util.setOnClickWithTrigger
-import lookup.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 
 class BmiTypeDialog(activity: AddBmiDataActivity, private val bmiData: BMIDataBean) :
     ExpandedBottomSheetDialog(activity) {
@@ -78,17 +78,15 @@ class BmiTypeDialog(activity: AddBmiDataActivity, private val bmiData: BMIDataBe
             val bottomSpacing =
                 this@BmiTypeDialog.context.getResources().getDimensionPixelOffset(R.dimen.dp_35)
             // 添加间距
-            this.g(
+            this.addItemDecoration(
                 SpacingItemDecoration(0).apply {
-                    startOffset = 0
-                    topOffset = 0
-                    endOffset = 0
-                    bottomOffset = bottomSpacing
-                    headerOffset = 0
-                    footerOffset = 0
-                    dividerColor = 0
-                    spacing = itemSpacing
-                    options = null
+                    leftSpacing = 0
+                    topSpacing = 0
+                    rightSpacing = 0
+                    this.bottomSpacing = bottomSpacing
+                    drawDividers = 0
+                    dividerSize = itemSpacing
+                    excludedPositions = null
                 })
             adapter = this@BmiTypeDialog.adapter
         }

@@ -18,8 +18,8 @@ internal class ExportCsvAction(
     override fun invoke() {
         val context = activity.applicationContext
         val data = t_2.X(
-            (activity.viewModel.value as MainViewModel)
-                .dataFlow.value
+            activity.viewModel
+                .dataFlow.replayCache
         ) as List<BMIDataBean>?
 
         var dataBeans = data ?: emptyList()
