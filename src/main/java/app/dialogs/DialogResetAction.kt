@@ -2,6 +2,6 @@ package app.dialogs
 
 object DialogResetAction : Function0<Unit> {
     override fun invoke() {
-        BPAddDialog.dismissDialog()
+        AddRecordDialog.dismissDialog()
     }
 }

@@ -6,7 +6,7 @@ import com.cytevex.widget.picker.NumberPickerView
 
 class PickerValueListener(val fragment: o_2, val pressure: DialogBpAddBinding, val heartRate: DialogBpAddBinding) : NumberPickerView.e_2 {
     override fun a(picker: NumberPickerView, oldVal: Int, newVal: Int) {
-        val record = BPAddDialog.currentRecord
+        val record = AddRecordDialog.currentRecord
         val recordPicker = heartRate.recordPicker
         val pickerBinding = recordPicker.binding
         val pressureOffset = recordPicker.pressureOffset
@@ -14,6 +14,6 @@ class PickerValueListener(val fragment: o_2, val pressure: DialogBpAddBinding, v
         record.systolic = pickerBinding.systolicPicker.value + pressureOffset
         record.diastolic = pickerBinding.diastolicPicker.value + pressureOffset
         record.pulse = pickerBinding.pulsePicker.value + recordPicker.pulseOffset
-        BPAddDialog.bindView(fragment, pressure, record)
+        AddRecordDialog.bindView(fragment, pressure, record)
     }
 }

@@ -19,17 +19,17 @@ import kotlinx.coroutines.withContext
 
 class SaveRecordCoroutine(val fragment: o_2) {
 suspend fun saveRecord() {
-    if (k1_2.a("", "", BPAddDialog.currentRecord.recordTime) < AppPrefs.lastShowTime) {
-        AppPrefs.lastShowTime = BPAddDialog.currentRecord.recordTime.toLong()
+    if (k1_2.a("", "", AddRecordDialog.currentRecord.recordTime) < AppPrefs.lastShowTime) {
+        AppPrefs.lastShowTime = AddRecordDialog.currentRecord.recordTime.toLong()
     }
 
-    if (k1_2.a("", "", BPAddDialog.currentRecord.recordTime) > AppPrefs.installTime) {
-        AppPrefs.installTime = BPAddDialog.currentRecord.recordTime.toLong()
+    if (k1_2.a("", "", AddRecordDialog.currentRecord.recordTime) > AppPrefs.installTime) {
+        AppPrefs.installTime = AddRecordDialog.currentRecord.recordTime.toLong()
     }
 
-    val bpRecord = BPAddDialog.currentRecord
+    val bpRecord = AddRecordDialog.currentRecord
 
-    if (!BPAddDialog.editMode) {
+    if (!AddRecordDialog.editMode) {
         bpRecord.createTime = System.currentTimeMillis()
         q_2.D(fragment, AppHelper.decodeString("", ""))
     }
@@ -41,19 +41,19 @@ suspend fun saveRecord() {
     withContext(Dispatchers.Main) {
         EventTracker.instance.track(AppHelper.decodeString("", ""))
         GlobalEventBus.postEvent(RecordSavedEvent)
-        val record = BPAddDialog.currentRecord
+        val record = AddRecordDialog.currentRecord
         val currentList = AddPulseEvent(
             k1_2.a("", "", record.createTime),
             k1_2.a("", "", record.recordTime),
             record.systolic, record.diastolic, record.pulse, FormatUtils.parseStageList(record)
         )
         GlobalEventBus.liveEvent.k(currentList)
-        BPAddDialog.currentDialog?.let { dialog ->
+        AddRecordDialog.currentDialog?.let { dialog ->
             runCatching {
                 val dialog = SuccessPop2(dialog)
                 dialog.onDismissed = {
-                    BPAddDialog.dismissDialog()
-                    if (!BPAddDialog.editMode) {
+                    AddRecordDialog.dismissDialog()
+                    if (!AddRecordDialog.editMode) {
                         GlobalEventBus.postEvent(RecordAddedEvent)
                     }
                 }

@@ -91,20 +91,28 @@ class g {
             return slices.lastOrNull { bean.bmi >= it.minValue } ?: slices.first()
         }
 
-        // The record's weight in the given unit (0 lb, 1 kg)
+        // The record's weight in the given unit (1 kg, else lb)
         @JvmStatic
         fun z(bean: BMIDataBean, unit: Int): Double {
             val weight = bean.weight
-            if (bean.weightUnit == unit) return weight
-            return if (unit == 1) weight * 0.45359237 else weight * 2.2046226218487757
+            val isKg = bean.weightUnit == 1
+            return if (unit == 1) {
+                if (isKg) weight else weight * 0.45359237
+            } else {
+                if (isKg) weight * 2.2046226218487757 else weight
+            }
         }
 
-        // The record's height in the given unit (0 cm, 1 inch)
+        // The record's height in the given unit (0 cm, else inches)
         @JvmStatic
         fun t(bean: BMIDataBean, unit: Int): Double {
             val height = bean.height
-            if (bean.heightUnit == unit) return height
-            return if (unit == 0) height * 2.54 else height / 2.54
+            val isCm = bean.heightUnit == 0
+            return if (unit == 0) {
+                if (isCm) height else height * 2.54
+            } else {
+                if (isCm) height / 2.54 else height
+            }
         }
 
         // The record's notes
