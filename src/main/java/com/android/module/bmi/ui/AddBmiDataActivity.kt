@@ -102,18 +102,18 @@ class AddBmiDataActivity : BaseDialogActivity() {
             val corner = resources.getDimension(R.dimen.dp_3)
             sliceView.setCorners(corner)
             bmiInputDataView.bmiData = bmiData!!
-            bmiInputDataView.setOnBmiResult(BmiResultListener(this@AddBmiDataActivity))
+            bmiInputDataView.setOnBmiResult(BmiDraftCopier(this@AddBmiDataActivity))
 
             tvCancel.setOnClickListener(MultiClickListener(this@AddBmiDataActivity, 3))
-            tvSave.setOnClickWithTrigger(SaveClickAction(this@AddBmiDataActivity))
-            layerEdit.setOnClickWithTrigger(NotesEditClickAction(this@AddBmiDataActivity))
-            tvDesc.setOnClickWithTrigger(DescClickAction(this@AddBmiDataActivity))
+            tvSave.setOnClickWithTrigger(SaveBmiDataClickHandler(this@AddBmiDataActivity))
+            layerEdit.setOnClickWithTrigger(OpenEditNotesLambda(this@AddBmiDataActivity))
+            tvDesc.setOnClickWithTrigger(ShowBmiDialogLambda(this@AddBmiDataActivity))
         }
 
         val decorView = window.decorView
-        lifecycle.addObserver(SoftInputHelper(decorView, KeyboardChangeAction(this)))
+        lifecycle.addObserver(SoftInputHelper(decorView, FocusClearLambda(this)))
 
-        lifecycleScope.launch(block = InitDataTask(this))
+        lifecycleScope.launch { initUi(this@AddBmiDataActivity) }
 
         if (isEditMode) {
             binding.ivAdd.setImageResource(R.drawable.ic_icon_normal_edit)
@@ -122,8 +122,8 @@ class AddBmiDataActivity : BaseDialogActivity() {
         }
 
         binding.ageGenderView.apply {
-            onGenderChanged = GenderChangedAction(this@AddBmiDataActivity)
-            onAgeChanged = AgeChangedAction(this@AddBmiDataActivity)
+            onGenderChanged = GenderChangeRef(this@AddBmiDataActivity)
+            onAgeChanged = AgeSyncAction(this@AddBmiDataActivity)
             setData(bmiData!!.age, bmiData!!.gender)
         }
 
@@ -145,10 +145,10 @@ class AddBmiDataActivity : BaseDialogActivity() {
         updateFoldState(false)
 
         val foldBinding = binding
-        foldBinding.viewFolded.setOnClickWithTrigger(FoldClickAction(foldBinding, this))
+        foldBinding.viewFolded.setOnClickWithTrigger(ToggleBodyPanelClick(foldBinding, this))
 
-        binding.tvDate.setOnClickWithTrigger(DateClickAction(this))
-        binding.tvTime.setOnClickWithTrigger(TimeClickAction(this))
+        binding.tvDate.setOnClickWithTrigger(ShowDatePickerAction(this))
+        binding.tvTime.setOnClickWithTrigger(ShowTimePickerAction(this))
 
         val date = CommonExt.convertText(
             k1_2.a("", "", bmiData!!.recordTime),
@@ -171,7 +171,7 @@ class AddBmiDataActivity : BaseDialogActivity() {
         }
 
         if (!isEditMode) {
-            lifecycleScope.launchWhenStarted(NewRecordDataTask(this))
+            lifecycleScope.launchWhenStarted { AddBmiDataCoroutine(this@AddBmiDataActivity).execute() }
         }
     }
 
