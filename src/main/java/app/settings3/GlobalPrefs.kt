@@ -19,6 +19,26 @@ object GlobalPrefs : KotStoreBase() {
 
     var weightUnitValue by intPref("weight_unit", 1, true)
     var heightUnitValue by intPref("height_unit", 0, true)
+
+    // weight unit: 1 kg, else lb; height unit: 0 cm, else ft/in
+    var weightUnit: Int
+        get() = weightUnitValue
+        set(value) {
+            weightUnitValue = value
+        }
+
+    fun weightUnit(): Int = weightUnitValue
+
+    var heightUnit: Int
+        get() = heightUnitValue
+        set(value) {
+            heightUnitValue = value
+        }
+
+    fun heightUnit(): Int = heightUnitValue
+
+    val hasStepUnlock2: Boolean
+        get() = hasStepUnlock
     var bsUnit by intPref("bs_nit", 0, true)
 
     var isHearRateRecordOpen by booleanPref("is_hear_rate_record_open", false)

@@ -40,18 +40,18 @@ class AlarmActivityBinding(
 
         fun bind(view: View): AlarmActivityBinding = AlarmActivityBinding(
             view as ConstraintLayout,
-            view.findViewById(R.id.recycler_view),
-            view.findViewById(R.id.tv_empty),
-            view.findViewById(R.id.layout_alarm_bubble),
+            view.findViewById(R.id.recycler_view) as RecyclerView,
+            view.findViewById(R.id.tv_empty) as TextView,
+            view.findViewById(R.id.layout_alarm_bubble) as View,
             FabLayout(
-                view.findViewById(R.id.fab_add_placeholder),
-                view.findViewById(R.id.fab_mask),
-                view.findViewById(R.id.fab_menu),
-                view.findViewById(R.id.fab_blood_pressure),
-                view.findViewById(R.id.fab_heart_rate),
-                view.findViewById(R.id.fab_blood_sugar),
-                view.findViewById(R.id.fab_bmi),
-                view.findViewById(R.id.fab_cholesterol)
+                view.findViewById(R.id.fab_add_placeholder) as FloatingActionButton,
+                view.findViewById(R.id.fab_mask) as View,
+                view.findViewById(R.id.fab_menu) as LinearLayout,
+                view.findViewById(R.id.fab_blood_pressure) as ExtendedFloatingActionButton,
+                view.findViewById(R.id.fab_heart_rate) as ExtendedFloatingActionButton,
+                view.findViewById(R.id.fab_blood_sugar) as ExtendedFloatingActionButton,
+                view.findViewById(R.id.fab_bmi) as ExtendedFloatingActionButton,
+                view.findViewById(R.id.fab_cholesterol) as ExtendedFloatingActionButton
             )
         )
     }

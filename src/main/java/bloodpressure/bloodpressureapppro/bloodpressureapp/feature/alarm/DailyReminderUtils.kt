@@ -25,7 +25,7 @@ object DailyReminderUtils {
         // Only between 20:00 and midnight, while the screen is on
         if (isInteractive && hour in 20..23) {
             if (AdFlags.isAdsDisabled(context) &&
-                a_2.g0(GlobalPrefs.getLastDailyReminderTime()) != a_2.g0(timeMillis)
+                a_2.g0(GlobalPrefs.lastDailyReminderTime) != a_2.g0(timeMillis)
             ) {
                 return true
             }

@@ -425,12 +425,12 @@ fun showReminderNotifications(context: Context, typeList: MutableList<Int>, chal
 
             2 -> {
                 // save blood sugar reminder time
-                GlobalPrefs.lastBsReminderTime = currentTime
+                GlobalPrefs.lastBSReminderTime = currentTime
             }
 
             3 -> {
                 // save weight reminder time
-                GlobalPrefs.lastBmiReminderTime = currentTime
+                GlobalPrefs.lastBMIReminderTime = currentTime
             }
 
             5 -> {

@@ -59,7 +59,7 @@ class BmiAnalysisFragment : BaseFragmentHost() {
                     binding.run {
                         scrollView.isVisible = !items.isNullOrEmpty()
                         if (!items.isNullOrEmpty()) {
-                            val user = GlobalPrefs.getWeightUnit()
+                            val user = GlobalPrefs.weightUnit()
                             val units = (if (user == 1) "" else "")
                             noteText.setText(getString(2131952634, units))
                             val alList: MutableList<Double> = ArrayList()

@@ -31,7 +31,7 @@ class SaveBmiDataCoroutine(
         val inputBean = inputView.bmiData
         val weightVal = inputBean.weight
 
-        if (GlobalPrefs.getWeightUnit == 0) {
+        if (GlobalPrefs.weightUnit == 0) {
             al.a1_2.y(weightVal)
         } else {
             al.a1_2.y(weightVal * 2.2046226218487757)
@@ -56,7 +56,7 @@ class SaveBmiDataCoroutine(
             inputBean.height * 2.54
         }
 
-        val resultWeight = if (GlobalPrefs.getWeightUnit == 0) {
+        val resultWeight = if (GlobalPrefs.weightUnit == 0) {
             inputBean.weight * 0.45359237
         } else {
             inputBean.weight
