@@ -128,6 +128,9 @@ object GlobalPrefs : KotStoreBase() {
 
     var insightsIdsNotifySend by stringPref("insights_ids_notify_send")
 
+    // time of the last periodic insight reminder
+    var insightPeriodicTime by longPref("insight_periodic_time")
+
     var isSendHrUnfinishedNotify by booleanPref("isSendHrUnfinishedNotify")
 
     var isSendBPUnfinishedNotify by booleanPref("isSendBPUnfinishedNotify")

@@ -33,8 +33,8 @@ object ReminderManager {
             return
         }
         lastCheckTime = System.currentTimeMillis()
-        cancelAlarm(context, true, 2)
-        cancelJob(context, true, 2)
+        cancelAlarm(context, true)
+        cancelJob(context, true)
         GlobalScope.launch(Dispatchers.IO) {
             val currentTime = System.currentTimeMillis()
             val insightPeriodicTime = GlobalPrefs.insightPeriodicTime
@@ -94,16 +94,16 @@ object ReminderManager {
         val reminderInfo = ReminderInfo(
             i_2.e(9), time, 0
         )
-        scheduleAlarm(null, reminderInfo, false, 12)
+        scheduleAlarm(null, reminderInfo, false)
         try {
             if (strategy.useAlarm) {
                 scheduleAlarm(
-                    w0_2.r(), reminderInfo, true, 4
+                    w0_2.r(), reminderInfo, true
                 )
             }
             if (strategy.useJob) {
                 scheduleJob(
-                    w0_2.r(), reminderInfo, true, 4
+                    w0_2.r(), reminderInfo, true
                 )
             }
         } catch (throwable: Throwable) {
@@ -113,8 +113,8 @@ object ReminderManager {
 
     fun scheduleReminder(context: Context?) {
         if (context == null) return
-        cancelAlarm(context, false, 6)
-        cancelJob(context, false, 6)
+        cancelAlarm(context, false)
+        cancelJob(context, false)
         GlobalScope.launch(Dispatchers.IO) {
             var inList: List<Alarm>
             var outTime: Long
@@ -159,13 +159,13 @@ object ReminderManager {
                 )
             }
             val reminderInfo = ReminderInfo(
-                finalList, outTime, inList[0].group
+                finalList, outTime, inList[0].soundId
             )
             if (strategy.useAlarm) {
-                scheduleAlarm(context, reminderInfo, false, 12)
+                scheduleAlarm(context, reminderInfo, false)
             }
             if (strategy.useJob) {
-                scheduleJob(context, reminderInfo, false, 12)
+                scheduleJob(context, reminderInfo, false)
             }
             Logger2.forTag(StringDecoder.decode("", ""))
                 .log(StringDecoder.decode("", "") + a_2.m(outTime) + StringDecoder.decode("", "") + finalList)
