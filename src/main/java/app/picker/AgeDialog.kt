@@ -25,7 +25,7 @@ class AgeDialog(
             attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
 
-        binding.guideAgeView.setCurrAge(currentAge)
+        binding.guideAgeView.currAge = currentAge
         binding.tvSave.setOnClickListener(
             MultiClickListener(0, this, binding)
         )

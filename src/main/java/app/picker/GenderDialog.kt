@@ -25,7 +25,7 @@ class GenderDialog(
             attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
 
-        binding.guideGenderView.setCurrGender(currentGender)
+        binding.guideGenderView.currGender = currentGender
         binding.tvSave.setOnClickListener(
             BmiDateClickListener(0, this, binding)
         )

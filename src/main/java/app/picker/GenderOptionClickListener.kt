@@ -39,8 +39,8 @@ class GenderOptionClickListener private constructor(
                         1 -> 2
                         else -> -1
                     }
-                    view.setCurrGender(gender)
-                    view.genderAdapter.notifyDataSetChanged()
+                    view.currGender = gender
+                    view.adapter.notifyDataSetChanged()
                 }
             }
 

@@ -49,7 +49,7 @@ class MultiClickListener(
                 val weekDays = first as WeekDaysChooseView
                 val checkbox = second as CheckableTextView
                 val dayIndex = checkbox.dayIndex
-                val flag = weekDays.getWeekChooseFlag()
+                val flag = weekDays.weekChooseFlag
                 val values = booleanArrayOf(
                     (flag and 64) == 64,
                     (flag and 32) == 32,

@@ -30,7 +30,7 @@ class GuideGenderView(context: Context, attrs: AttributeSet?) : ConstraintLayout
      * List order fixes the gender codes used in convert: male 1, female 2, other -1.
      */
     val genders = listOf(R.string.gender_male, R.string.gender_female, R.string.gender_other)
-    private val adapter: GenderAdapter = GenderAdapter(genders)
+    val adapter: GenderAdapter = GenderAdapter(genders)
 
     var currGender = AppUtils.loadGender()
         set(value) {

@@ -22,7 +22,7 @@ class WeekDaysChooseView(context: Context, attrs: AttributeSet?) :
         fun onWeekDaysChecked()
     }
 
-    private var onCheckedListener: OnWeekDaysCheckedListener? = null
+    var onCheckedListener: OnWeekDaysCheckedListener? = null
 
     fun setOnWeekDaysCheckedListener(listener: OnWeekDaysCheckedListener) {
         onCheckedListener = listener

@@ -19,8 +19,8 @@ class ActivityResultDispatcher(
             0 -> {
                 val activity = owner as BmiNavActivity
                 if (result?.resultCode == -1) {
-                    activity.viewModel.loadRange(BodyInfoPrefs.startTime, BodyInfoPrefs.endTime)
-                    BmiHomeActivity.start(activity, 0, activity.from, true)
+                    activity.viewModel.refreshData(BodyInfoPrefs.getEarliestTime(), BodyInfoPrefs.getLatestTime())
+                    BmiHomeActivity.start(activity, 0, activity.homeLauncher, true)
                 }
                 return
             }

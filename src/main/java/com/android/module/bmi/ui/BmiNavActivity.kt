@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.property.viewBindingActivity
 import app.ui.BaseAdActivity
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.AlarmActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.android.framework.guide.GuideResultDialog
 import com.android.framework.widget.SuccessPop
@@ -25,6 +26,10 @@ class BmiNavActivity : BaseAdActivity() {
     private val binding: ComposeContainerBinding by viewBindingActivity(ComposeContainerBinding::bind)
     val viewModel: MainViewModel by viewModels()
     var successPop: SuccessPop? = null
+
+    val homeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
+        ActivityResultDispatcher(this, 0)
+    )
 
     private val addDataLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK && result.data?.getBooleanExtra("success", false) == true) {
@@ -60,7 +65,7 @@ class BmiNavActivity : BaseAdActivity() {
             getString(R.string.text_history),
             R.string.text_history_des_please,
         ) {
-            BmiTabHomeActivity.Launcher.launch(this, 0)
+            LaunchBmiHomeTab0(this)()
         })
 
         menuItems.add(MenuCardItem(
@@ -68,7 +73,7 @@ class BmiNavActivity : BaseAdActivity() {
             getString(R.string.title_trends),
             R.string.text_trends_des_please,
         ) {
-            BmiTabHomeActivity.Launcher.launch(this, 1)
+            LaunchBmiHomeTab1(this)()
         })
 
         menuItems.add(MenuCardItem(
@@ -76,7 +81,7 @@ class BmiNavActivity : BaseAdActivity() {
             getString(R.string.text_statistics),
             R.string.text_statistics_des_please,
         ) {
-            BmiTabHomeActivity.Launcher.launch(this, 2)
+            LaunchBmiHomeTab2(this)()
         })
 
         menuItems.add(MenuCardItem(
@@ -92,9 +97,7 @@ class BmiNavActivity : BaseAdActivity() {
             getString(R.string.text_export),
             R.string.text_export_des_please
         ) {
-            showExportCsvDialog(this) {
-                startActivity(shareFile(it, AppHelper.decodeString("-Bb_ur","SAI2tQ")))
-            }
+            ExportCsvAction(this)()
         })
 
         binding.composeView.setContent {
@@ -105,7 +108,12 @@ class BmiNavActivity : BaseAdActivity() {
             }
         }
 
-        viewModel.refreshData(BodyInfoPrefs.earliestTime, BodyInfoPrefs.latestTime)
+        viewModel.refreshData(BodyInfoPrefs.getEarliestTime(), BodyInfoPrefs.getLatestTime())
+    }
+
+    // The reminders list
+    private fun showAlarmsDialog() {
+        startActivity(Intent(this, AlarmActivity::class.java))
     }
 
     override fun initParams() {
