@@ -15,6 +15,7 @@ import java.util.Locale
 
 object BodyInfoPrefs : KotStoreBase(0) {
     val defaultIdsJson: String = AppHelper.decodeString("", "")
+    val defaultIdsKey: String = AppHelper.decodeString("", "")
 
     private var showIntro: Boolean by ScanHistoryObserver(AppHelper.decodeString("", ""), true, true)
     private var startTime: Long by LongPrefDelegate(

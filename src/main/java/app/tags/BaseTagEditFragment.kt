@@ -21,7 +21,7 @@ abstract class BaseTagEditFragment : BaseFragment() {
   val savedNotes = ArrayList<String>()
 
   val binding: DividedListBinding by lazy {
-    val rootView = getRootView()
+    val rootView = this.rootView
     val divider1 = ViewBindings.findChildViewById<View>(rootView, R.id.divider_1)
         ?: throw NullPointerException(AppHelper.decodeString("", "") + rootView.resources.getResourceName(R.id.divider_1))
     val divider2 = ViewBindings.findChildViewById<View>(rootView, R.id.divider_2)
@@ -38,7 +38,7 @@ abstract class BaseTagEditFragment : BaseFragment() {
   }
 
   abstract fun saveNotes(notes: ArrayList<String>)
-  abstract fun loadNotes(): MutableList<String>
+  abstract fun loadNotes(): List<String>
   abstract fun localizeNote(note: String): String
 
   override fun onSaveInstanceState(outState: Bundle) {

@@ -31,6 +31,6 @@ class LegacyTagSettings : BaseTagEditFragment() {
     }
 
     override fun loadNotes(): List<String> {
-        return SettingsPrefs.getTitles()
+        return SettingsPrefs.titles
     }
 }

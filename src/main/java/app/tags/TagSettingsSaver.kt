@@ -106,6 +106,6 @@ class TagSettingsSaver : BaseTagEditFragment() {
     }
 
     override fun loadNotes(): List<String> {
-        return BodyInfoPrefs.getDefaultIds()
+        return BodyInfoPrefs.getItems()
     }
 }
