@@ -22,12 +22,12 @@ class ActionClickListener(
             1 -> {
                 val dialog = target as CommonDialog
                 dialog.dismiss()
-                dialog.primaryAction?.invoke()
+                dialog.onCancelAction?.invoke()
             }
 
             2 -> {
                 val dialog = target as BasePermissionDialog
-                dialog.onViewClicked(v!!)
+                dialog.onViewClick(v!!)
                 dialog.dismiss()
             }
 

@@ -174,7 +174,7 @@ class MultiClickListener(
             2 -> {
                 (target as CommonDialog).also {
                     it.dismiss()
-                    it.neutralAction?.invoke()
+                    it.onExtraAction?.invoke()
                 }
             }
 
@@ -185,7 +185,7 @@ class MultiClickListener(
 
             4 -> {
                 val dialog = target as BasePermissionDialog
-                dialog.onViewClicked(v!!)
+                dialog.onViewClick(v!!)
             }
 
             5 -> {

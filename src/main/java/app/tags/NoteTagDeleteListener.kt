@@ -12,7 +12,7 @@ class NoteTagDeleteListener(val adapter: EditAddNotesAdapter, val holder: BaseVi
         CommonDialog(adapter.context, null, 2131951928, null, 2131951926, 2131951647, {
             adapter.notes.removeAt(layoutPosition)
             adapter.notifyDataSetChanged()
-        }, 790).show()
+        }).show()
     }
 
 }

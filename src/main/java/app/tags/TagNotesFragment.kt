@@ -44,7 +44,7 @@ class TagNotesFragment : BaseTagEditFragment() {
     }
     AppBootstrap.prepare(activity)
   }
-  override fun loadNotes(): MutableList<String> = GlobalPrefs.notes
+  override fun loadNotes(): List<String> = GlobalPrefs.notes
 
   override fun saveNotes(notes: ArrayList<String>) {
     val jsonArray = JSONArray()

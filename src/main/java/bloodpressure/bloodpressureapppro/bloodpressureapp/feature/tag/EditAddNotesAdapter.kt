@@ -14,7 +14,7 @@ class EditAddNotesAdapter(
 ) :
     BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_edit_tag, notes) {
     val context: Context
-    val notes: List<String>
+    val notes: MutableList<String>
 
     init {
         this.context = activity
