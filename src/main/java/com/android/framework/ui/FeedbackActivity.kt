@@ -16,7 +16,7 @@ import app.feedback.KeyboardHeightListener
 class FeedbackActivity : BaseActivity() {
     private var pendingCount = 0
     private var pendingTotal = 0
-    private val binding by viewBinding(ActivityFeedbackBinding::bind)
+    val binding by viewBinding(ActivityFeedbackBinding::bind)
 
     companion object {
         // The "from" value may be null and is stored under that key unchanged.
