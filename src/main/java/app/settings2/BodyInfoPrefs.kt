@@ -18,12 +18,12 @@ object BodyInfoPrefs : KotStoreBase(0) {
     val defaultIdsKey: String = AppHelper.decodeString("", "")
 
     private var showIntro: Boolean by ScanHistoryObserver(AppHelper.decodeString("", ""), true, true)
-    private var startTime: Long by LongPrefDelegate(
+    var startTime: Long by LongPrefDelegate(
         GlobalPrefs.getFirstOpenAppTime2(),
         true,
         AppHelper.decodeString("", "")
     )
-    private var endTime: Long by LongPrefDelegate(
+    var endTime: Long by LongPrefDelegate(
         System.currentTimeMillis(),
         true,
         AppHelper.decodeString("", "")

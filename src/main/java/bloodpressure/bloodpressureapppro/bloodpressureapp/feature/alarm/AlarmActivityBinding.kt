@@ -40,18 +40,18 @@ class AlarmActivityBinding(
 
         fun bind(view: View): AlarmActivityBinding = AlarmActivityBinding(
             view as ConstraintLayout,
-            view.findViewById(R.id.recycler_view) as RecyclerView,
-            view.findViewById(R.id.tv_empty) as TextView,
-            view.findViewById(R.id.layout_alarm_bubble) as View,
+            view.findViewById<RecyclerView>(R.id.recycler_view)!!,
+            view.findViewById<TextView>(R.id.tv_empty)!!,
+            view.findViewById<View>(R.id.layout_alarm_bubble)!!,
             FabLayout(
-                view.findViewById(R.id.fab_add_placeholder) as FloatingActionButton,
-                view.findViewById(R.id.fab_mask) as View,
-                view.findViewById(R.id.fab_menu) as LinearLayout,
-                view.findViewById(R.id.fab_blood_pressure) as ExtendedFloatingActionButton,
-                view.findViewById(R.id.fab_heart_rate) as ExtendedFloatingActionButton,
-                view.findViewById(R.id.fab_blood_sugar) as ExtendedFloatingActionButton,
-                view.findViewById(R.id.fab_bmi) as ExtendedFloatingActionButton,
-                view.findViewById(R.id.fab_cholesterol) as ExtendedFloatingActionButton
+                view.findViewById<FloatingActionButton>(R.id.fab_add_placeholder)!!,
+                view.findViewById<View>(R.id.fab_mask)!!,
+                view.findViewById<LinearLayout>(R.id.fab_menu)!!,
+                view.findViewById<ExtendedFloatingActionButton>(R.id.fab_blood_pressure)!!,
+                view.findViewById<ExtendedFloatingActionButton>(R.id.fab_heart_rate)!!,
+                view.findViewById<ExtendedFloatingActionButton>(R.id.fab_blood_sugar)!!,
+                view.findViewById<ExtendedFloatingActionButton>(R.id.fab_bmi)!!,
+                view.findViewById<ExtendedFloatingActionButton>(R.id.fab_cholesterol)!!
             )
         )
     }

@@ -37,7 +37,7 @@ class BMIInputDataView : ConstraintLayout {
 
     // 所有输入控件/容器的绑定视图，使用 view binding
     //创建视图并将其附加到父容器
-    private val inputViews: BmiInputBinding = BmiInputBinding.inflate(LayoutInflater.from(context), this)
+    val inputViews: BmiInputBinding = BmiInputBinding.inflate(LayoutInflater.from(context), this)
 
     // 缓存 BMI 数据的 bean
     lateinit var bmiData: BMIDataBean
