@@ -86,7 +86,7 @@ class BmiHomeActivity : BaseActivity() {
     private val viewModel: MainViewModel by viewModels()
 
     private var isForeground = false
-    private var successPop: SuccessPop? = null
+    var successPop: SuccessPop? = null
     private var autoStart = false
 
     companion object Launcher {
@@ -194,7 +194,7 @@ class BmiHomeActivity : BaseActivity() {
         }
 
         binding.contentLayout.setOnClickWithTrigger {
-            val pop = AlarmPickerDialog(this)
+            val pop = AlarmPickerDialog(this, 3, null)
             val action = SuccessPopupAction(this@BmiHomeActivity)
             pop.show()
             pop.onResult = action

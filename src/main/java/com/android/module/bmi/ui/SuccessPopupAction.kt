@@ -20,6 +20,6 @@ class SuccessPopupAction(private val activity: BmiHomeActivity) : (Alarm) -> kot
         if (activity.successPop == null) {
             activity.successPop = SuccessPop(activity)
         }
-        activity.successPop?.confirmAction()
+        activity.successPop?.showPop()
     }
 }
