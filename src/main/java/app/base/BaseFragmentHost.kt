@@ -25,6 +25,12 @@ abstract class BaseFragmentHost : Fragment() {
 
     fun getHostActivity(): Activity = mActivity
 
+    fun requireHostActivity(): Activity = mActivity
+
+    fun getRootView(): View = requireView()
+
+    fun requireRootView(): View = requireView()
+
     open fun getLayoutId(): Int = getLayout()
 
     open fun getLayout(): Int = getLayoutResId()

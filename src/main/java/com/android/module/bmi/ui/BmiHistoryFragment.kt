@@ -45,7 +45,7 @@ class BmiHistoryFragment : BaseFragmentHost() {
         RecyclerViewBinding(view as ConstraintLayout, recyclerView)
     }
 
-    private val viewModel by activityViewModels<BmiViewModel>()
+    private val viewModel by activityViewModels<MainViewModel>()
 
     private val adapter by lazy {
         BmiHistoryAdapter()

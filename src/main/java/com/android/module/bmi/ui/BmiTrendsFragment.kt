@@ -43,7 +43,7 @@ class BmiTrendsFragment : BaseFragmentHost() {
         }
     }
 
-    private val viewModel: BmiHistoryViewModel by activityViewModels()
+    private val viewModel: MainViewModel by activityViewModels()
 
     private val binding by lazy {
         val view = getRootView()

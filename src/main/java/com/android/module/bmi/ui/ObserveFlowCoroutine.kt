@@ -10,8 +10,8 @@ class ObserveFlowCoroutine(private val activity: BmiHomeActivity) {
     suspend fun run() {
         val vm = activity.viewModel
         vm.refreshFlow.collect {
-            val startTs = BodyInfoPrefs.getEarliestTime
-            val endTs = BodyInfoPrefs.getLatestTime
+            val startTs = BodyInfoPrefs.getEarliestTime()
+            val endTs = BodyInfoPrefs.getLatestTime()
             activity.viewModel.refreshData(startTs, endTs)
         }
     }
