@@ -83,7 +83,7 @@ class BmiHomeActivity : BaseActivity() {
         )
     }
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     private var isForeground = false
     var successPop: SuccessPop? = null
@@ -209,7 +209,7 @@ class BmiHomeActivity : BaseActivity() {
         // data
         viewModel.refreshData(BodyInfoPrefs.getEarliestTime(), BodyInfoPrefs.getLatestTime())
         lifecycleScope.launch {
-            viewModel.allEntriesFlow.collect { list ->
+            viewModel.dataFlow.collect { list ->
                 binding.noDataGroup.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             }
         }
