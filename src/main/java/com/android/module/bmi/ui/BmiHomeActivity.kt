@@ -41,7 +41,7 @@ import app.util.setOnDebouncedClickListener
 
 class BmiHomeActivity : BaseActivity() {
 
-    private val binding: TabsPagerBinding by viewBindingActivity { activity: ComponentActivity ->
+    val binding: TabsPagerBinding by viewBindingActivity { activity: ComponentActivity ->
         val root = androidx.compose.animation.a_2.d("", "", activity, activity)
         // every required child must exist, otherwise the missing id is reported
         fun <T : View> find(id: Int): T =
