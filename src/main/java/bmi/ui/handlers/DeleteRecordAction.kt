@@ -17,6 +17,6 @@ class DeleteRecordAction(
             AppDatabaseHolder.getSession().bmiDataBeanDao.update(this)
         }
 
-        itemView.onDeleted?.invoke(bean)
+        bean?.let { itemView.onDeleted?.invoke(it) }
     }
 }

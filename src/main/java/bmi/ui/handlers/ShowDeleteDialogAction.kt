@@ -14,10 +14,10 @@ class ShowDeleteDialogAction(
     override fun invoke(p1: Layer) {
         CommonDialog(
             context = itemView.context,
-            title = R.string.vipSetting_input_confirm_delete_d,
-            message = R.string.vipSetting_input_delete_d,
-            positiveText = R.string.common_action_delete,
-            onClick = ShowDeletePopAction(bean, itemView),
+            titleResId = R.string.vipSetting_input_confirm_delete_d,
+            messageResId = R.string.vipSetting_input_delete_d,
+            positiveResId = R.string.common_action_delete,
+            onCancelAction = ShowDeletePopAction(bean, itemView),
         ).show()
     }
 }

@@ -13,6 +13,6 @@ class ShowDeletePopAction(
     override fun invoke() {
         val deletePop = DeletePop(itemView.context as e_2)
         deletePop.confirmAction = DeleteRecordAction(bean, itemView)
-        deletePop.show()
+        deletePop.showPop()
     }
 }

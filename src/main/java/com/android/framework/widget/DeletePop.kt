@@ -63,6 +63,10 @@ class DeletePop(context: Context) : BasePopupWindow(context) {
     }
     var confirmAction: (() -> Unit)? = null
 
+    fun showPop() {
+        showPopupWindow()
+    }
+
     override fun n() {
         super.n()
         (e() as LottieAnimationView).f()
