@@ -9,6 +9,6 @@ class ShowPickerRunnable(val pressure: DialogBpAddBinding, val keyBoardHeight: I
     override fun run() {
         pressure.pickerContainer.visibility = View.VISIBLE
         val screenHeight = a_2.U(AppHelper.dpToPx(95))
-        pressure.scrollView.u(0,  screenHeight - keyBoardHeight, false)
+        pressure.scrollView.smoothScrollTo(0,  screenHeight - keyBoardHeight)
     }
 }
