@@ -69,6 +69,6 @@ class DeletePop(context: Context) : BasePopupWindow(context) {
 
     override fun n() {
         super.n()
-        (e() as LottieAnimationView).f()
+        (e() as LottieAnimationView).playAnimation()
     }
 }
