@@ -112,12 +112,12 @@ object AddRecordDialog {
         }
 
         viewBinding.dateText.text = FormatUtils.formatDate(
-            date = currentRecord.time,
-            uppercase = true
+            timestamp = currentRecord.time,
+            isRecord = true
         )
         viewBinding.timeText.text = FormatUtils.formatDate(
-            date = currentRecord.time,
-            hasTime = true
+            timestamp = currentRecord.time,
+            isSecond = true
         )
         viewBinding.recordPicker.setTextColors(
             FontLoader.getCompat(
@@ -240,12 +240,12 @@ object AddRecordDialog {
                     CommonDialog(
                         context = activity,
                         titleResId = if (editMode) R.string.quit_edit_title else R.string.quit_title,
-                        contentText = null,
-                        contentResId = if (editMode) R.string.quit_edit_content else R.string.quit_content,
-                        negButtonResId = R.string.bt_cancel
-                    ) {
+                        message = null,
+                        messageResId = if (editMode) R.string.quit_edit_content else R.string.quit_content,
+                        negativeResId = R.string.bt_cancel,
+                        onCancelAction = {
                         dismissDialog()
-                    }.show()
+                    }).show()
                 } else {
                     dismissDialog()
                 }
@@ -293,8 +293,8 @@ object AddRecordDialog {
                 if (cardDistance < distance2Top) {
                     viewBinding.tagList.post(
                         ShowPickerRunnable(
-                            viewBinding = viewBinding,
-                            cardDistance = cardDistance
+                            pressure = viewBinding,
+                            keyBoardHeight = cardDistance
                         )
                     )
                 }
