@@ -19,6 +19,26 @@ object GlobalPrefs : KotStoreBase() {
 
     var weightUnitValue by intPref("weight_unit", 1, true)
     var heightUnitValue by intPref("height_unit", 0, true)
+
+    // weight unit: 1 kg, else lb; height unit: 0 cm, else ft/in
+    var weightUnit: Int
+        get() = weightUnitValue
+        set(value) {
+            weightUnitValue = value
+        }
+
+    fun weightUnit(): Int = weightUnitValue
+
+    var heightUnit: Int
+        get() = heightUnitValue
+        set(value) {
+            heightUnitValue = value
+        }
+
+    fun heightUnit(): Int = heightUnitValue
+
+    val hasStepUnlock2: Boolean
+        get() = hasStepUnlock
     var bsUnit by intPref("bs_nit", 0, true)
 
     var isHearRateRecordOpen by booleanPref("is_hear_rate_record_open", false)
@@ -109,6 +129,9 @@ object GlobalPrefs : KotStoreBase() {
     var timesOfRequestExactAlarm by intPref("key_request_exact_alarm")
 
     var insightsIdsNotifySend by stringPref("insights_ids_notify_send")
+
+    // time of the last periodic insight reminder
+    var insightPeriodicTime by longPref("insight_periodic_time")
 
     var isSendHrUnfinishedNotify by booleanPref("isSendHrUnfinishedNotify")
 

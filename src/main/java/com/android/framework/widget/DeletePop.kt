@@ -63,8 +63,12 @@ class DeletePop(context: Context) : BasePopupWindow(context) {
     }
     var confirmAction: (() -> Unit)? = null
 
+    fun showPop() {
+        showPopupWindow()
+    }
+
     override fun n() {
         super.n()
-        (e() as LottieAnimationView).f()
+        (e() as LottieAnimationView).playAnimation()
     }
 }

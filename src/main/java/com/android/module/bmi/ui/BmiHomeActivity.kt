@@ -41,7 +41,7 @@ import app.util.setOnDebouncedClickListener
 
 class BmiHomeActivity : BaseActivity() {
 
-    private val binding: TabsPagerBinding by viewBindingActivity { activity: ComponentActivity ->
+    val binding: TabsPagerBinding by viewBindingActivity { activity: ComponentActivity ->
         val root = androidx.compose.animation.a_2.d("", "", activity, activity)
         // every required child must exist, otherwise the missing id is reported
         fun <T : View> find(id: Int): T =
@@ -83,10 +83,10 @@ class BmiHomeActivity : BaseActivity() {
         )
     }
 
-    private val viewModel: MainViewModel by viewModels()
+    val viewModel: MainViewModel by viewModels()
 
     private var isForeground = false
-    private var successPop: SuccessPop? = null
+    var successPop: SuccessPop? = null
     private var autoStart = false
 
     companion object Launcher {
@@ -194,7 +194,7 @@ class BmiHomeActivity : BaseActivity() {
         }
 
         binding.contentLayout.setOnClickWithTrigger {
-            val pop = AlarmPickerDialog(this)
+            val pop = AlarmPickerDialog(this, 3, null)
             val action = SuccessPopupAction(this@BmiHomeActivity)
             pop.show()
             pop.onResult = action
@@ -209,7 +209,7 @@ class BmiHomeActivity : BaseActivity() {
         // data
         viewModel.refreshData(BodyInfoPrefs.getEarliestTime(), BodyInfoPrefs.getLatestTime())
         lifecycleScope.launch {
-            viewModel.allEntriesFlow.collect { list ->
+            viewModel.dataFlow.collect { list ->
                 binding.noDataGroup.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             }
         }
