@@ -12,6 +12,9 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
 import locale.AppLocale
+import org.json.JSONArray
+import org.json.JSONObject
+import textstyle.Scheme
 import java.util.Locale
 
 /** App-wide helpers: status bar, language choice, pending intents and sizes. */
@@ -93,4 +96,24 @@ object q_2 {
     @JvmStatic
     fun J(context: Context, requestCode: Int, intent: Intent): PendingIntent? =
         PendingIntent.getBroadcast(context, requestCode, intent, pendingFlags)
+    /** The challenge schemes stored as a JSON text (Room column). */
+    @JvmStatic
+    fun r0(schemes: List<Scheme>): String {
+        val array = JSONArray()
+        for (scheme in schemes) {
+            array.put(JSONObject().put("pos", scheme.pos).put("date", scheme.date))
+        }
+        return array.toString()
+    }
+
+    /** The challenge schemes read back from their JSON text. */
+    @JvmStatic
+    fun K0(text: String?): List<Scheme> {
+        if (text.isNullOrEmpty()) return emptyList()
+        val array = JSONArray(text)
+        return (0 until array.length()).map { index ->
+            val item = array.getJSONObject(index)
+            Scheme(item.getInt("pos"), item.getLong("date"))
+        }
+    }
 }

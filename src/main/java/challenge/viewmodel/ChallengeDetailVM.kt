@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.challenge.db.ChallengeSelector
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 
 class ChallengeDetailVM : ViewModel() {
 
@@ -18,15 +18,15 @@ class ChallengeDetailVM : ViewModel() {
         ChallengeSelector(ChallengeDbHolder.getDatabase().progressDao())
     }
 
-    private val mutableState = MutableStateFlow<ParagraphStyle?>(null)
-    val state: StateFlow<ParagraphStyle?> = mutableState
+    private val mutableState = MutableStateFlow<ChallengeItem?>(null)
+    val state: StateFlow<ChallengeItem?> = mutableState
 
     fun getChallenge(challengeId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             val joinObject = repository.dao.getJoin(challengeId)
             val viewItem = joinObject?.let {
                 val index = ChallengeDbHolder.getDatabase().challengeDao().countHistories(challengeId)
-                ParagraphStyle(
+                ChallengeItem(
                     left = challengeId,
                     top = ChallengeDefinitions.topOf(challengeId),
                     right = ChallengeDefinitions.rightValues[challengeId - 1],
@@ -38,7 +38,7 @@ class ChallengeDetailVM : ViewModel() {
                     index = index,
                 )
             } ?: run {
-                ParagraphStyle(
+                ChallengeItem(
                     left = challengeId,
                     top = ChallengeDefinitions.topOf(challengeId),
                     right = ChallengeDefinitions.rightValues[challengeId - 1],

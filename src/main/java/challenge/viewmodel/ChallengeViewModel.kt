@@ -6,10 +6,10 @@ import challenges.ChallengeDefinitions
 import com.android.module.challenge.db.ChallengeDbHolder
 import common.ComposerSetter
 import coroutines.AdPrefs
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 
 class ChallengeViewModel : ViewModel() {
-    private val mutableChallenges = w0_2.c(emptyList<ParagraphStyle>())
+    private val mutableChallenges = w0_2.c(emptyList<ChallengeItem>())
     val challenges = mutableChallenges
 
     init {
@@ -27,7 +27,7 @@ class ChallengeViewModel : ViewModel() {
                     val joined = join?.joined ?: false
                     val joinDate = join?.joinDate ?: 0L
                     val curSchemes = join?.curSchemes ?: emptyList()
-                    ParagraphStyle(id, titleRes, imageRes, colorRes, duration, joined, joinDate, curSchemes, hasJoinRecord = join != null)
+                    ChallengeItem(id, titleRes, imageRes, colorRes, duration, joined, joinDate, curSchemes, hasJoinRecord = join != null)
                 }
                 mutableChallenges.value = list
             }

@@ -16,7 +16,7 @@ internal fun ChallengeDetailVM.exitChallenge(challengeId: Int) {
                     it.copy(
                         joined = false,
                         joinDate = 0L,
-                        insVersion = System.currentTimeMillis(),
+                        updateTime = System.currentTimeMillis(),
                         curSchemes = listOf()
                     )
                 )

@@ -7,18 +7,18 @@ import com.android.module.challenge.db.ChallengeJoin
 import com.android.module.challenge.db.SchemeHistory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 import textstyle.Scheme
 
 /**
  * 完成今日打卡
  */
-internal fun ChallengeDetailVM.finishToday(scheme: ParagraphStyle) {
+internal fun ChallengeDetailVM.finishToday(scheme: ChallengeItem) {
     viewModelScope.launch(Dispatchers.IO) {
         // 修改进度
         val curScheme = Scheme(
             pos = scheme.items.size,
-            dateKey = AppUtils.toDateKey(System.currentTimeMillis())
+            date = AppUtils.toDateKey(System.currentTimeMillis())
         )
 
         // 修改进度
@@ -28,7 +28,7 @@ internal fun ChallengeDetailVM.finishToday(scheme: ParagraphStyle) {
                 add(curScheme)
             }
             ChallengeJoin(
-                challengeId = viewItem.left,
+                id = viewItem.left,
                 joinDate = viewItem.timestamp,
                 joined = viewItem.checked,
                 curSchemes = schemes
@@ -43,10 +43,11 @@ internal fun ChallengeDetailVM.finishToday(scheme: ParagraphStyle) {
             // 已完成的挑战保存到历史
             ChallengeDbHolder.getDatabase().challengeDao().insertHistory(
                 SchemeHistory(
+                    id = 0L,
                     challengeId = scheme.left,
                     startDate = scheme.timestamp,
-                    curSchemes = joinObj.curSchemes,
-                    insVersion = System.currentTimeMillis()
+                    schemes = joinObj.curSchemes,
+                    updateTime = System.currentTimeMillis()
                 )
             )
         }

@@ -13,7 +13,7 @@ internal fun ChallengeDetailVM.joinChallenge(challengeId: Int) {
     viewModelScope.launch(Dispatchers.IO) {
         ChallengeJoin(
             joined = true,
-            challengeId = challengeId,
+            id = challengeId,
             joinDate = AppUtils.toDateKey(System.currentTimeMillis()),
             curSchemes = listOf(),
         ).also {

@@ -16,7 +16,7 @@ internal fun ChallengeDetailVM.restartChallenge(challengeId: Int) {
                     join.copy(
                         joined = true,
                         joinDate = AppUtils.toDateKey(System.currentTimeMillis()),
-                        insVersion = System.currentTimeMillis(),
+                        updateTime = System.currentTimeMillis(),
                         curSchemes = listOf()
                     )
                 )

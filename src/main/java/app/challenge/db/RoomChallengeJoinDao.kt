@@ -17,7 +17,7 @@ internal class RoomChallengeJoinDao(
 ) : ChallengeJoinDao {
 
     @JvmField
-    val converter: q_2 = q_2()
+    val converter: q_2 = q_2
 
     private val __insertionAdapterOfChallengeJoin: ChallengeJoinInsertAdapter =
         ChallengeJoinInsertAdapter(this, database)

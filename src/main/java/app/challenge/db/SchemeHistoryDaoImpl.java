@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SchemeHistoryDaoImpl implements SchemeHistoryDao {
     public final RoomDatabase database;
-    public final q_2 converter = new q_2();
+    public final q_2 converter = q_2.INSTANCE;
     public final SchemeHistoryInsertAdapter insertAdapter;
     public final SchemeHistoryReplaceAdapter replaceAdapter;
 

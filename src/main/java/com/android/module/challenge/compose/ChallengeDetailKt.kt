@@ -58,7 +58,7 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.res.ResourcesCompat
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import kotlinx.coroutines.delay
-import model.Challenge
+import textstyle.ChallengeItem
 import theme.AppColors
 import theme.AppTheme
 import app.theme.ColorPalette
@@ -66,8 +66,8 @@ import app.theme.HindVadodaraStyles
 
 @Composable
 fun ColumnScope.AddChallengeCard(
-    paragraph: Challenge,
-    onAddClick: (Challenge) -> Unit
+    paragraph: ChallengeItem,
+    onAddClick: (ChallengeItem) -> Unit
 ) {
     Button(
         onClick = { onAddClick(paragraph) },
@@ -121,11 +121,11 @@ fun ColumnScope.AddChallengeCard(
 
 @Composable
 fun ChallengeDetail(
-    paragraphStyle: Challenge?,
-    onRemindClick: (Challenge) -> Unit,
-    onConfirmClick: (Challenge) -> Unit,
-    onAddClick: (Challenge) -> Unit,
-    onDeleteClick: (Challenge) -> Unit
+    paragraphStyle: ChallengeItem?,
+    onRemindClick: (ChallengeItem) -> Unit,
+    onConfirmClick: (ChallengeItem) -> Unit,
+    onAddClick: (ChallengeItem) -> Unit,
+    onDeleteClick: (ChallengeItem) -> Unit
 ) {
     if (paragraphStyle == null) {
         return
@@ -186,7 +186,7 @@ fun ChallengeDetail(
 
         // Title
         Text(
-            text = stringResource(id = paragraphStyle.title),
+            text = stringResource(id = paragraphStyle.top),
             modifier = Modifier.fillMaxWidth(0.85f),
             fontSize = 27.sp,
             textAlign = TextAlign.Center,
@@ -691,7 +691,7 @@ fun StreakView(
 
 @Composable
 fun ColumnScope.ChallengeStartCard(
-    paragraph: Challenge
+    paragraph: ChallengeItem
 ) {
     Button(
         onClick = { },
@@ -736,8 +736,8 @@ fun ColumnScope.ChallengeStartCard(
 
 @Composable
 fun ColumnScope.ChallengeJoinCard(
-    paragraph: Challenge,
-    onJoinClick: (Challenge) -> Unit
+    paragraph: ChallengeItem,
+    onJoinClick: (ChallengeItem) -> Unit
 ) {
     Button(
         onClick = {

@@ -1,8 +1,8 @@
 package com.android.module.challenge.compose
 
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 
-val ChallengeItemIdSelector: (ParagraphStyle) -> Any? =
+val ChallengeItemIdSelector: (ChallengeItem) -> Any? =
     { challenge ->
         challenge.left
     }

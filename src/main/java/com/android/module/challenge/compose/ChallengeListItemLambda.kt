@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.SizeKt
 import androidx.compose.ui.h_2
 import composeui.ComposeUtils
 import layoutkit.ComposerSetter
-import com.android.module.challenge.compose.Challenge
+import textstyle.ChallengeItem
 import app.telemetry.AppHelper
 import kotlin.jvm.internal.Lambda
 
@@ -20,7 +20,7 @@ class ChallengeListItemLambda(private val items: List<*>, private val onClickDet
 		if (changed2 and 731 == 146 && composer.h()) {
 			composer.z()
 		} else {
-			val page: Challenge = items[index] as Challenge
+			val page: ChallengeItem = items[index] as ChallengeItem
 			ChallengeCard(page, onClickDetail, composer, ((changed2 and 14) shr 3 and 14) or (dirty and 112))
 			ComposeUtils.Spacer(SizeKt.i(h_2.a_2.a, ComposerSetter.dp(10)), composer, 0)
 		}

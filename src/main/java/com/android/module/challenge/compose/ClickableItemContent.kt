@@ -13,13 +13,13 @@ import composeunits.ComposerSetter
 import composeutil.ComposeUtils
 import layoututil.ComposerHelper
 import app.support.ActivityUtils
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 import app.theme.HindVadodaraStyles
 
 class ClickableItemContent(
     i: Int,
-    val item: ParagraphStyle,
-    val onItemClick: Function1<ParagraphStyle, Unit>,
+    val item: ChallengeItem,
+    val onItemClick: Function1<ChallengeItem, Unit>,
 ) : Function2<Composer, Int, kotlin.Unit> {
     override fun invoke(
         composer: Composer,

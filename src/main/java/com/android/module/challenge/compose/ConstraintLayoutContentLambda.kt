@@ -11,7 +11,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import composeui.ComposeUtils
 import groups.LayoutComposer
 import layoutkit.ComposerSetter
-import com.android.module.challenge.compose.Challenge
+import textstyle.ChallengeItem
 import prefs.AdPrefs
 import app.support.ActivityUtils
 import app.support.AppUtils
@@ -22,7 +22,7 @@ import units.DpValue
 import units.ScreenDensity
 import kotlin.jvm.internal.Lambda
 
-class ConstraintLayoutContentLambda(private val scope: ConstraintLayoutScope, private val changed: Int, private val onHelpersChanged: () -> Unit, private val challenge: Challenge, private val onClickDetail: Function1<Any?, Any?>, private val dirty: Int): Lambda(2), Function2<androidx.compose.runtime.g, Int, Unit> {
+class ConstraintLayoutContentLambda(private val scope: ConstraintLayoutScope, private val changed: Int, private val onHelpersChanged: () -> Unit, private val challenge: ChallengeItem, private val onClickDetail: Function1<Any?, Any?>, private val dirty: Int): Lambda(2), Function2<androidx.compose.runtime.g, Int, Unit> {
 	override fun invoke(composer: androidx.compose.runtime.g, changed: Int) {
 		if (changed and 11 xor 2 != 0 || !composer.h()) {
 			val n = scope.b
@@ -122,7 +122,7 @@ class ConstraintLayoutContentLambda(private val scope: ConstraintLayoutScope, pr
 			val activityUtils = ActivityUtils.defaultInstance
 			val firstRow = kotlin.collections.t_2.d0(challenge.items)
 			// Valid while the entry's day has not passed yet
-			val isValid = firstRow != null && AppUtils.dateKeyToMillis(firstRow.dateKey) >= androidx.compose.foundation.gestures.a_2.g0(System.currentTimeMillis())
+			val isValid = firstRow != null && AppUtils.dateKeyToMillis(firstRow.date) >= androidx.compose.foundation.gestures.a_2.g0(System.currentTimeMillis())
 			val startOfWeek = ComposerSetter.dp(20)
 			androidx.compose.animation.d_2.c(activityUtils, challenge.checked, ComposeUtils.padding(h_2.a_2.a, 0.0f, startOfWeek, 0.0f, 0.0f, 13), null, null, null, ComposeUtils.composableLambda(composer, 1055426160, ChallengeAnimatedContentLambda(challenge, isValid)), composer, 1572870, 28)
 			composer.q(511388516)

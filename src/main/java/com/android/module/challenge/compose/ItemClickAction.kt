@@ -1,10 +1,10 @@
 package com.android.module.challenge.compose
 
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 
 class ItemClickAction(
-    val onClick: Function1<ParagraphStyle, Unit>,
-    val item: ParagraphStyle,
+    val onClick: Function1<ChallengeItem, Unit>,
+    val item: ChallengeItem,
 ) : Function0<Unit> {
     override fun invoke() {
         onClick(item)

@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import geometry.Bounds
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 import app.theme.ExtraColors
 
 class ProgressColorsContent(
-    val challenge: ParagraphStyle,
+    val challenge: ChallengeItem,
     val highlighted: Boolean,
     val selectionState: MutableState<PositionedValue>,
 ) : Function2<Composer, Int, kotlin.Unit> {

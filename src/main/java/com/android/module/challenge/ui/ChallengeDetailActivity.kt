@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import setup.ActivitySetup
 import systembars.setLightNavigationBar
 import systembars.setLightStatusBar
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 import theme.AppTheme
 import app.view.util.setOnClickWithTrigger
 import challenge.viewmodel.ChallengeDetailVM
@@ -57,7 +57,7 @@ class ChallengeDetailActivity : BaseActivity() {
             val popup = PopupMenu(this, view)
             // The first menu variant is only offered once the challenge has items
             val menuRes =
-                if (((viewModel.state.value as ParagraphStyle?)?.items?.size ?: 0) > 0) {
+                if (((viewModel.state.value as ChallengeItem?)?.items?.size ?: 0) > 0) {
                     R.menu.challenge_detail_menu_1
                 } else {
                     R.menu.challenge_detail_menu_2

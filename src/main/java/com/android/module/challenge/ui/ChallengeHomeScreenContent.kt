@@ -5,10 +5,10 @@ import androidx.compose.ui.graphics.u_2
 import app.support.ActivityUtils
 import kotlinx.coroutines.flow.StateFlow
 import shape.ShapeUtils
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 
 class ChallengeHomeScreenContent(
-    private val challenges: StateFlow<List<ParagraphStyle>>,
+    private val challenges: StateFlow<List<ChallengeItem>>,
     private val activity: ChallengeHomeActivity,
 ) : @Composable () -> Unit {
     @Composable

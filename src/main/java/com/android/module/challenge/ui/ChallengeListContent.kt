@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import com.android.module.challenge.compose.ChallengeList
 import kotlinx.coroutines.flow.StateFlow
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 
 class ChallengeListContent(
-    private val challenges: StateFlow<List<ParagraphStyle>>,
+    private val challenges: StateFlow<List<ChallengeItem>>,
     private val activity: ChallengeHomeActivity,
 ) : @Composable () -> Unit {
     @Composable

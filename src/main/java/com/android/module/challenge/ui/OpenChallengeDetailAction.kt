@@ -1,10 +1,10 @@
 package com.android.module.challenge.ui
 
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 
 class OpenChallengeDetailAction(private val activity: ChallengeHomeActivity) :
-    (ParagraphStyle) -> Unit {
-    override fun invoke(challenge: ParagraphStyle) {
+    (ChallengeItem) -> Unit {
+    override fun invoke(challenge: ChallengeItem) {
         ChallengeDetailActivity.start(
             activity = activity,
             schemeId = challenge.id,

@@ -2,12 +2,12 @@ package com.android.module.challenge.ui
 
 import android.content.Intent
 import app.telemetry.AppHelper
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 
 class OpenHistoryAction(
     private val activity: ChallengeDetailActivity
-): (ParagraphStyle) -> Unit {
-    override fun invoke(selected: ParagraphStyle) {
+): (ChallengeItem) -> Unit {
+    override fun invoke(selected: ChallengeItem) {
         activity.resultLauncher.launch(
             Intent(activity, ChallengeHistoryActivity::class.java)
                 .putExtra(AppHelper.decode("", ""), activity.level)

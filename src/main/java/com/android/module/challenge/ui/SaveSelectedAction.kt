@@ -3,13 +3,13 @@ package com.android.module.challenge.ui
 import dispatch.CoroutineDispatchers
 import ktx.KtxHelpers
 import lifecycle.ViewModelScopes
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 import viewmodel.UpdateChallengeTask
 
 class SaveSelectedAction(
     private val activity: ChallengeDetailActivity
-): (ParagraphStyle) -> Unit{
-    override fun invoke(selected: ParagraphStyle) {
+): (ChallengeItem) -> Unit{
+    override fun invoke(selected: ChallengeItem) {
         val viewModel = activity.viewModel
         KtxHelpers.launch(
             ViewModelScopes.scopeOf(viewModel), CoroutineDispatchers.background, null,

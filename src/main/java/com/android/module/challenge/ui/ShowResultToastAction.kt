@@ -4,13 +4,13 @@ import dispatch.CoroutineDispatchers
 import app.telemetry.AppHelper
 import ktx.KtxHelpers
 import lifecycle.ViewModelScopes
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 import viewmodel.UpdateChallengeTask
 
 class ShowResultToastAction(
     private val activity: ChallengeDetailActivity
-): (ParagraphStyle) -> Unit {
-    override fun invoke(selected: ParagraphStyle) {
+): (ChallengeItem) -> Unit {
+    override fun invoke(selected: ChallengeItem) {
         val viewModel = activity.viewModel
         val id = selected.left
         KtxHelpers.launch(

@@ -5,13 +5,13 @@ import dispatch.CoroutineDispatchers
 import app.telemetry.AppHelper
 import ktx.KtxHelpers
 import lifecycle.ViewModelScopes
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 import viewmodel.StartChallengeTask
 
 class ShowSuccessPopAndSaveAction(
     private val activity: ChallengeDetailActivity
-): (ParagraphStyle) -> Unit{
-    override fun invoke(selected: ParagraphStyle) {
+): (ChallengeItem) -> Unit{
+    override fun invoke(selected: ChallengeItem) {
         if(activity.successPop == null) activity.successPop =
             SuccessPop(activity)
 

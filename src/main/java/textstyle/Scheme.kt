@@ -1,0 +1,10 @@
+package textstyle
+
+import androidx.annotation.Keep
+
+/** One done day of a challenge: its place in the run and its date key. */
+@Keep
+data class Scheme(
+    val pos: Int,
+    val date: Long,
+)
