@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 internal fun ChallengeHistoryVM.deleteHistory(item: SchemeHistory) {
     viewModelScope.launch(Dispatchers.IO) {
-        item.delete = true
+        item.isDelete = true
         item.updateTime = System.currentTimeMillis()
         historyRepository.updateHistory(item)
 

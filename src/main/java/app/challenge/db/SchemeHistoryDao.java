@@ -9,7 +9,7 @@ public interface SchemeHistoryDao {
 
     void updateHistory(SchemeHistory history);
 
-    ArrayList queryHistories(int challengeId, int limit, long minUpdateTime);
+    ArrayList<SchemeHistory> queryHistories(int challengeId, int limit, long minUpdateTime);
 
     int countHistories(int challengeId);
 }

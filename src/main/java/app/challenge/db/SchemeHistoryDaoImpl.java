@@ -55,7 +55,7 @@ public final class SchemeHistoryDaoImpl implements SchemeHistoryDao {
     }
 
     @Override
-    public final ArrayList queryHistories(int challengeId, int limit, long minUpdateTime) {
+    public final ArrayList<SchemeHistory> queryHistories(int challengeId, int limit, long minUpdateTime) {
         AppHelper.decodeString("",
                 "");
         RowBinding acquire = RowBinding.acquire(3, AppHelper.decodeString("",
@@ -83,7 +83,7 @@ public final class SchemeHistoryDaoImpl implements SchemeHistoryDao {
             int columnIndexOrThrow14 = CursorColumns.indexOrThrow(query, AppHelper.decodeString("", ""));
             int columnIndexOrThrow15 = CursorColumns.indexOrThrow(query, AppHelper.decodeString("", ""));
             int columnIndexOrThrow16 = CursorColumns.indexOrThrow(query, AppHelper.decodeString("", ""));
-            ArrayList arrayList = new ArrayList(query.getCount());
+            ArrayList<SchemeHistory> arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
                 long id = query.getLong(columnIndexOrThrow);
                 int i = query.getInt(columnIndexOrThrow2);

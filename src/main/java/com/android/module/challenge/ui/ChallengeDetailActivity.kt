@@ -37,8 +37,8 @@ class ChallengeDetailActivity : BaseActivity() {
 
     val level by lazy { intent.getIntExtra(ij.a_2.k("", ""), 1) }
 
-    private var successPop: SuccessPop? = null
-    private var deletePop: DeletePop? = null
+    var successPop: SuccessPop? = null
+    var deletePop: DeletePop? = null
 
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         ActivityResultDispatcher(this, 1)
@@ -69,11 +69,11 @@ class ChallengeDetailActivity : BaseActivity() {
 
         }
 
-        viewModel.loadChallenge(level)
+        viewModel.getChallenge(level)
 
         binding.composeView.setContent {
             AppTheme {
-                ChallengeDetailContent(viewModel)
+                ChallengeDetailContent(this@ChallengeDetailActivity)
             }
         }
 
@@ -87,7 +87,7 @@ class ChallengeDetailActivity : BaseActivity() {
         lifecycleScope.launch {
             viewModel.state.collectLatest { state ->
                 if (state == null) return@collectLatest
-                binding.ivMore.isVisible = state.showMore
+                binding.ivMore.isVisible = state.checked
             }
         }
     }    override fun getLayoutId(): Int  = R.layout.activity_challenge_detail

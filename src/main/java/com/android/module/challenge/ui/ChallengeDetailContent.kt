@@ -2,22 +2,20 @@ package com.android.module.challenge.ui
 
 import androidx.compose.runtime.Composer
 import com.android.module.challenge.compose.ChallengeDetail
-import ktx.KtxHelpers
+import androidx.compose.runtime.collectAsState
 
 class ChallengeDetailContent(
     private val activity: ChallengeDetailActivity
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         if ((changed and 0xB) != 2 || !composer.skipping) {
-            val selected = KtxHelpers.collectAsState(activity.viewModel.state, null, null, composer, 2).value
+            val selected = activity.viewModel.state.collectAsState().value
             ChallengeDetail(
-                uiState = selected,
-                onValueChange = ShowResultToastAction(activity),
-                onStartClick = ShowSuccessPopAndSaveAction(activity),
-                onFinishTodayClick = SaveSelectedAction(activity),
-                onSeeHistoryClick = OpenHistoryAction(activity),
-                composer = composer,
-                changed = 0
+                paragraphStyle = selected,
+                onRemindClick = ShowResultToastAction(activity),
+                onConfirmClick = ShowSuccessPopAndSaveAction(activity),
+                onAddClick = SaveSelectedAction(activity),
+                onDeleteClick = OpenHistoryAction(activity)
             )
         } else {
             composer.skipToGroupEnd()

@@ -8,25 +8,22 @@ import app.base.BaseActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.android.framework.widget.DeletePop
 import compose.ComposeUtils
-import coroutines.CoroutineLaunchers
 import databinding.ChallengeHistoryBinding
 import definitions.ChallengeDefinitions
 import verify.SignatureGuard
 import java.util.Arrays
-import scopes.ViewModelScopes
 import strings.StringDecoder
-import support.AppDispatchers
-import support.toDateKey
+import app.support.AppUtils
 import theme.AppTheme
 import challenge.viewmodel.ChallengeHistoryVM
-import challenge.viewmodel.LoadHistoryListCoroutine
+import challenge.viewmodel.getHistoryList
 import app.view.util.setOnClickWithTrigger
 import window.WindowHelper
 
 class ChallengeHistoryActivity : BaseActivity() {
 
     private val binding by viewBinding(ChallengeHistoryBinding::bind)
-    private val viewModel by viewModels<ChallengeHistoryVM>()
+    val viewModel by viewModels<ChallengeHistoryVM>()
     lateinit var deletePop: DeletePop
 
     override fun getLayoutId(): Int = R.layout.activity_challenge_history
@@ -71,14 +68,8 @@ class ChallengeHistoryActivity : BaseActivity() {
         deletePop = DeletePop(this@ChallengeHistoryActivity)
 
         val vm = viewModel
-        val today = System.currentTimeMillis().toDateKey()
-        CoroutineLaunchers.launch(
-            ViewModelScopes.scopeOf(vm),
-            AppDispatchers.IO,
-            null,
-            LoadHistoryListCoroutine(vm, level, today, null),
-            2
-        )
+        val today = AppUtils.toDateKey(System.currentTimeMillis())
+        vm.getHistoryList(level, today)
 
         binding.composeView.setContent {
             AppTheme {

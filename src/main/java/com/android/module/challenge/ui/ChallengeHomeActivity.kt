@@ -36,7 +36,7 @@ class ChallengeHomeActivity : BaseActivity() {
 
     private val viewModel by viewModels<ChallengeViewModel>()
 
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(StartForResultContract(), ActivityResultHandler(this, 1))
 
     override fun getLayoutId() = R.layout.activity_challenge_home

@@ -13,8 +13,8 @@ class ChallengeListContent(
     @Composable
     override fun invoke() {
         ChallengeList(
-            challengeList = challenges.collectAsState().value,
-            onChallengeClick = OpenChallengeDetailAction(activity)
+            items = challenges.collectAsState().value,
+            onItemClick = OpenChallengeDetailAction(activity)
         )
     }
 }

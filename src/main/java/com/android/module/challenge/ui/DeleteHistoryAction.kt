@@ -1,11 +1,8 @@
 package com.android.module.challenge.ui
 
 import com.android.module.challenge.db.SchemeHistory
-import dispatch.CoroutineDispatchers
 import app.telemetry.AppHelper
-import ktx.KtxHelpers
-import lifecycle.ViewModelScopes
-import challenge.viewmodel.DeleteHistoryCoroutine
+import challenge.viewmodel.deleteHistory
 
 class DeleteHistoryAction(
     private val activity: ChallengeHistoryActivity,
@@ -17,9 +14,6 @@ class DeleteHistoryAction(
             "",
             ""
         )
-        KtxHelpers.launch(
-            ViewModelScopes.scopeOf(viewModel), CoroutineDispatchers.background, null,
-            DeleteHistoryCoroutine(schemeHistory, viewModel, null), 2
-        )
+        viewModel.deleteHistory(schemeHistory)
     }
 }

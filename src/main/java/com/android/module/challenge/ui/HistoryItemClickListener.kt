@@ -2,7 +2,7 @@ package com.android.module.challenge.ui
 
 import androidx.lifecycle.viewModelScope
 import app.support.AppDispatchers
-import challenge.viewmodel.LoadMoreCoroutine
+import challenge.viewmodel.loadMore
 import com.android.module.challenge.db.SchemeHistory
 import kotlinx.coroutines.launch
 
@@ -10,7 +10,7 @@ class HistoryItemClickListener(private val activity: ChallengeHistoryActivity) :
     (SchemeHistory) -> Unit {
     override fun invoke(history: SchemeHistory) {
         with(activity.viewModel) {
-            viewModelScope.launch(AppDispatchers.background, block = LoadMoreCoroutine(history, this, null))
+            loadMore(history)
         }
     }
 }

@@ -11,10 +11,10 @@ class HistoryListContent(
     override fun invoke() {
         val history = activity.viewModel.historyFlow.collectAsState().value
         ChallengeHistory(
-            historyList = history,
-            onItemOpenAnalysis = OpenAnalysisAction(activity),
+            histories = history,
             onItemClick = HistoryItemClickListener(activity),
-            onBackClick = FinishActivityAction(activity),
+            onItemDelete = OnHistoryClickAction(activity),
+            onAction = FinishActivityAction(activity),
         )
     }
 }

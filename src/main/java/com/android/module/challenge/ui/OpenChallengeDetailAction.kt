@@ -7,8 +7,8 @@ class OpenChallengeDetailAction(private val activity: ChallengeHomeActivity) :
     override fun invoke(challenge: ChallengeItem) {
         ChallengeDetailActivity.start(
             activity = activity,
-            schemeId = challenge.id,
-            resultLauncher = activity.resultLauncher
+            level = challenge.left,
+            launcher = activity.resultLauncher
         )
     }
 }

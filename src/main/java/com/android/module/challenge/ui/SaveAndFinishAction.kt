@@ -1,9 +1,6 @@
 package com.android.module.challenge.ui
 
-import dispatch.CoroutineDispatchers
-import ktx.KtxHelpers
-import lifecycle.ViewModelScopes
-import viewmodel.DeleteChallengeTask
+import challenge.viewmodel.exitChallenge
 
 class SaveAndFinishAction(
     private val activity: ChallengeDetailActivity
@@ -11,10 +8,7 @@ class SaveAndFinishAction(
     override fun invoke() {
         val viewModel = activity.viewModel
         val level = activity.level
-        KtxHelpers.launch(
-            ViewModelScopes.scopeOf(viewModel), CoroutineDispatchers.background, null,
-            DeleteChallengeTask(viewModel, level, null), 2
-        )
+        viewModel.exitChallenge(level)
         activity.finish()
     }
 }

@@ -1,9 +1,6 @@
 package com.android.module.challenge.ui
 
-import dispatch.CoroutineDispatchers
-import ktx.KtxHelpers
-import lifecycle.ViewModelScopes
-import viewmodel.CompleteChallengeTask
+import challenge.viewmodel.restartChallenge
 
 class SaveRecordAction(
     private val activity: ChallengeDetailActivity
@@ -11,9 +8,6 @@ class SaveRecordAction(
     override fun invoke() {
         val viewModel = activity.viewModel
         val level = activity.level
-        KtxHelpers.launch(
-            ViewModelScopes.scopeOf(viewModel), CoroutineDispatchers.background, null,
-            CompleteChallengeTask(viewModel, level, null), 2
-        )
+        viewModel.restartChallenge(level)
     }
 }

@@ -1,11 +1,8 @@
 package com.android.module.challenge.ui
 
-import dispatch.CoroutineDispatchers
 import app.telemetry.AppHelper
-import ktx.KtxHelpers
-import lifecycle.ViewModelScopes
 import textstyle.ChallengeItem
-import viewmodel.UpdateChallengeTask
+import challenge.viewmodel.joinChallenge
 
 class ShowResultToastAction(
     private val activity: ChallengeDetailActivity
@@ -13,10 +10,7 @@ class ShowResultToastAction(
     override fun invoke(selected: ChallengeItem) {
         val viewModel = activity.viewModel
         val id = selected.left
-        KtxHelpers.launch(
-            ViewModelScopes.scopeOf(viewModel), CoroutineDispatchers.background, null,
-            UpdateChallengeTask(viewModel, id, null), 2
-        )
+        viewModel.joinChallenge(id)
         androidx.compose.foundation.gestures.a_2.o(
             activity,
             AppHelper.decode("", ""),

@@ -1,12 +1,9 @@
 package com.android.module.challenge.ui
 
 import com.android.framework.widget.SuccessPop
-import dispatch.CoroutineDispatchers
 import app.telemetry.AppHelper
-import ktx.KtxHelpers
-import lifecycle.ViewModelScopes
 import textstyle.ChallengeItem
-import viewmodel.StartChallengeTask
+import challenge.viewmodel.finishToday
 
 class ShowSuccessPopAndSaveAction(
     private val activity: ChallengeDetailActivity
@@ -17,10 +14,7 @@ class ShowSuccessPopAndSaveAction(
 
         val viewModel = activity.viewModel
         AppHelper.decode("", "")
-        KtxHelpers.launch(
-            ViewModelScopes.scopeOf(viewModel), CoroutineDispatchers.background, null,
-            StartChallengeTask(selected, viewModel, null), 2
-        )
+        viewModel.finishToday(selected)
 
         activity.successPop?.also {
             it.confirmAction = NoOpAction
