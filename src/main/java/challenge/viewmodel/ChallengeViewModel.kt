@@ -4,8 +4,8 @@ import androidx.compose.foundation.gestures.w0_2
 import app.ui.ViewModel
 import challenges.ChallengeDefinitions
 import com.android.module.challenge.db.ChallengeDbHolder
-import common.ComposerSetter
-import coroutines.AdPrefs
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import textstyle.ChallengeItem
 
 class ChallengeViewModel : ViewModel() {
@@ -13,9 +13,9 @@ class ChallengeViewModel : ViewModel() {
     val challenges = mutableChallenges
 
     init {
-        AdPrefs.launch(ComposerSetter.scopeOf(this)) {
+        viewModelScope.launch {
             val joinsFlow = ChallengeDbHolder.getDatabase().progressDao().observeJoins()
-            AdPrefs.collect(joinsFlow) { joins ->
+            joinsFlow.collect { joins ->
                 val list = ChallengeDefinitions.ids.map { number ->
                     val id = number.toInt()
                     val join = joins.firstOrNull { it.id == id }

@@ -12,7 +12,7 @@ public interface ChallengeJoinDao {
 
     void updateJoin(ChallengeJoin join);
 
-    r1_2 observeJoins();
+    r1_2<ArrayList<ChallengeJoin>> observeJoins();
 
     ChallengeJoin getJoin(int challengeId);
 
