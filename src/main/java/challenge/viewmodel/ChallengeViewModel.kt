@@ -4,18 +4,18 @@ import androidx.compose.foundation.gestures.w0_2
 import app.ui.ViewModel
 import challenges.ChallengeDefinitions
 import com.android.module.challenge.db.ChallengeDbHolder
-import common.ComposerSetter
-import coroutines.AdPrefs
-import textstyle.ParagraphStyle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import textstyle.ChallengeItem
 
 class ChallengeViewModel : ViewModel() {
-    private val mutableChallenges = w0_2.c(emptyList<ParagraphStyle>())
+    private val mutableChallenges = w0_2.c(emptyList<ChallengeItem>())
     val challenges = mutableChallenges
 
     init {
-        AdPrefs.launch(ComposerSetter.scopeOf(this)) {
+        viewModelScope.launch {
             val joinsFlow = ChallengeDbHolder.getDatabase().progressDao().observeJoins()
-            AdPrefs.collect(joinsFlow) { joins ->
+            joinsFlow.collect { joins ->
                 val list = ChallengeDefinitions.ids.map { number ->
                     val id = number.toInt()
                     val join = joins.firstOrNull { it.id == id }
@@ -27,7 +27,7 @@ class ChallengeViewModel : ViewModel() {
                     val joined = join?.joined ?: false
                     val joinDate = join?.joinDate ?: 0L
                     val curSchemes = join?.curSchemes ?: emptyList()
-                    ParagraphStyle(id, titleRes, imageRes, colorRes, duration, joined, joinDate, curSchemes, hasJoinRecord = join != null)
+                    ChallengeItem(id, titleRes, imageRes, colorRes, duration, joined, joinDate, curSchemes, hasJoinRecord = join != null)
                 }
                 mutableChallenges.value = list
             }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import setup.ActivitySetup
 import systembars.setLightNavigationBar
 import systembars.setLightStatusBar
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 import theme.AppTheme
 import app.view.util.setOnClickWithTrigger
 import challenge.viewmodel.ChallengeDetailVM
@@ -37,8 +37,8 @@ class ChallengeDetailActivity : BaseActivity() {
 
     val level by lazy { intent.getIntExtra(ij.a_2.k("", ""), 1) }
 
-    private var successPop: SuccessPop? = null
-    private var deletePop: DeletePop? = null
+    var successPop: SuccessPop? = null
+    var deletePop: DeletePop? = null
 
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
         ActivityResultDispatcher(this, 1)
@@ -57,7 +57,7 @@ class ChallengeDetailActivity : BaseActivity() {
             val popup = PopupMenu(this, view)
             // The first menu variant is only offered once the challenge has items
             val menuRes =
-                if (((viewModel.state.value as ParagraphStyle?)?.items?.size ?: 0) > 0) {
+                if (((viewModel.state.value as ChallengeItem?)?.items?.size ?: 0) > 0) {
                     R.menu.challenge_detail_menu_1
                 } else {
                     R.menu.challenge_detail_menu_2
@@ -69,11 +69,11 @@ class ChallengeDetailActivity : BaseActivity() {
 
         }
 
-        viewModel.loadChallenge(level)
+        viewModel.getChallenge(level)
 
         binding.composeView.setContent {
             AppTheme {
-                ChallengeDetailContent(viewModel)
+                ChallengeDetailContent(this@ChallengeDetailActivity)
             }
         }
 
@@ -87,7 +87,7 @@ class ChallengeDetailActivity : BaseActivity() {
         lifecycleScope.launch {
             viewModel.state.collectLatest { state ->
                 if (state == null) return@collectLatest
-                binding.ivMore.isVisible = state.showMore
+                binding.ivMore.isVisible = state.checked
             }
         }
     }    override fun getLayoutId(): Int  = R.layout.activity_challenge_detail

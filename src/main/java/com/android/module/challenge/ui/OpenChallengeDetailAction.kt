@@ -1,14 +1,14 @@
 package com.android.module.challenge.ui
 
-import textstyle.ParagraphStyle
+import textstyle.ChallengeItem
 
 class OpenChallengeDetailAction(private val activity: ChallengeHomeActivity) :
-    (ParagraphStyle) -> Unit {
-    override fun invoke(challenge: ParagraphStyle) {
+    (ChallengeItem) -> Unit {
+    override fun invoke(challenge: ChallengeItem) {
         ChallengeDetailActivity.start(
             activity = activity,
-            schemeId = challenge.id,
-            resultLauncher = activity.resultLauncher
+            level = challenge.left,
+            launcher = activity.resultLauncher
         )
     }
 }

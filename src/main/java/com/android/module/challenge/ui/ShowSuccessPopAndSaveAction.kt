@@ -1,26 +1,20 @@
 package com.android.module.challenge.ui
 
 import com.android.framework.widget.SuccessPop
-import dispatch.CoroutineDispatchers
 import app.telemetry.AppHelper
-import ktx.KtxHelpers
-import lifecycle.ViewModelScopes
-import textstyle.ParagraphStyle
-import viewmodel.StartChallengeTask
+import textstyle.ChallengeItem
+import challenge.viewmodel.finishToday
 
 class ShowSuccessPopAndSaveAction(
     private val activity: ChallengeDetailActivity
-): (ParagraphStyle) -> Unit{
-    override fun invoke(selected: ParagraphStyle) {
+): (ChallengeItem) -> Unit{
+    override fun invoke(selected: ChallengeItem) {
         if(activity.successPop == null) activity.successPop =
             SuccessPop(activity)
 
         val viewModel = activity.viewModel
         AppHelper.decode("", "")
-        KtxHelpers.launch(
-            ViewModelScopes.scopeOf(viewModel), CoroutineDispatchers.background, null,
-            StartChallengeTask(selected, viewModel, null), 2
-        )
+        viewModel.finishToday(selected)
 
         activity.successPop?.also {
             it.confirmAction = NoOpAction
