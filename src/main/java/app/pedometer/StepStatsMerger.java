@@ -9,6 +9,15 @@ public final class StepStatsMerger {
     public static float lastAverage;
     public static float lastSpeed;
     public static boolean active;
+    // The names CounterService uses for the same statistics.
+    public static final LinkedList<SpeedSegment> records = segments;
+    public static boolean dirty;
+    public static float sensitivity;
+    public static float lastSensitivity;
+
+    public static void trim(int recentSize) {
+        mergeRecent(recentSize);
+    }
 
     /**
      * Merges the oldest segments into one, leaving recentSize entries. With 5 segments and
@@ -108,6 +117,41 @@ public final class StepStatsMerger {
             countA = 0;
             waitCount = 0;
         }
+
+        public long getStartTime() { return timestamp; }
+        public void setStartTime(long v) { timestamp = v; }
+        public float getDiff() { return diffA; }
+        public void setDiff(float v) { diffA = v; }
+        public float getSensitivity() { return limit; }
+        public void setSensitivity(float v) { limit = v; }
+        public int getSteps() { return step; }
+        public void setSteps(int v) { step = v; }
+        public int getStepTime() { return durationMs; }
+        public void setStepTime(int v) { durationMs = v; }
+        public int getValidCount() { return countA; }
+        public void setValidCount(int v) { countA = v; }
+        public float getValidAvg() { return diffF; }
+        public void setValidAvg(float v) { diffF = v; }
+        public int getSmallCount() { return countB; }
+        public void setSmallCount(int v) { countB = v; }
+        public float getSmallAvg() { return diffB; }
+        public void setSmallAvg(float v) { diffB = v; }
+        public int getIrregularCount() { return countC; }
+        public void setIrregularCount(int v) { countC = v; }
+        public float getIrregularAvg() { return diffC; }
+        public void setIrregularAvg(float v) { diffC = v; }
+        public int getFastCount() { return countD; }
+        public void setFastCount(int v) { countD = v; }
+        public float getFastAvg() { return diffD; }
+        public void setFastAvg(float v) { diffD = v; }
+        public int getOverCount() { return countE; }
+        public void setOverCount(int v) { countE = v; }
+        public float getOverAvg() { return diffE; }
+        public void setOverAvg(float v) { diffE = v; }
+        public int getTooFastCount() { return dropCount; }
+        public void setTooFastCount(int v) { dropCount = v; }
+        public int getIncompleteCount() { return waitCount; }
+        public void setIncompleteCount(int v) { waitCount = v; }
 
         @Override
         public String toString() {

@@ -1,5 +1,6 @@
 package com.android.module.bloodpressure.ui
 
+import com.android.module.bp.ui.TimeRangeSelectedLambda
 import app.support.a1_2
 import android.app.Activity
 import android.content.Intent
@@ -106,7 +107,7 @@ class BPHomeActivity : BaseActivity() {
                     .build()
 
                 picker.addLocalRangeListener(
-                    DateRangeHandler(
+                    TimeRangeSelectedLambda(
                         this@BPHomeActivity,
                         this
                     )

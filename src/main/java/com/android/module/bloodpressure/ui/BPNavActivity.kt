@@ -1,5 +1,6 @@
 package com.android.module.bloodpressure.ui
 
+import com.android.module.bp.ui.BPNavViewModel
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -148,7 +149,7 @@ class BPNavActivity : BaseAdActivity() {
     override fun getAdKey(): String = ""
 
     override fun onAdReturned() {
-        val bpRecordList = viewModel.eventFlow.value.firstOrNull() ?: emptyList()
+        val bpRecordList = viewModel.eventFlow.replayCache.firstOrNull() ?: emptyList()
         val bpRecord = if (bpRecordList.isEmpty()) {
             BPRecord()
         } else {
@@ -182,7 +183,7 @@ class BPNavActivity : BaseAdActivity() {
         val rangeStart = CommonUtils.truncateToDay(startTime)
         val rangeEnd = CommonUtils.endOfDay(endTime)
         viewModel.viewModelScope.launch {
-            viewModel.loadRecordsInRange(startTime = rangeStart, endTime = rangeEnd)
+            viewModel.loadRecordsInRange(rangeStart, rangeEnd)
         }
     }
 

@@ -174,9 +174,9 @@ class BPTrendsFragment : BaseFragmentHost() {
             binding.labelSix.isVisible = item.buildStageText(context.hostActivity()) != null
             binding.labelSix.text = item.buildStageText(context.hostActivity()) ?: ""
 
-            binding.chartLayer.setOnClickWithTrigger(DeleteButtonClickHandler(context, item))
+            binding.chartLayer.setOnClickWithTrigger(ShowResourceDialogLambda(context, item))
 
-            binding.contentContainer.setOnClickWithTrigger(BottomPanelClickHandler(context, item))
+            binding.contentContainer.setOnClickWithTrigger(ShowTrendsDialogLambda(context, item))
         }
     }
 }

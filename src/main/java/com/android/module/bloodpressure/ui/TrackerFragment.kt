@@ -1,5 +1,8 @@
 package com.android.module.bloodpressure.ui
 
+import com.android.module.bp.ui.TitleSetterLambda
+import com.android.module.bp.ui.TimePickClickListener
+import com.android.module.bp.ui.RangeChangeLambda
 import app.base.BaseFragmentHost
 import common.hourOfDay
 import common.minuteOfHour
@@ -48,6 +51,10 @@ class TrackerFragment : BaseFragmentHost() {
     companion object {
         @JvmField
         var currentRecord: BPRecord? = null
+
+        // The record on the tracker screen, which a new record dialog starts from
+        val latestRecord: BPRecord?
+            get() = currentRecord
 
         @JvmStatic
         fun createDefaultRecord(): BPRecord {
@@ -153,7 +160,7 @@ class TrackerFragment : BaseFragmentHost() {
                     .setSelection(currentRecord!!.time.toLocalMillis())
                     .build()
 
-                datePicker.addLocalDateListener(AlarmScheduler(binding))
+                datePicker.addLocalDateListener(RangeChangeLambda(binding))
                 datePicker.show(requireActivity().supportFragmentManager, "")
             }
 
@@ -163,7 +170,7 @@ class TrackerFragment : BaseFragmentHost() {
                 builder.setHour(currentRecord!!.time.hourOfDay())
                 builder.setMinute(currentRecord!!.time.minuteOfHour())
                 val picker = builder.build()
-                picker.addOnPositiveButtonClickListener(ReminderScheduler(picker, binding, 0))
+                picker.addOnPositiveButtonClickListener(TimePickClickListener.ForCurrentRecord(picker, binding))
                 picker.show(requireActivity().supportFragmentManager, "")
             }
         }

@@ -191,6 +191,26 @@ public enum Stages {
         }
     }
 
+    // The emoji icon shown for the stage on the tracker screen.
+    public final int getStageEmj() {
+        switch (this) {
+            case STAGE_HYPOTENSION:
+                return R.drawable.img_stage_emj_hypotension;
+            case STAGE_NORMAL:
+                return R.drawable.img_stage_emj_normal;
+            case STAGE_ELEVATED:
+                return R.drawable.img_stage_emj_elevated;
+            case STAGE_HYPERTENSION_1:
+                return R.drawable.img_stage_emj_hypertension_1;
+            case STAGE_HYPERTENSION_2:
+                return R.drawable.img_stage_emj_hypertension_2;
+            case STAGE_HYPERTENSIVE:
+                return R.drawable.img_stage_emj_hypertensive;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
     /**
      * Hypotension and elevated reuse the getStageName strings; the other stages have
      * insights-specific text.

@@ -1,5 +1,6 @@
 package com.android.module.bp.ui
 
+import com.android.module.bloodpressure.ui.TrackerFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

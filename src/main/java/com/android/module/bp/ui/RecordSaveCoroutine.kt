@@ -1,5 +1,6 @@
 package com.android.module.bp.ui
 
+import com.android.module.bloodpressure.ui.BPHomeActivity
 import androidx.activity.q_2
 import androidx.compose.foundation.gestures.w0_2
 import app.stages.FormatUtils

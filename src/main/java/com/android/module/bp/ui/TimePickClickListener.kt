@@ -1,5 +1,6 @@
 package com.android.module.bp.ui
 
+import com.android.module.bloodpressure.ui.TrackerFragment
 import app.support.a1_2
 import android.view.View
 import app.bs.BsFormatUtils

@@ -1,5 +1,6 @@
 package com.android.module.bp.ui
 
+import com.android.module.bloodpressure.ui.BPHomeActivity
 import app.stages.FormatUtils
 import app.telemetry.AppHelper
 import binding.TabbedPagerBinding

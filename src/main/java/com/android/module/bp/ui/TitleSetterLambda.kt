@@ -1,5 +1,6 @@
 package com.android.module.bp.ui
 
+import com.android.module.bloodpressure.ui.TrackerFragment
 import app.pudding.h_2
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 

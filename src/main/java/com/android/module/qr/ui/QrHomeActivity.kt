@@ -32,7 +32,7 @@ class QrHomeActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListener
     private val binding by viewBindingActivity(ActivityQrHomeBinding::bind)
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
     private var adShown = false
-    val viewModel: QrHomeViewModel by viewModels()
+    val viewModel: QrHomeVM by viewModels()
 
     companion object {
         private const val RESULT_CARD_REQ_CODE = 100

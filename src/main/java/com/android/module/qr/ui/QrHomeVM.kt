@@ -27,6 +27,10 @@ class QrHomeVM : BaseViewModel() {
     val noResultEvent: LiveData<Boolean>
         get() = _noResultEvent
 
+    val foodItemsView = foodItems
+    val emptyResultEventView = emptyResultEvent
+    val noResultEventView = noResultEvent
+
     fun loadFoodItems(searchAll: Boolean? = null) {
         viewModelScope.launch {
             val session = RecordHolder.daoSession

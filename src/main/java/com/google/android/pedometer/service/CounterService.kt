@@ -36,10 +36,10 @@ import core.AlarmHelper
 import core.LocalBinder
 import app.pedometer.PedometerController
 import app.pedometer.SharedRandom
-import core.SoftStepStats
+import app.pedometer.StepStatsMerger as SoftStepStats
 import app.pedometer.SpeedUtils
 import app.pedometer.StepCounter
-import core.StepNotifier
+import app.pedometer.PedometerController as StepNotifier
 import core.UserProfile
 import app.service.counter.ForegroundHider
 import app.service.counter.JobHost
@@ -53,7 +53,7 @@ import app.service.counter.StepSession
 import app.service.counter.StepTally
 import app.service.counter.WakeLockManager
 import stepcount.ExtendedStepCalculator
-import filter.StepCalculator
+import stepcount.StepCalculator
 import stepcount.StepCostInfo
 import stepcount.StepState
 import filter.StepStateEdit
@@ -465,14 +465,14 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
         if (java.lang.Double.isInfinite(calorie) || java.lang.Double.isNaN(calorie)) {
             calorie = 0.0
         }
-        StepNotifier.update(this, totalSteps, hourMap, totalSeconds, calorie, speed, finishing, dateChanged, refresh)
+        StepNotifier.broadcastStatus(this, totalSteps, hourMap, totalSeconds, calorie, speed, finishing, dateChanged, refresh)
         var retry: Boolean
         // The && binds tighter than ||, so finishing alone forces the broadcast. Otherwise it
         // needs no active listener and more than 5 s since the last StepNotifier broadcast.
         if (!notifyActive && SystemClock.elapsedRealtime() > StepNotifier.lastNotifyTime + 5000 || finishing) {
             Log.e("myLog", "notifyOtherStepsnotifyOtherSteps")
             retry = true
-            StepNotifier.notifyOtherSteps(this, totalSteps, calorie, !finishing)
+            StepNotifier.startNotificationService(this, totalSteps, calorie, !finishing)
         } else {
             retry = true
         }
@@ -1369,7 +1369,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                     // more than 3 s to the last stored record marks the stats dirty so the old
                     // record gets logged.
                     if (current == null || current.startTime == 0L || now > current.startTime + 3000L) {
-                        val fresh = SoftStepStats.Record()
+                        val fresh = SoftStepStats.SpeedSegment()
                         fresh.startTime = now
                         SoftStepStats.current = fresh
                         val last = SoftStepStats.records.peekLast()
@@ -1394,7 +1394,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                                 counter.peakCount = 0
                                 counter.lastPeakTime = System.currentTimeMillis()
                                 SoftStepStats.dirty = true
-                                SoftStepStats.current = SoftStepStats.Record()
+                                SoftStepStats.current = SoftStepStats.SpeedSegment()
                             } else {
                                 if (gap < 100L) {
                                     SoftStepStats.current!!.tooFastCount++
@@ -1451,7 +1451,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                                                     SoftStepStats.dirty = true
                                                 }
                                             }
-                                            SoftStepStats.current = SoftStepStats.Record()
+                                            SoftStepStats.current = SoftStepStats.SpeedSegment()
                                         } else {
                                             val incomplete = SoftStepStats.current!!
                                             val validCount = incomplete.validCount
@@ -1827,7 +1827,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
         val flags = if (Build.VERSION.SDK_INT >= 31) 167772160 else 134217728
         if (activityPendingIntent == null) {
             activityPendingIntent = PendingIntent.getActivity(
-                this, SharedRandom.get().nextInt(), StepNotifier.mainIntent(this), flags
+                this, SharedRandom.get().nextInt(), StepNotifier.createMainIntent(this), flags
             )
         }
         if (guidePendingIntent == null) {
