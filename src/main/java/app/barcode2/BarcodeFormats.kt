@@ -4,7 +4,7 @@ import com.drojian.qrcode.baselib.CodeFormat
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.DecodeHintType
 import com.google.zxing.Result
-import scan.BarcodeResult
+import app.barcode.model.BarcodeResult
 import java.util.EnumMap
 import java.util.EnumSet
 

@@ -1,13 +1,16 @@
 package app.counter.tasks
 
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.pedometer.service.CounterService
 import kotlinx.coroutines.delay
 
-class CheckReRegisterTask(private val service: CounterService) {
+class CheckReRegisterTask(private val service: CounterService) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         val delay = service.getRegisterRetryDelay()
         // Waits for the service's retry delay in milliseconds before re-registering the receiver.
         delay(delay)
-        CounterService.loadAndRegisterReceiver(service, false)
+        service.loadAndRegisterReceiver(false)
     }
 }

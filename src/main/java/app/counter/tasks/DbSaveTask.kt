@@ -16,7 +16,7 @@ fun interface DbSaveTask {
             // replaces it.
             stepInfoRef.element?.let {
                 it.mergeHour(service.requireStepInfo())
-                service.stepInfo = it
+                service.setStepInfo(it)
             }
             // The flag is raised before refreshSteps runs.
             service.skipNotify = true

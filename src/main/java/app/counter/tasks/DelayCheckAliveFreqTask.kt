@@ -1,11 +1,14 @@
 package app.counter.tasks
 
+import kotlinx.coroutines.CoroutineScope
 import android.util.Log
 import app.pedometer.PedometerController
 import app.pedometer.ReminderScheduler
 import com.google.android.pedometer.service.CounterService
 
-class DelayCheckAliveFreqTask(private val service: CounterService) {
+class DelayCheckAliveFreqTask(private val service: CounterService) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     fun execute() {
         ReminderScheduler.cancelAlarm(12, service)
         // A hardware counter with no soft counter or a disabled wake lock logs "hard"; every other

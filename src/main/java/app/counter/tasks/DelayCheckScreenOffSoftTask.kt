@@ -1,9 +1,12 @@
 package app.counter.tasks
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.graphics.r_2
 import com.google.android.pedometer.service.CounterService
 
-class DelayCheckScreenOffSoftTask(private val service: CounterService) {
+class DelayCheckScreenOffSoftTask(private val service: CounterService) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     fun execute() {
         // Null when there is no soft counter or start yields null; only true logs.
         val isSensorSoftAvailable = service.getSoftStepCounter()?.let { softCounter ->

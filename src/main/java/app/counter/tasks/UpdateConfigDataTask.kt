@@ -1,10 +1,13 @@
 package app.counter.tasks
 
+import kotlinx.coroutines.CoroutineScope
 import android.os.Bundle
 import com.google.android.pedometer.data.ServiceBasicStore
 import com.google.android.pedometer.service.CounterService
 
-class UpdateConfigDataTask(private val service: CounterService, private val config: Bundle?) {
+class UpdateConfigDataTask(private val service: CounterService, private val config: Bundle?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     fun execute() {
         // A null bundle leaves every stored preference unchanged.
         if (config == null) {

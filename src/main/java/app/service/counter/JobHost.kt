@@ -7,6 +7,12 @@ import java.lang.ref.WeakReference
 
 interface JobHost {
     fun getJobs(): HashMap<Int, WeakReference<Job>>
+
+    fun cancelLaunchOn(scope: CoroutineScope?, id: Int, delay: Long, block: suspend CoroutineScope.() -> kotlin.Unit) =
+        JobLauncher.cancelLaunchOn(this, scope, id, delay, block)
+
+    fun triggerLaunchOn(scope: CoroutineScope?, id: Int, delay: Long, block: suspend CoroutineScope.() -> kotlin.Unit): Boolean =
+        JobLauncher.triggerLaunchOn(this, scope, id, delay, block)
     companion object JobLauncher {
         private class CancelLaunchCoroutine(private val delay: Long, private val block: suspend CoroutineScope.() -> kotlin.Unit) {
             suspend fun run(scope: CoroutineScope) {

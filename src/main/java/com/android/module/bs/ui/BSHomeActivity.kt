@@ -50,7 +50,7 @@ class BSHomeActivity : BaseActivity() {
 
     private val binding by viewBinding(BSHomeBinding::bind)
 
-    private val records = MutableLiveData<List<SyncRecord>>(arrayListOf())
+    val records = MutableLiveData<List<SyncRecord>>(arrayListOf())
 
     /**起始统计时间*/
     var startTime: Long = System.currentTimeMillis()

@@ -37,7 +37,7 @@ class BSNavActivity : BaseAdActivity() {
     }
 
     private val binding by viewBindingActivity(BsNavBinding::bind)
-    private val viewModel: EventViewModel by viewModels()
+    val viewModel: EventViewModel by viewModels()
     var successPop: SuccessPop? = null
     private var startTime: Long = System.currentTimeMillis()
     private var endTime: Long = System.currentTimeMillis()

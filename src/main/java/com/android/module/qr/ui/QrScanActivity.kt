@@ -66,9 +66,9 @@ class QrScanActivity : BaseActivity(), ScanCallback, SurfaceHolder.Callback,
         }
     }
 
-    private val viewModel: QrScanViewModel by viewModels()
-    private val binding by viewBindingActivity(ActivityQrScanBinding::bind)
-    private val adapter: QrAdapter by lazy {
+    val viewModel: QrScanVM by viewModels()
+    val binding by viewBindingActivity(ActivityQrScanBinding::bind)
+    val adapter: QrAdapter by lazy {
         QrAdapter(emptyList())
     }
     private var presenter: ScanManager? = null

@@ -25,12 +25,12 @@ object CommonBasicStore : BasicStore {
      */
     override val dataStore: DataStore<Preferences> by lazy {
         PreferenceDataStoreFactory.create(
-            migrations = listOf(SharedPreferencesMigration(AppContextHolder.appContext, "pedometer_common")),
-            produceFile = { AppContextHolder.appContext.preferencesDataStoreFile("pedometer_common") }
+            migrations = listOf(SharedPreferencesMigration(AppContextHolder.getAppContext(), "pedometer_common")),
+            produceFile = { AppContextHolder.getAppContext().preferencesDataStoreFile("pedometer_common") }
         )
     }
 
-    override suspend fun saveLongData(value: Long, key: String, update: Boolean) {
+    override suspend fun putLong(value: Long, key: String, update: Boolean) {
         // The value and its "__udt" timestamp are written in one edit, so a reader never sees one
         // without the other.
         dataStore.edit {
@@ -51,7 +51,7 @@ object CommonBasicStore : BasicStore {
     /**
      * Takes key before value, unlike saveLongData, putFloat and saveIntData.
      */
-    override suspend fun saveStringData(key: String, value: String, update: Boolean) {
+    override suspend fun putString(key: String, value: String, update: Boolean) {
         dataStore.edit {
             it[(stringPreferencesKey(key))] = value
             if (update) {
@@ -90,7 +90,7 @@ object CommonBasicStore : BasicStore {
         }
     }
 
-    override suspend fun saveIntData(value: Int, key: String, update: Boolean) {
+    override suspend fun putInt(value: Int, key: String, update: Boolean) {
         dataStore.edit {
             it[
                 (intPreferencesKey(key))

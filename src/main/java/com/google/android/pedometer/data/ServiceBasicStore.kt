@@ -26,13 +26,13 @@ object ServiceBasicStore : BasicStore {
      */
     override val dataStore: DataStore<Preferences> by lazy {
         PreferenceDataStoreFactory.create(
-            migrations = listOf(SharedPreferencesMigration(AppContextHolder.appContext, "pedometer_service")),
-            produceFile = { AppContextHolder.appContext.preferencesDataStoreFile("pedometer_service") }
+            migrations = listOf(SharedPreferencesMigration(AppContextHolder.getAppContext(), "pedometer_service")),
+            produceFile = { AppContextHolder.getAppContext().preferencesDataStoreFile("pedometer_service") }
         )
     }
 
 
-    override suspend fun saveLongData(value: Long, key: String, update: Boolean) {
+    override suspend fun putLong(value: Long, key: String, update: Boolean) {
         // The value and its "__udt" long timestamp share one edit, so they change together.
         dataStore.edit {
             it[
@@ -49,7 +49,7 @@ object ServiceBasicStore : BasicStore {
         }
     }
 
-    override suspend fun saveStringData(key: String, value: String, update: Boolean) {
+    override suspend fun putString(key: String, value: String, update: Boolean) {
         dataStore.edit {
             it[(stringPreferencesKey(key))] = value
             if (update) {
@@ -91,7 +91,7 @@ object ServiceBasicStore : BasicStore {
         }
     }
 
-    override suspend fun saveIntData(value: Int, key: String, update: Boolean) {
+    override suspend fun putInt(value: Int, key: String, update: Boolean) {
         dataStore.edit {
             it[
                 (intPreferencesKey(key))

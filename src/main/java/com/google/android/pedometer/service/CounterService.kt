@@ -217,7 +217,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                     cancelLaunchOn(mainScope, 293, 500L, DelayCheckReRegisterListenersTask(this@CounterService))
                 } else if (action == "com.google.android.pedometer.ACTION_BROADCAST_RESET_DATA") {
                     val date = intent.getLongExtra("bundle_key_date", 0L).toInt()
-                    mainScope?.launch(block = ResetDataTask(this@CounterService, date))
+                    mainScope?.launch(block = ResetStepsCoroutine(this@CounterService, date))
                 } else if (action == "com.google.android.pedometer.ACTION_BROADCAST_PAUSE_STEP_COUNTER") {
                     shouldRunService = false
                     stopSelf()
@@ -315,7 +315,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
      * Re-registers the hardware listeners from scratch only when neither the native counter is
      * running nor an off-screen counter exists.
      */
-    private fun reRegisterIfNeeded() {
+    fun reRegisterIfNeeded() {
         val native = softCounter
         val running = native != null && native.runningSince != 0L
         if (!running && softStepCounter == null) {
@@ -328,7 +328,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
      * Sensors are registered on every call. The stored off-screen records and the receiver are
      * handled only on init.
      */
-    private fun loadAndRegisterReceiver(init: Boolean) {
+    fun loadAndRegisterReceiver(init: Boolean) {
         registerSensors(init)
         if (init) {
             val offScreen = softStepCounter
@@ -1872,7 +1872,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
             screenOffSoftSteps = softSteps
         }
         mainScope?.launch {
-            triggerLaunchOn(mainScope, 276, 600000L, LogNowStepsTask(this@CounterService))
+            triggerLaunchOn(mainScope, 276, 600000L, LogNowStepsCoroutine(this@CounterService))
         }
     }
 
@@ -1905,6 +1905,15 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
     override fun getStepInfo(): StepInfo {
         return mStepInfo
     }
+
+    // The names the counter tasks use for the step info and the run log.
+    fun requireStepInfo(): StepInfo = mStepInfo
+
+    fun setStepInfo(info: StepInfo) {
+        mStepInfo = info
+    }
+
+    fun writeLog(msg: String) = delayWriteLog(msg)
 
     /**
      * Takes the snapshot and the start time at queue time, so the log shows how long the write

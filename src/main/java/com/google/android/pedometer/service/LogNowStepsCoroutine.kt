@@ -1,6 +1,10 @@
 package com.google.android.pedometer.service
 
-class LogNowStepsCoroutine(private val service: CounterService) {
+import kotlinx.coroutines.CoroutineScope
+
+class LogNowStepsCoroutine(private val service: CounterService) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     /**
      * Runs synchronously on the caller's thread. All work is in logNowSteps.
      */

@@ -2,9 +2,12 @@ package com.google.android.pedometer.service
 
 import com.google.android.pedometer.model.StepInfo
 import java.util.HashMap
+import kotlinx.coroutines.CoroutineScope
 import app.pedometer.SpeedUtils
 
-class ResetStepsCoroutine(private val service: CounterService, private val steps: Int) {
+class ResetStepsCoroutine(private val service: CounterService, private val steps: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     fun execute() {
         // Zero steps is a no-op: nothing is replaced, saved or broadcast.
         if (steps == 0) return

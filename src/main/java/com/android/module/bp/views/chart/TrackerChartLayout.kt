@@ -34,12 +34,12 @@ class TrackerChartLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
      */
     private val chart: BarChart
 
-    private val pendingEntries: ArrayList<Any> = arrayListOf()
+    val pendingEntries: ArrayList<Any> = arrayListOf()
 
     /**
      * It represents whether the locale is left-to-right('ltr') or right-to-left('rtl').
      */
-    private val rtl: Boolean = ActivityUtils.isRtl(context)
+    val rtl: Boolean = ActivityUtils.isRtl(context)
 
     /**
      * Custom XAxis Renderer holding the axis label entries
