@@ -4,7 +4,7 @@ import android.util.Log
 import app.service.counter.StepRecorder
 import app.pedometer.StepCounter
 
-interface StepCalculator {
+internal interface StepCalculator {
     fun calculate(counter: StepCounter.StepStats, data: StepState): Int
     fun adjustSteps(costInfo: StepCostInfo, data: StepState, eventName: String): Boolean
     val holder: StepRecorder

@@ -56,7 +56,7 @@ import stepcount.ExtendedStepCalculator
 import stepcount.StepCalculator
 import stepcount.StepCostInfo
 import stepcount.StepState
-import filter.StepStateEdit
+import stepcount.StateSaver as StepStateEdit
 import stepcount.TimeStepCalculator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -170,9 +170,9 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
     val wakeLockHolder = WakeLockManager()
     val activityTimer = StepTally()
     val idleTracker = StepSession()
-    val stepState = StepState()
+    internal val stepState = StepState()
     val hardCounterProcessor = HardCounterProcessor(this)
-    var dataFilter: StepCalculator = TimeStepCalculator(this)
+    internal var dataFilter: StepCalculator = TimeStepCalculator(this)
     /**
      * Both stay at -1 until something is loaded or saved, so the first comparison always differs.
      */
