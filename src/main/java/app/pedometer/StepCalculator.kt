@@ -1,7 +1,7 @@
 package app.pedometer
 
 import android.content.Context
-import com.google.android.pedometer.data.BasicStore.CommonBasicStore
+import com.google.android.pedometer.data.CommonBasicStore
 import com.google.android.pedometer.data.SharedPreferencesService
 
 class StepCalculator {

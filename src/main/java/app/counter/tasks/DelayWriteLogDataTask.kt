@@ -10,10 +10,10 @@ class DelayWriteLogDataTask(private val service: CounterService) : suspend (Coro
 
     suspend fun execute() {
         // Poll until the log data is ready, then hand it over for writing
-        while (!service.getSoftLog().isReady()) {
+        while (!service.softLog.shouldFlush()) {
             // Rechecks every 5 s, with no limit, until ready or the coroutine is cancelled.
             delay(5000)
         }
-        AdIdResolver.getInstance().writeLogData(service.getSoftLog().getLogData())
+        AdIdResolver.getInstance().writeLogData(service.softLog.flush())
     }
 }

@@ -11,7 +11,7 @@ class LastRecordLoader(private val fragment: TrackerFragment) {
     suspend fun run() {
         delay(500)
         val record = withContext(Dispatchers.IO) {
-            fragment.createDefaultRecord()
+            TrackerFragment.createDefaultRecord()
         }
         fragment.bindRecord(record, false)
     }

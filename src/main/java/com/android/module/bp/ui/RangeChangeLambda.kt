@@ -13,8 +13,8 @@ class RangeChangeLambda(private val binding: RecordPickerBinding) : (Long) -> Un
             startTime
         )
         binding.leftButton.text = FormatUtils.formatDate(
-            epochTime = TrackerFragment.currentRecord!!.recordTime,
-            showTime = true
+            timestamp = TrackerFragment.currentRecord!!.recordTime,
+            isRecord = true
         )
     }
 }

@@ -26,8 +26,8 @@ sealed interface TimePickClickListener : View.OnClickListener {
                 TrackerFragment.currentRecord!!.recordTime
             )
             binding.rightButton.text = FormatUtils.formatDate(
-                epochTime = TrackerFragment.currentRecord!!.recordTime,
-                timeOnly = true
+                timestamp = TrackerFragment.currentRecord!!.recordTime,
+                isSecond = true
             )
         }
     }

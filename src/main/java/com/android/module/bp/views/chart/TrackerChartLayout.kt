@@ -44,7 +44,7 @@ class TrackerChartLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
     /**
      * Custom XAxis Renderer holding the axis label entries
      */
-    private lateinit var xAxisRenderer: XAxisLabelRenderer
+    lateinit var xAxisRenderer: XAxisLabelRenderer
 
     lateinit var clickListener: (item: BPRecord) -> Unit
 
