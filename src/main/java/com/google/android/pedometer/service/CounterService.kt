@@ -32,8 +32,8 @@ import com.google.android.pedometer.helper.SoftNativeHelper
 import com.google.android.pedometer.model.HourInfo
 import com.google.android.pedometer.model.StepInfo
 import config.LanguageHolder
-import core.AlarmHelper
-import core.LocalBinder
+import app.pedometer.ReminderScheduler as AlarmHelper
+import app.pedometer.LocalServiceBinder as LocalBinder
 import app.pedometer.PedometerController
 import app.pedometer.SharedRandom
 import app.pedometer.StepStatsMerger as SoftStepStats
