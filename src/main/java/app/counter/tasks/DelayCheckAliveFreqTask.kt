@@ -13,7 +13,7 @@ class DelayCheckAliveFreqTask(private val service: CounterService) : suspend (Co
         ReminderScheduler.cancelAlarm(12, service)
         // A hardware counter with no soft counter or a disabled wake lock logs "hard"; every other
         // case logs "soft".
-        if (service.isStepCounterSensor() == true && (service.getSoftStepCounter() == null || service.getWakeLockHolder().getEnabled() == false)) {
+        if (service.isStepCounterSensor() == true && (service.softStepCounter == null || service.wakeLockHolder.getEnabled() == false)) {
             val pref = PedometerController.todaySteps
             Log.d("CounterService", "delayCheckAliveFreq hard ${true}")
             // Both branches reschedule job 12 in 60000 ms (one minute) after cancelling it.

@@ -9,8 +9,8 @@ class DelayCheckScreenOffSoftTask(private val service: CounterService) : suspend
 
     fun execute() {
         // Null when there is no soft counter or start yields null; only true logs.
-        val isSensorSoftAvailable = service.getSoftStepCounter()?.let { softCounter ->
-            val pref = service.getSensitivityLevel() - 1
+        val isSensorSoftAvailable = service.softStepCounter?.let { softCounter ->
+            val pref = service.sensitivityLevel - 1
             // Outstanding steps are flushed once before the pending steps are reset.
             if (!softCounter.getFlushed()) {
                 softCounter.flushSteps(0)
@@ -18,7 +18,7 @@ class DelayCheckScreenOffSoftTask(private val service: CounterService) : suspend
             softCounter.setPendingSteps(r_2(softCounter.getHolder().getCounterService(), System.currentTimeMillis()))
             softCounter.setFlushed(false)
             // Starts one sensitivity level lower, so level 3 starts at 2.
-            service.getSoftCounter()?.start(pref)
+            service.softCounter?.start(pref)
         }
         if (isSensorSoftAvailable == true) {
             service.writeLog("Screen Soft Start")

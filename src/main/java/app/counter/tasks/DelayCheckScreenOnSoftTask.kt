@@ -10,7 +10,7 @@ class DelayCheckScreenOnSoftTask(private val service: CounterService) : suspend 
     suspend fun execute() {
         // Waits 500 ms, then flushes the soft counter if it has not flushed already.
         delay(500)
-        val offScreenStepCounter = service.getSoftStepCounter()
+        val offScreenStepCounter = service.softStepCounter
         offScreenStepCounter?.let { offScreenStepCounter2 ->
             if (!offScreenStepCounter2.getFlushed()) {
                 offScreenStepCounter2.flushSteps(0)

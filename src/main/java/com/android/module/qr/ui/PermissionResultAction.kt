@@ -8,7 +8,7 @@ internal class PermissionResultAction(private val activity: QrScanActivity) : La
     override operator fun invoke(allGranted: Boolean, someGranted: Boolean) {
         if (allGranted) {
             activity.run {
-                scanPresenter?.setEnabled(true)
+                presenter?.setEnabled(true)
             }
         } else {
             val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS").apply {

@@ -71,7 +71,7 @@ class QrScanActivity : BaseActivity(), ScanCallback, SurfaceHolder.Callback,
     val adapter: QrAdapter by lazy {
         QrAdapter(emptyList())
     }
-    private var presenter: ScanManager? = null
+    var presenter: ScanManager? = null
     private var permission: Boolean? = null
     private var hasShotCheck = false
     private var tor = false

@@ -27,7 +27,7 @@ class ScanResultHandlerAction(
         }
         delay(1000L)
         activity.run {
-            scanPresenter?.cameraSource?.stop()
+            presenter?.cameraSource?.stop()
         }
     }
 }
