@@ -1,5 +1,6 @@
 package com.android.module.bp.ui
 
+import com.android.module.bloodpressure.ui.TrackerFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -10,7 +11,7 @@ class LastRecordLoader(private val fragment: TrackerFragment) {
     suspend fun run() {
         delay(500)
         val record = withContext(Dispatchers.IO) {
-            fragment.createDefaultRecord()
+            TrackerFragment.createDefaultRecord()
         }
         fragment.bindRecord(record, false)
     }

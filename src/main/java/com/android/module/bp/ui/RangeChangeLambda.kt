@@ -1,5 +1,6 @@
 package com.android.module.bp.ui
 
+import com.android.module.bloodpressure.ui.TrackerFragment
 import app.support.a1_2
 import app.stages.FormatUtils
 import binding.RecordPickerBinding
@@ -12,8 +13,8 @@ class RangeChangeLambda(private val binding: RecordPickerBinding) : (Long) -> Un
             startTime
         )
         binding.leftButton.text = FormatUtils.formatDate(
-            epochTime = TrackerFragment.currentRecord!!.recordTime,
-            showTime = true
+            timestamp = TrackerFragment.currentRecord!!.recordTime,
+            isRecord = true
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.android.module.bp.ui
 
+import com.android.module.bloodpressure.ui.TrackerFragment
 import app.support.a1_2
 import android.view.View
 import app.bs.BsFormatUtils
@@ -25,8 +26,8 @@ sealed interface TimePickClickListener : View.OnClickListener {
                 TrackerFragment.currentRecord!!.recordTime
             )
             binding.rightButton.text = FormatUtils.formatDate(
-                epochTime = TrackerFragment.currentRecord!!.recordTime,
-                timeOnly = true
+                timestamp = TrackerFragment.currentRecord!!.recordTime,
+                isSecond = true
             )
         }
     }

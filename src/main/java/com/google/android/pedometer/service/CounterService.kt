@@ -32,14 +32,14 @@ import com.google.android.pedometer.helper.SoftNativeHelper
 import com.google.android.pedometer.model.HourInfo
 import com.google.android.pedometer.model.StepInfo
 import config.LanguageHolder
-import core.AlarmHelper
-import core.LocalBinder
+import app.pedometer.ReminderScheduler as AlarmHelper
+import app.pedometer.LocalServiceBinder as LocalBinder
 import app.pedometer.PedometerController
 import app.pedometer.SharedRandom
-import core.SoftStepStats
+import app.pedometer.StepStatsMerger as SoftStepStats
 import app.pedometer.SpeedUtils
 import app.pedometer.StepCounter
-import core.StepNotifier
+import app.pedometer.PedometerController as StepNotifier
 import core.UserProfile
 import app.service.counter.ForegroundHider
 import app.service.counter.JobHost
@@ -53,10 +53,10 @@ import app.service.counter.StepSession
 import app.service.counter.StepTally
 import app.service.counter.WakeLockManager
 import stepcount.ExtendedStepCalculator
-import filter.StepCalculator
+import stepcount.StepCalculator
 import stepcount.StepCostInfo
 import stepcount.StepState
-import filter.StepStateEdit
+import stepcount.StateSaver as StepStateEdit
 import stepcount.TimeStepCalculator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -170,9 +170,9 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
     val wakeLockHolder = WakeLockManager()
     val activityTimer = StepTally()
     val idleTracker = StepSession()
-    val stepState = StepState()
+    internal val stepState = StepState()
     val hardCounterProcessor = HardCounterProcessor(this)
-    var dataFilter: StepCalculator = TimeStepCalculator(this)
+    internal var dataFilter: StepCalculator = TimeStepCalculator(this)
     /**
      * Both stay at -1 until something is loaded or saved, so the first comparison always differs.
      */
@@ -217,7 +217,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                     cancelLaunchOn(mainScope, 293, 500L, DelayCheckReRegisterListenersTask(this@CounterService))
                 } else if (action == "com.google.android.pedometer.ACTION_BROADCAST_RESET_DATA") {
                     val date = intent.getLongExtra("bundle_key_date", 0L).toInt()
-                    mainScope?.launch(block = ResetDataTask(this@CounterService, date))
+                    mainScope?.launch(block = ResetStepsCoroutine(this@CounterService, date))
                 } else if (action == "com.google.android.pedometer.ACTION_BROADCAST_PAUSE_STEP_COUNTER") {
                     shouldRunService = false
                     stopSelf()
@@ -315,7 +315,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
      * Re-registers the hardware listeners from scratch only when neither the native counter is
      * running nor an off-screen counter exists.
      */
-    private fun reRegisterIfNeeded() {
+    fun reRegisterIfNeeded() {
         val native = softCounter
         val running = native != null && native.runningSince != 0L
         if (!running && softStepCounter == null) {
@@ -328,7 +328,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
      * Sensors are registered on every call. The stored off-screen records and the receiver are
      * handled only on init.
      */
-    private fun loadAndRegisterReceiver(init: Boolean) {
+    fun loadAndRegisterReceiver(init: Boolean) {
         registerSensors(init)
         if (init) {
             val offScreen = softStepCounter
@@ -465,14 +465,14 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
         if (java.lang.Double.isInfinite(calorie) || java.lang.Double.isNaN(calorie)) {
             calorie = 0.0
         }
-        StepNotifier.update(this, totalSteps, hourMap, totalSeconds, calorie, speed, finishing, dateChanged, refresh)
+        StepNotifier.broadcastStatus(this, totalSteps, hourMap, totalSeconds, calorie, speed, finishing, dateChanged, refresh)
         var retry: Boolean
         // The && binds tighter than ||, so finishing alone forces the broadcast. Otherwise it
         // needs no active listener and more than 5 s since the last StepNotifier broadcast.
         if (!notifyActive && SystemClock.elapsedRealtime() > StepNotifier.lastNotifyTime + 5000 || finishing) {
             Log.e("myLog", "notifyOtherStepsnotifyOtherSteps")
             retry = true
-            StepNotifier.notifyOtherSteps(this, totalSteps, calorie, !finishing)
+            StepNotifier.startNotificationService(this, totalSteps, calorie, !finishing)
         } else {
             retry = true
         }
@@ -1369,7 +1369,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                     // more than 3 s to the last stored record marks the stats dirty so the old
                     // record gets logged.
                     if (current == null || current.startTime == 0L || now > current.startTime + 3000L) {
-                        val fresh = SoftStepStats.Record()
+                        val fresh = SoftStepStats.SpeedSegment()
                         fresh.startTime = now
                         SoftStepStats.current = fresh
                         val last = SoftStepStats.records.peekLast()
@@ -1394,7 +1394,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                                 counter.peakCount = 0
                                 counter.lastPeakTime = System.currentTimeMillis()
                                 SoftStepStats.dirty = true
-                                SoftStepStats.current = SoftStepStats.Record()
+                                SoftStepStats.current = SoftStepStats.SpeedSegment()
                             } else {
                                 if (gap < 100L) {
                                     SoftStepStats.current!!.tooFastCount++
@@ -1451,7 +1451,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                                                     SoftStepStats.dirty = true
                                                 }
                                             }
-                                            SoftStepStats.current = SoftStepStats.Record()
+                                            SoftStepStats.current = SoftStepStats.SpeedSegment()
                                         } else {
                                             val incomplete = SoftStepStats.current!!
                                             val validCount = incomplete.validCount
@@ -1827,7 +1827,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
         val flags = if (Build.VERSION.SDK_INT >= 31) 167772160 else 134217728
         if (activityPendingIntent == null) {
             activityPendingIntent = PendingIntent.getActivity(
-                this, SharedRandom.get().nextInt(), StepNotifier.mainIntent(this), flags
+                this, SharedRandom.get().nextInt(), StepNotifier.createMainIntent(this), flags
             )
         }
         if (guidePendingIntent == null) {
@@ -1872,7 +1872,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
             screenOffSoftSteps = softSteps
         }
         mainScope?.launch {
-            triggerLaunchOn(mainScope, 276, 600000L, LogNowStepsTask(this@CounterService))
+            triggerLaunchOn(mainScope, 276, 600000L, LogNowStepsCoroutine(this@CounterService))
         }
     }
 
@@ -1905,6 +1905,15 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
     override fun getStepInfo(): StepInfo {
         return mStepInfo
     }
+
+    // The names the counter tasks use for the step info and the run log.
+    fun requireStepInfo(): StepInfo = mStepInfo
+
+    fun setStepInfo(info: StepInfo) {
+        mStepInfo = info
+    }
+
+    fun writeLog(msg: String) = delayWriteLog(msg)
 
     /**
      * Takes the snapshot and the start time at queue time, so the log shows how long the write
