@@ -41,4 +41,6 @@ object ViewLayoutUtils {
         layoutParams.apply(block)
         this.layoutParams = layoutParams
     }
+
+    fun updateMarginParams(view: View, block: ViewGroup.MarginLayoutParams.() -> Unit) = view.updateMarginParams(block)
 }

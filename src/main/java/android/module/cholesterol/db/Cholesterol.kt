@@ -4,14 +4,14 @@ import androidx.annotation.Keep
 
 /** One cholesterol measurement: the Room entity of table Cholesterol (21 columns). */
 @Keep
-data class Cholesterol(
+data class Cholesterol @JvmOverloads constructor(
     val createTime: Long,
     val recordTime: Long,
     val hdl: Int,
     val ldl: Int,
     val tg: Int,
-    val gender: Int,
-    val age: Int,
+    var gender: Int,
+    var age: Int,
     val updateTime: Long = System.currentTimeMillis(),
     val isDeleted: Boolean = false,
     val condition: Int = 0,

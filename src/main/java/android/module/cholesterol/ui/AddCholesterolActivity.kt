@@ -23,7 +23,7 @@ import app.ui.util.ViewLayoutUtils
 
 class AddCholesterolActivity : BaseDialogActivity()  {
 
-    private val viewModel: CholesterolViewModel by viewModels()
+    val viewModel: CholesterolViewModel by viewModels()
 
     var isEditMode = false
 
@@ -128,7 +128,7 @@ class AddCholesterolActivity : BaseDialogActivity()  {
         if (!isEditMode){
             // 只在添加页面记录日志
             lifecycleScope.launchWhenResumed {
-                viewModel.addLog()
+                AddShowLogCoroutine(this@AddCholesterolActivity).run()
             }
         }
     }

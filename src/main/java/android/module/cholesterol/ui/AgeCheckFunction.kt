@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.update
  */
 class AgeCheckFunction(private val receiver: Any) : () -> Unit {
     override operator fun invoke() {
-        val viewModel = (receiver as AddCholesterolActivity).getViewModel()
+        val viewModel = (receiver as AddCholesterolActivity).viewModel
         val age = HealthStoreHelper.getIntBlocking("user_age", 0)
-        viewModel.cholesterol.update { it.copy(age = age) }
+        viewModel.cholesterolState.update { it.copy(age = age) }
     }
 }

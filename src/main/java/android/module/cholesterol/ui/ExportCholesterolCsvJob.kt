@@ -27,8 +27,8 @@ class ExportCholesterolCsvJob(
             // the query.
             CholesterolRecordStore.dao()
                 .getBetween(
-                    a_2.r(CholesterolPrefs.earliestDate),
-                    a_2.q(CholesterolPrefs.latestDate),
+                    a_2.r(CholesterolPrefs.getEarliestDate()),
+                    a_2.q(CholesterolPrefs.getLatestDate()),
                 )
         }
         val context: Context = activity

@@ -28,8 +28,8 @@ class PickerChangeListener(
                 val activity = target as AddCholesterolActivity
                 val b = binding as CholesterolPickerBinding
                 val viewModel = activity.viewModel
-                val data = b.picker.getCurrentPickedData()
-                viewModel.cholesterolState.update { it.copy(total = data.first, hdl = data.second, ldl = data.third) }
+                val data = b.picker.currentPickedData
+                viewModel.cholesterolState.update { it.copy(hdl = data.first, ldl = data.second, tg = data.third) }
             }
             // ========== Tracker: BP ==========
             else -> {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import cholesterol.CholesterolPrefs
 
 class SaveDataCoroutine(
-    val viewModel: AddCholesterolVM,
+    val viewModel: CholesterolViewModel,
 ) {
     suspend fun run() {
         val cholesterol = viewModel.cholesterolState.first()

@@ -32,7 +32,7 @@ class w0_2 {
 
         // A state flow holding the value (MutableStateFlow)
         @JvmStatic
-        fun <T> c(value: T): c2_2<T> = object : c2_2<T>, kotlinx.coroutines.flow.MutableStateFlow<T> by MutableStateFlow(value) {}
+        fun <T> c(value: T): c2_2<T> = c2_2(value)
 
         // Last element of the progression from..to by step (kotlin.internal.getProgressionLastElement)
         @JvmStatic

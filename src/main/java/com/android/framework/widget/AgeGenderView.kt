@@ -11,6 +11,8 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import app.databinding2.TextPairBinding
 import app.picker.AgeDialog
 import app.picker.GenderDialog
+import app.settings3.GlobalPrefs
+import app.support.AppUtils
 import app.view.util.setOnClickWithTrigger
 import kotlin.properties.Delegates
 
@@ -70,6 +72,15 @@ class AgeGenderView : LinearLayout {
     /**
      * 设置年龄和性别数据
      */
+    /** The dialogs store the new value; the listener gets the stored one. */
+    fun setOnAgeChangedListener(listener: (Int) -> Unit) {
+        onAgeChanged = { listener(GlobalPrefs.userAge) }
+    }
+
+    fun setOnGenderChangedListener(listener: (Int) -> Unit) {
+        onGenderChanged = { listener(AppUtils.loadGender()) }
+    }
+
     fun setData(age: Int, gender: Int) {
         this.age = age
         this.gender = gender

@@ -114,6 +114,18 @@ class RecordPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(co
             }
         }
 
+    /** The picked values in setDisplayData's order: hdl, ldl, tg. */
+    fun displayData(): Triple<Int, Int, Int> = currentPickedData
+
+    /** Listens to all three pickers. */
+    fun addOnValueChangeListener(listener: (NumberPickerView, Int, Int) -> Unit) {
+        binding.run {
+            arrayOf(npvSystolic, npvDiastolic, npvPulse).forEach { picker ->
+                picker.setOnValueChangedListener { p, oldVal, newVal -> listener(p, oldVal, newVal) }
+            }
+        }
+    }
+
     init {
 
         // Inflated with attachToRoot false so the returned view is the layout root, which the
