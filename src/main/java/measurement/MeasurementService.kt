@@ -18,7 +18,7 @@ abstract class MeasurementService {
     class PlatformMeasurementService(context: Context) : MeasurementService() {
         private val manager: MeasurementManager = context.getSystemService(
             MeasurementManager::class.java
-        )
+        )!!
 
         override suspend fun getMeasurementApiStatus(): Int = suspendCancellableCoroutine { continuation ->
             manager.getMeasurementApiStatus(

@@ -29,4 +29,7 @@ object HealthStoreHelper {
         }
         return result
     }
+
+    /** The stored Int, or defaultValue; blocks until read. */
+    fun readInt(key: String, defaultValue: Int): Int = runBlocking { readIntData(key, defaultValue) }
 }

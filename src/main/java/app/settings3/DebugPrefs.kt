@@ -4,7 +4,7 @@ import com.cylalor.kotpref.KotStoreBase
 
 object DebugPrefs : KotStoreBase() {
 
-    override fun getPrefName(): String {
+    override val prefName: String get() {
         return "debug_data"
     }
 

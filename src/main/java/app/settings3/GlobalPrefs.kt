@@ -9,11 +9,15 @@ import java.util.Locale
 
 object GlobalPrefs : KotStoreBase() {
 
-    override fun getPrefName(): String {
+    override val prefName: String get() {
         return "global_data"
     }
 
     var firstOpenAppTime by longPref("firstOpenAppTime", true)
+
+    /** The first-open time as the date-range defaults read it. */
+    val firstOpenAppTime2: Long
+        get() = firstOpenAppTime
 
     var hasSetAgeAndWeight by booleanPref("hasSetAgeAndWeight", false, true)
 

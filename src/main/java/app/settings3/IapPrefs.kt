@@ -6,7 +6,7 @@ object IapPrefs : KotStoreBase() {
 
     const val PREF_FILE = "iap_data"
 
-    override fun getPrefName(): String {
+    override val prefName: String get() {
         return PREF_FILE
     }
 

@@ -78,11 +78,11 @@ abstract class KotStoreBase {
         StringPreference(key, default, withTimestamp)
 
     /**
-     * withTimestamp is always false for boolean preferences.
+     * withTimestamp is false unless a caller passes it.
      */
     @CheckResult
-    fun booleanPref(key: String, default: Boolean): BooleanPreference =
-        BooleanPreference(key, default, false)
+    fun booleanPref(key: String, default: Boolean = false, withTimestamp: Boolean = false): BooleanPreference =
+        BooleanPreference(key, default, withTimestamp)
 
     /**
      * Picks the key type from the runtime type of defaultValue. It blocks the calling thread until

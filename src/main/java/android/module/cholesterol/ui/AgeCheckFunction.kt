@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 class AgeCheckFunction(private val receiver: Any) : () -> Unit {
     override operator fun invoke() {
         val viewModel = (receiver as AddCholesterolActivity).viewModel
-        val age = HealthStoreHelper.getIntBlocking("user_age", 0)
+        val age = HealthStoreHelper.readInt("user_age", 0)
         viewModel.cholesterolState.update { it.copy(age = age) }
     }
 }

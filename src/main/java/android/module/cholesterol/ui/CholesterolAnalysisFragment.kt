@@ -17,7 +17,7 @@ import util.tcValue
 class CholesterolAnalysisFragment : BaseFragmentHost() {
 
     private val binding by lazy { CholesterolAnalysisBinding.bind(contentView()) }
-    private val viewModel by activityViewModels<CholesterolViewModel>()
+    val viewModel by activityViewModels<CholesterolViewModel2>()
 
     override fun getLayoutId() = R.layout.fragment_cholesterol_analysis
 

@@ -35,7 +35,7 @@ import app.util.SpacingItemDecoration
 class CholesterolHistoryFragment : BaseFragmentHost(), BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     private val binding by lazy { HistoryBinding.bind(contentView()) }
 
-    private val viewModel: CholesterolViewModel by activityViewModels()
+    val viewModel: CholesterolViewModel2 by activityViewModels()
 
     override fun initView() {
         binding.rvList.layoutManager = LinearLayoutManager(requireContext())
@@ -65,7 +65,7 @@ class CholesterolHistoryFragment : BaseFragmentHost(), BaseQuickAdapter.OnItemCh
 
     override fun getLayoutId() = R.layout.fragment_cholesterol_history
 
-    private var deletePop: DeletePop? = null
+    var deletePop: DeletePop? = null
     /**
      * The result is ignored; the list only changes through viewModel.state.
      */

@@ -33,10 +33,10 @@ import app.view.util.setOnClickWithTrigger
  */
 class CholesterolHomeActivity : BaseActivity() {
     private val binding by viewBinding(ActivityCholesterolHomeBinding::bind)
-    private val viewModel by viewModels<CholesterolViewModel>()
+    val viewModel by viewModels<CholesterolViewModel2>()
 
     private var isReady = false
-    private var successPop: SuccessPop? = null
+    var successPop: SuccessPop? = null
     private var showDialog = false
 
     override fun getLayoutId() = R.layout.activity_cholesterol_home

@@ -19,7 +19,7 @@ import java.util.Arrays
 class CholesterolNavActivity : BaseAdActivity() {
 
     private val binding: ActivityCholesterolNavBinding by viewBinding(CholesterolNavBindingFactory())
-    private var successPop: SuccessPop? = null
+    var successPop: SuccessPop? = null
     private val addLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {

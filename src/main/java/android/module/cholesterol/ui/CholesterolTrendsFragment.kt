@@ -34,8 +34,8 @@ import app.view.util.setOnClickWithTrigger
 class CholesterolTrendsFragment : BaseFragmentHost() {
 
     private val binding by viewBindingFragment(FragmentCholesterolTrendsBinding::bind)
-    private val viewModel: CholesterolViewModel by activityViewModels()
-    private var deletePop: DeletePop? = null
+    val viewModel: CholesterolViewModel2 by activityViewModels()
+    var deletePop: DeletePop? = null
 
     override fun getLayoutId() = R.layout.fragment_cholesterol_trends
 

@@ -1,5 +1,6 @@
 package android.module.cholesterol.ui
 
+import android.module.cholesterol.db.Cholesterol
 import android.util.Log
 import androidx.compose.foundation.gestures.a_2
 import androidx.lifecycle.ViewModel
@@ -67,6 +68,16 @@ class CholesterolViewModel2 : ViewModel() {
     fun incrementRefreshCount() {
         // update is atomic, so concurrent callers never lose an increment.
         refreshCount.update { it + 1 }
+    }
+
+    /** Marks the record deleted (it stays stored) and reloads, as DeleteCholesterolAction does. */
+    fun delete(record: Cholesterol) {
+        viewModelScope.launch(Dispatchers.IO) {
+            CholesterolRecordStore.dao().update(
+                record.copy(isDeleted = true, updateTime = System.currentTimeMillis())
+            )
+            incrementRefreshCount()
+        }
     }
 
 }

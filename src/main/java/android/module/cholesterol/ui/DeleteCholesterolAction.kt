@@ -17,7 +17,7 @@ class DeleteCholesterolAction(
             CholesterolRecordStore.dao().update(
                 item.copy(isDeleted = true, updateTime = System.currentTimeMillis())
             )
-            viewModel.refresh()
+            viewModel.incrementRefreshCount()
         }
     }
 }

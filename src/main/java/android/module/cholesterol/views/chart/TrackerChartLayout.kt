@@ -47,7 +47,7 @@ internal class TrackerChartLayout(context: Context, attrs: AttributeSet?) : Fram
      */
     val chart =
         LayoutInflater.from(context).inflate(R.layout.layout_tracker_chart, this, true).run {
-            findViewById<BarChart>(R.id.bc_tracker)
+            requireViewById<BarChart>(R.id.bc_tracker)
         }.apply {
             //data description
             val legend = this.legend

@@ -1,0 +1,4 @@
+package measurement
+
+/** A request to register web attribution sources. The service fails such calls before reading it. */
+class WebSourceRequest

@@ -1,0 +1,4 @@
+package measurement
+
+/** A request to register a web trigger. The service fails such calls before reading it. */
+class WebTriggerRequest
