@@ -30,6 +30,9 @@ class AddCholesterolActivity : BaseDialogActivity()  {
     // 当前编辑的记录（编辑模式时使用）
     private var currentRecord: Cholesterol? = null
 
+    // The record as it was when a picker first opened; the pickers preset from it.
+    val initialData: Cholesterol by lazy { viewModel.cholesterolState.value }
+
     private val binding by viewBindingActivity(DialogAddCholesterolBinding::bind)
 
     override fun onDialogShown() {
@@ -87,7 +90,7 @@ class AddCholesterolActivity : BaseDialogActivity()  {
             }
         }
         binding.tvDate.setOnClickWithTrigger{
-            PickRecordDate(this@AddCholesterolActivity).show()
+            PickRecordDateClickListener(this@AddCholesterolActivity).show()
         }
         binding.tvTime.setOnClickWithTrigger{
             ShowTimePickerAction(this@AddCholesterolActivity).show()
@@ -112,7 +115,7 @@ class AddCholesterolActivity : BaseDialogActivity()  {
             viewModel.cholesterolState.value.age = newAge
         }
         binding.btnTip.setOnClickWithTrigger {
-            CholesterolDialog(this@AddCholesterolActivity).show()
+            ShowRiskDialogAction(this@AddCholesterolActivity).show()
         }
 
         binding.tvCancel.setOnClickWithTrigger{
@@ -146,10 +149,10 @@ class AddCholesterolActivity : BaseDialogActivity()  {
         if (hasChanges) {
             CommonDialog(
                 context = this,
-                titleRes = if (isEditMode) R.string.cancel_content_edit else R.string.cancel_content,
-                okTextRes = if (isEditMode) R.string.continue_edit else R.string.continue_add,
-                cancelTextRes = R.string.exit,
-                okAction= {
+                titleResId = if (isEditMode) R.string.cancel_content_edit else R.string.cancel_content,
+                positiveResId = if (isEditMode) R.string.continue_edit else R.string.continue_add,
+                negativeResId = R.string.exit,
+                onCancelAction = {
                     finish()
                 }
             ).show()

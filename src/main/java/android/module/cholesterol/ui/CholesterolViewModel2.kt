@@ -49,9 +49,9 @@ class CholesterolViewModel2 : ViewModel() {
                         .count() > 0 else true
                     emit(
                         CholesterolViewState(
-                            records = list,
-                            start = start,
-                            end = end,
+                            historyList = list,
+                            startDate = start,
+                            endDate = end,
                             hasRecord = hasRecord
                         )
                     )

@@ -9,7 +9,9 @@ import app.support.AppUtils
 class PickRecordDateClickListener(
     private val activity: AddCholesterolActivity,
 ) : (DJRoundTextView) -> Unit {
-    override fun invoke(it: DJRoundTextView) {
+    override fun invoke(it: DJRoundTextView) = show()
+
+    fun show() {
         val builder = MaterialDatePicker.Builder.datePicker()
         // The preset comes from initialData, not the current state, so a date picked earlier is
         // not preselected when the picker reopens.

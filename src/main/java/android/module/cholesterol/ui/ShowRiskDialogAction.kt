@@ -7,7 +7,9 @@ import cholesterol2.CholesterolTypeDialog
 class ShowRiskDialogAction(
     private val activity: AddCholesterolActivity,
 ) : (Layer) -> Unit {
-    override fun invoke(it: Layer) {
+    override fun invoke(it: Layer) = show()
+
+    fun show() {
         // The state is read at click time, so the dialog reflects the latest gender and age.
         val data = activity.viewModel.cholesterolState.value
         CholesterolTypeDialog(activity, data.gender, data.age).show()

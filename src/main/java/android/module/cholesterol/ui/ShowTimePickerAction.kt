@@ -8,7 +8,9 @@ import com.google.android.material.timepicker.TimeFormat
 class ShowTimePickerAction(
     val activity: AddCholesterolActivity,
 ) : (DJRoundTextView) -> Unit {
-    override fun invoke(view: DJRoundTextView) {
+    override fun invoke(view: DJRoundTextView) = show()
+
+    fun show() {
         val builder = MaterialTimePicker.Builder()
         builder.setTimeFormat(TimeFormat.CLOCK_24H)
         builder.setHour(AppUtils.hourOfDay(activity.initialData.recordTime))

@@ -21,7 +21,7 @@ class TimePickerClickListener(
                 val hour = picker.hour
                 val minute = picker.minute
                 viewModel.cholesterolState.update {
-                    it.copy(recordTime = AppUtils.applyTime(hour, minute, it.recordTime))
+                    it.copy(recordTime = AppUtils.withTimeOfDay(hour, minute, it.recordTime))
                 }
             }
             else -> x7_2.a(target as x7_2, payload as W6, view)

@@ -41,6 +41,14 @@ class CholesterolSliceView(context: Context, attrs: AttributeSet?) : View(contex
     private val items: List<TypeInfo>
         get() = data!!
 
+    /** Shows these legend rows with the row at selectedIndex marked. */
+    fun setData(data: List<TypeInfo>, selectedIndex: Int) {
+        this.data = data
+        this.selectedIndex = selectedIndex
+        requestLayout()
+        invalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
