@@ -9,5 +9,9 @@ data class TypeInfo(
     val color: Int,
     val des: String
 ) {
+    /** The display text, under the name the legend list reads. */
+    val description: String
+        get() = des
+
     override fun toString() = "TypeInfo(type=$type, color=$color, des=$des)"
 }

@@ -86,7 +86,7 @@ class CholesterolTypeDialog(
         // as its footer.
         LayoutInflater.from(context).inflate(R.layout.bottom_layout_cholesterol_type, binding.rvList, false)
             .apply {
-                val tvDesc: TextView = findViewById(R.id.tv_type_des)
+                val tvDesc: TextView = requireViewById(R.id.tv_type_des)
                 // The five level descriptions are joined one per line.
                 tvDesc.text = (context.getString(R.string.above_desirable) + "\n" + context.getString(R.string.desirable)
                         + "\n" + context.getString(R.string.borderline_total) + "\n" + context.getString(R.string.high) +

@@ -6,7 +6,7 @@ import android.annotation.SuppressLint
 
 /** The base of the Topics adapters: holds the platform TopicsManager and turns a request into the platform's. */
 @SuppressLint("NewApi", "ClassVerificationFailure")
-open class TopicsManagerBase(protected val mTopicsManager: TopicsManager) {
+open class TopicsManagerBase(protected val mTopicsManager: TopicsManager?) {
 
     open fun toPlatformRequest(request: TopicsRequest): GetTopicsRequest {
         return GetTopicsRequest.Builder()

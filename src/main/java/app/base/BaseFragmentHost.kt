@@ -25,6 +25,12 @@ abstract class BaseFragmentHost : Fragment() {
 
     fun getHostActivity(): Activity = mActivity
 
+    /** The hosting activity as a Context. */
+    fun hostContext(): android.content.Context = mActivity
+
+    /** The page's root view, once created. */
+    fun contentView(): View = requireView()
+
     open fun getLayoutId(): Int = getLayout()
 
     open fun getLayout(): Int = getLayoutResId()

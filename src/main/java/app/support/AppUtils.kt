@@ -395,6 +395,10 @@ object AppUtils : PreferencesTransform, AppCallback, AppHook {
         return StreamSink(FileOutputStream(this, false), Timeout())
     }
 
+    /** formatDateTime with every parameter at its default (justDate and timeOnly false, one space). */
+    @JvmStatic
+    fun formatDateTime(timeMillis: Long): String = formatDateTime(timeMillis, false, false, " ", 14)
+
     // each set bit of defaultsMask marks a parameter left at its default value
     @JvmStatic
     fun formatDateTime(

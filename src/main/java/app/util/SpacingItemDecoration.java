@@ -132,4 +132,44 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration
 	}
 
 	public SpacingItemDecoration(int value) {}
+
+	public void setSpaceTopAndBottom(int top, int bottom)
+	{
+		topSpacing = top;
+		bottomSpacing = bottom;
+	}
+
+	public void setSpaceLeftAndRight(int left, int right)
+	{
+		leftSpacing = left;
+		rightSpacing = right;
+	}
+
+	public void setDividerColorInt(int color)
+	{
+		if(dividerPaint == null) dividerPaint = new Paint();
+		dividerPaint.setColor(color);
+	}
+
+	public void setDividerSize(int size)
+	{
+		dividerSize = size;
+	}
+
+	public void setDividerInset(int start, int end)
+	{
+		dividerInsetStart = start;
+		dividerInsetEnd = end;
+	}
+
+	// The positions that get no divider; null leaves none out.
+	public void setDividerPositions(java.util.List<Integer> positions)
+	{
+		if(positions == null) excludedPositions = null;
+		else
+		{
+			excludedPositions = new int[positions.size()];
+			for(int i = 0; i < positions.size(); i++) excludedPositions[i] = positions.get(i);
+		}
+	}
 }

@@ -33,6 +33,8 @@ import app.view.util.setOnClickWithTrigger
  */
 class CholesterolHomeActivity : BaseActivity() {
     private val binding by viewBinding(ActivityCholesterolHomeBinding::bind)
+
+    fun getBinding3() = binding
     val viewModel by viewModels<CholesterolViewModel2>()
 
     private var isReady = false
