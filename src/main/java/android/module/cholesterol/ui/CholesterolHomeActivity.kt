@@ -88,7 +88,7 @@ class CholesterolHomeActivity : BaseActivity() {
         }
 
         binding.llAlarm.setOnClickWithTrigger {
-            val alarmSettingDialog = AlarmPickerDialog(this)
+            val alarmSettingDialog = AlarmPickerDialog(this, 6, null)
             alarmSettingDialog.show()
             alarmSettingDialog.onResult = HomeSuccessPopListener(this)
         }
