@@ -171,6 +171,8 @@ class CholesterolHomeActivity : BaseActivity() {
     }
 
     companion object Launcher {
+        val launcher: Launcher get() = this
+
         fun start(
             activity: CholesterolNavActivity,
             page: Int,

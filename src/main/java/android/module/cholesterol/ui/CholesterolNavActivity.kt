@@ -29,6 +29,10 @@ class CholesterolNavActivity : BaseAdActivity() {
             }
         }
 
+    // Opens the home pages; their result is not used.
+    val homeLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+
     override fun initListeners() {
         super.initListeners()
 

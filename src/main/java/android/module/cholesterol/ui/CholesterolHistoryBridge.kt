@@ -1,0 +1,19 @@
+package android.module.cholesterol.ui
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+/** The menu cards of [CholesterolNavActivity], handing on to the actions written beside it. */
+object CholesterolHistoryBridge {
+    fun toCholsHistory(activity: CholesterolNavActivity) = LaunchSubpageZeroAction(activity).invoke()
+
+    fun toCholsTrends(activity: CholesterolNavActivity) = LaunchSubpageOneAction(activity).invoke()
+
+    fun toCholsStatistics(activity: CholesterolNavActivity) = LaunchSubpageTwoAction(activity).invoke()
+
+    fun toChlsWeightAlarms(activity: CholesterolNavActivity) = ShowCholesterolSheetAction(activity).invoke()
+
+    fun toCholsExportCharts(activity: CholesterolNavActivity) {
+        activity.lifecycleScope.launch { ExportCholesterolCsvJob(activity).export() }
+    }
+}
