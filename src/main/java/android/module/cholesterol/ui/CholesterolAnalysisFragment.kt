@@ -50,9 +50,9 @@ class CholesterolAnalysisFragment : BaseFragmentHost() {
                 val labelRes = CholesterolLevels.getTypeColor(groupedRecords.first().levelType(), hostActivity())
                 // Slice size is the record count per level, not the summed values.
                 PieChartData(
-                    key = typeDescription,
-                    value = groupedRecords.size,
-                    colorRes = labelRes
+                    label = typeDescription,
+                    count = groupedRecords.size,
+                    color = labelRes
                 )
             }
     }

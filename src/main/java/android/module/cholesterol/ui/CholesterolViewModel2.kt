@@ -70,13 +70,10 @@ class CholesterolViewModel2 : ViewModel() {
         refreshCount.update { it + 1 }
     }
 
-    /** Marks the record deleted (it stays stored) and reloads, as DeleteCholesterolAction does. */
+    /** Marks the record deleted (it stays stored) and reloads. */
     fun delete(record: Cholesterol) {
         viewModelScope.launch(Dispatchers.IO) {
-            CholesterolRecordStore.dao().update(
-                record.copy(isDeleted = true, updateTime = System.currentTimeMillis())
-            )
-            incrementRefreshCount()
+            DeleteCholesterolCoroutine(record, this@CholesterolViewModel2).run()
         }
     }
 

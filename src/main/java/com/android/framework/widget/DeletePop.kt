@@ -63,6 +63,15 @@ class DeletePop(context: Context) : BasePopupWindow(context) {
     }
     var confirmAction: (() -> Unit)? = null
 
+    /** The same action as confirmAction, under the name the history pages use. */
+    var deleteListener: (() -> Unit)?
+        get() = confirmAction
+        set(value) {
+            confirmAction = value
+        }
+
+    fun showPop() = showPopupWindow()
+
     override fun n() {
         super.n()
         (e() as LottieAnimationView).f()
