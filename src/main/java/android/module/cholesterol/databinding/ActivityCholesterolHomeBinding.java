@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -47,7 +48,19 @@ public final class ActivityCholesterolHomeBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewpager;
 
-    public ActivityCholesterolHomeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnBack, @NonNull ImageView ivBack, @NonNull LinearLayout llAdd, @NonNull LinearLayout llAlarm, @NonNull TabLayout tabLayout, @NonNull TextView tvFilter, @NonNull TextView tvSubTitle, @NonNull ViewPager2 viewpager) {
+    @NonNull
+    public final View bgView;
+
+    @NonNull
+    public final Group groupNoData;
+
+    @NonNull
+    public final TextView tvDate;
+
+    @NonNull
+    public final TextView tvRecord;
+
+    public ActivityCholesterolHomeBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnBack, @NonNull ImageView ivBack, @NonNull LinearLayout llAdd, @NonNull LinearLayout llAlarm, @NonNull TabLayout tabLayout, @NonNull TextView tvFilter, @NonNull TextView tvSubTitle, @NonNull ViewPager2 viewpager, @NonNull View bgView, @NonNull Group groupNoData, @NonNull TextView tvDate, @NonNull TextView tvRecord) {
         this.rootView = rootView;
         this.btnBack = btnBack;
         this.ivBack = ivBack;
@@ -57,6 +70,10 @@ public final class ActivityCholesterolHomeBinding implements ViewBinding {
         this.tvFilter = tvFilter;
         this.tvSubTitle = tvSubTitle;
         this.viewpager = viewpager;
+        this.bgView = bgView;
+        this.groupNoData = groupNoData;
+        this.tvDate = tvDate;
+        this.tvRecord = tvRecord;
     }
 
     @Override
@@ -130,7 +147,27 @@ public final class ActivityCholesterolHomeBinding implements ViewBinding {
             if (viewpager == null) {
                 break missingId;
             }
-            return new ActivityCholesterolHomeBinding((ConstraintLayout) rootView, btnBack, ivBack, llAdd, llAlarm, tabLayout, tvFilter, tvSubTitle, viewpager);
+            id = R.id.bg_view;
+            View bgView = (View) ViewBindings.findChildViewById(rootView, id);
+            if (bgView == null) {
+                break missingId;
+            }
+            id = R.id.group_no_data;
+            Group groupNoData = (Group) ViewBindings.findChildViewById(rootView, id);
+            if (groupNoData == null) {
+                break missingId;
+            }
+            id = R.id.tv_date;
+            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvDate == null) {
+                break missingId;
+            }
+            id = R.id.tv_record;
+            TextView tvRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (tvRecord == null) {
+                break missingId;
+            }
+            return new ActivityCholesterolHomeBinding((ConstraintLayout) rootView, btnBack, ivBack, llAdd, llAlarm, tabLayout, tvFilter, tvSubTitle, viewpager, bgView, groupNoData, tvDate, tvRecord);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(AppHelper.decodeString("", "").concat(missingId));
