@@ -26,4 +26,4 @@ data class Cholesterol @JvmOverloads constructor(
     val backupLong3: Long = 0,
     val backupLong4: Long = 0,
     val backupLong5: Long = 0,
-)
+) : java.io.Serializable

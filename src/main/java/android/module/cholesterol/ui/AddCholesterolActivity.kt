@@ -2,6 +2,8 @@ package android.module.cholesterol.ui
 
 import android.module.cholesterol.databinding.DialogAddCholesterolBinding
 import android.module.cholesterol.db.Cholesterol
+import android.content.Context
+import android.content.Intent
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.appcompat.property.viewBindingActivity
@@ -243,5 +245,11 @@ class AddCholesterolActivity : BaseDialogActivity()  {
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_add_cholesterol
+    }
+
+    companion object {
+        /** Opens the dialog on this record, in edit mode (onDialogShown reads the "data" extra). */
+        fun newIntent(context: Context, data: Cholesterol): Intent =
+            Intent(context, AddCholesterolActivity::class.java).putExtra("data", data)
     }
 }

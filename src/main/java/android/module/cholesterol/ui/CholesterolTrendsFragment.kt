@@ -252,7 +252,7 @@ class CholesterolTrendsFragment : BaseFragmentHost() {
     /**
      * The result callback is empty, so nothing from the returned result is read here.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 }

@@ -3,7 +3,7 @@ package android.module.cholesterol.ui
 import android.app.Activity
 import android.util.Log
 import androidx.activity.result.ActivityResult
-import android.module.cholesterol.ui.ActivityResultCallback
+import androidx.activity.result.ActivityResultCallback
 import app.ui.BaseAdActivity
 
 /**
