@@ -148,4 +148,7 @@ object TextFitUtils {
      * Width at the current paint size on one line, ignoring wrapping.
      */
     fun TextView.measureTextWidth(): Float = paint.measureText(text, 0, text.length)
+
+    @JvmName("measureTextWidthOf")
+    fun measureTextWidth(view: TextView): Float = view.measureTextWidth()
 }

@@ -157,7 +157,7 @@ class CholesterolHistoryFragment : BaseFragmentHost(), BaseQuickAdapter.OnItemCh
 
             // 标题放不下时 Profile 换到下一行，标题最多两行
             if (TextFitUtils.measureTextWidth(tvTitle) > titleMaxWidth) {
-                ViewLayoutUtils.updateConstraintParams(svProfile) { lp ->
+                ViewLayoutUtils.updateConstraintParams(svProfile) { val lp = this
                     lp.startToEnd = ConstraintLayout.LayoutParams.UNSET
                     lp.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 }
@@ -170,7 +170,7 @@ class CholesterolHistoryFragment : BaseFragmentHost(), BaseQuickAdapter.OnItemCh
                 // Shrinks the title from 16sp so it fits titleMaxWidth in at most two lines.
                 TextFitUtils.autoSizeText(tvTitle, AppHelper.spToPx(16), titleMaxWidth, maxLines = 2)
             } else {
-                ViewLayoutUtils.updateConstraintParams(svProfile) { lp ->
+                ViewLayoutUtils.updateConstraintParams(svProfile) { val lp = this
                     lp.startToStart = ConstraintLayout.LayoutParams.UNSET
                     lp.startToEnd = R.id.tv_status_title
                 }
