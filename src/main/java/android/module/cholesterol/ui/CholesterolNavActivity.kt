@@ -24,7 +24,7 @@ class CholesterolNavActivity : BaseAdActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 successPop?.dismiss()
-                successPop = SuccessPop(this@CholesterolNavActivity, false, 0)
+                successPop = SuccessPop(this@CholesterolNavActivity)
                 successPop?.show()
             }
         }

@@ -63,6 +63,10 @@ class SuccessPop(context: Context) : BasePopupWindow(context) {
     }
     var confirmAction: (() -> Unit)? = null
 
+    fun show() = showPopupWindow()
+
+    fun dismiss() = d(true)
+
     override fun n() {
         super.n()
         (e() as LottieAnimationView).f()
