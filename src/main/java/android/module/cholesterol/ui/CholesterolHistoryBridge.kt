@@ -1,8 +1,5 @@
 package android.module.cholesterol.ui
 
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
-
 /** The menu cards of [CholesterolNavActivity], handing on to the actions written beside it. */
 object CholesterolHistoryBridge {
     fun toCholsHistory(activity: CholesterolNavActivity) = LaunchSubpageZeroAction(activity).invoke()
@@ -13,7 +10,5 @@ object CholesterolHistoryBridge {
 
     fun toChlsWeightAlarms(activity: CholesterolNavActivity) = ShowCholesterolSheetAction(activity).invoke()
 
-    fun toCholsExportCharts(activity: CholesterolNavActivity) {
-        activity.lifecycleScope.launch { ExportCholesterolCsvJob(activity).export() }
-    }
+    fun toCholsExportCharts(activity: CholesterolNavActivity) = LaunchActivityScopeAction(activity).invoke()
 }

@@ -7,6 +7,6 @@ class LaunchActivityScopeAction(
     val activity: CholesterolNavActivity,
 ) : () -> Unit {
     override fun invoke() {
-        ActivityLauncher.lifecycleScope(activity).launch { ExportCholesterolCsvJob(activity).run() }
+        ActivityLauncher.lifecycleScope(activity).launch { ExportCholesterolCsvJob(activity).export() }
     }
 }
