@@ -20,8 +20,8 @@ class StageMarkerView(
     context: Context, val chart: BarChart
 ) : MarkerView(context, R.layout.custom_marker_view) {
 
-    val stageTv: TextView = findViewById(R.id.tv_content)
-    val containerCl: ConstraintLayout = findViewById(R.id.cl_content)
+    val stageTv: TextView = requireViewById(R.id.tv_content)
+    val containerCl: ConstraintLayout = requireViewById(R.id.cl_content)
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
         val barEntry = e as BarEntry
