@@ -2,6 +2,8 @@ package android.module.cholesterol.ui
 
 import android.module.cholesterol.databinding.DialogAddCholesterolBinding
 import android.module.cholesterol.db.Cholesterol
+import android.content.Context
+import android.content.Intent
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.appcompat.property.viewBindingActivity
@@ -23,12 +25,15 @@ import app.ui.util.ViewLayoutUtils
 
 class AddCholesterolActivity : BaseDialogActivity()  {
 
-    private val viewModel: CholesterolViewModel by viewModels()
+    val viewModel: CholesterolViewModel by viewModels()
 
     var isEditMode = false
 
     // 当前编辑的记录（编辑模式时使用）
     private var currentRecord: Cholesterol? = null
+
+    // The record as it was when a picker first opened; the pickers preset from it.
+    val initialData: Cholesterol by lazy { viewModel.cholesterolState.value }
 
     private val binding by viewBindingActivity(DialogAddCholesterolBinding::bind)
 
@@ -87,7 +92,7 @@ class AddCholesterolActivity : BaseDialogActivity()  {
             }
         }
         binding.tvDate.setOnClickWithTrigger{
-            PickRecordDate(this@AddCholesterolActivity).show()
+            PickRecordDateClickListener(this@AddCholesterolActivity).show()
         }
         binding.tvTime.setOnClickWithTrigger{
             ShowTimePickerAction(this@AddCholesterolActivity).show()
@@ -112,7 +117,7 @@ class AddCholesterolActivity : BaseDialogActivity()  {
             viewModel.cholesterolState.value.age = newAge
         }
         binding.btnTip.setOnClickWithTrigger {
-            CholesterolDialog(this@AddCholesterolActivity).show()
+            ShowRiskDialogAction(this@AddCholesterolActivity).show()
         }
 
         binding.tvCancel.setOnClickWithTrigger{
@@ -128,7 +133,7 @@ class AddCholesterolActivity : BaseDialogActivity()  {
         if (!isEditMode){
             // 只在添加页面记录日志
             lifecycleScope.launchWhenResumed {
-                viewModel.addLog()
+                AddShowLogCoroutine(this@AddCholesterolActivity).run()
             }
         }
     }
@@ -146,10 +151,10 @@ class AddCholesterolActivity : BaseDialogActivity()  {
         if (hasChanges) {
             CommonDialog(
                 context = this,
-                titleRes = if (isEditMode) R.string.cancel_content_edit else R.string.cancel_content,
-                okTextRes = if (isEditMode) R.string.continue_edit else R.string.continue_add,
-                cancelTextRes = R.string.exit,
-                okAction= {
+                titleResId = if (isEditMode) R.string.cancel_content_edit else R.string.cancel_content,
+                positiveResId = if (isEditMode) R.string.continue_edit else R.string.continue_add,
+                negativeResId = R.string.exit,
+                onCancelAction = {
                     finish()
                 }
             ).show()
@@ -240,5 +245,11 @@ class AddCholesterolActivity : BaseDialogActivity()  {
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_add_cholesterol
+    }
+
+    companion object {
+        /** Opens the dialog on this record, in edit mode (onDialogShown reads the "data" extra). */
+        fun newIntent(context: Context, data: Cholesterol): Intent =
+            Intent(context, AddCholesterolActivity::class.java).putExtra("data", data)
     }
 }

@@ -17,7 +17,7 @@ import util.tcValue
 class CholesterolAnalysisFragment : BaseFragmentHost() {
 
     private val binding by lazy { CholesterolAnalysisBinding.bind(contentView()) }
-    private val viewModel by activityViewModels<CholesterolViewModel>()
+    val viewModel by activityViewModels<CholesterolViewModel2>()
 
     override fun getLayoutId() = R.layout.fragment_cholesterol_analysis
 
@@ -50,9 +50,9 @@ class CholesterolAnalysisFragment : BaseFragmentHost() {
                 val labelRes = CholesterolLevels.getTypeColor(groupedRecords.first().levelType(), hostActivity())
                 // Slice size is the record count per level, not the summed values.
                 PieChartData(
-                    key = typeDescription,
-                    value = groupedRecords.size,
-                    colorRes = labelRes
+                    label = typeDescription,
+                    count = groupedRecords.size,
+                    color = labelRes
                 )
             }
     }

@@ -33,10 +33,12 @@ import app.view.util.setOnClickWithTrigger
  */
 class CholesterolHomeActivity : BaseActivity() {
     private val binding by viewBinding(ActivityCholesterolHomeBinding::bind)
-    private val viewModel by viewModels<CholesterolViewModel>()
+
+    fun getBinding3() = binding
+    val viewModel by viewModels<CholesterolViewModel2>()
 
     private var isReady = false
-    private var successPop: SuccessPop? = null
+    var successPop: SuccessPop? = null
     private var showDialog = false
 
     override fun getLayoutId() = R.layout.activity_cholesterol_home
@@ -86,7 +88,7 @@ class CholesterolHomeActivity : BaseActivity() {
         }
 
         binding.llAlarm.setOnClickWithTrigger {
-            val alarmSettingDialog = AlarmPickerDialog(this)
+            val alarmSettingDialog = AlarmPickerDialog(this, 6, null)
             alarmSettingDialog.show()
             alarmSettingDialog.onResult = HomeSuccessPopListener(this)
         }
@@ -169,6 +171,8 @@ class CholesterolHomeActivity : BaseActivity() {
     }
 
     companion object Launcher {
+        val launcher: Launcher get() = this
+
         fun start(
             activity: CholesterolNavActivity,
             page: Int,

@@ -20,15 +20,19 @@ import java.util.Arrays
 class CholesterolNavActivity : BaseAdActivity() {
 
     private val binding: ActivityCholesterolNavBinding by viewBinding(CholesterolNavBindingFactory())
-    private var successPop: SuccessPop? = null
+    var successPop: SuccessPop? = null
     private val addLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 successPop?.dismiss()
-                successPop = SuccessPop(this@CholesterolNavActivity, false, 0)
+                successPop = SuccessPop(this@CholesterolNavActivity)
                 successPop?.show()
             }
         }
+
+    // Opens the home pages; their result is not used.
+    val homeLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun initListeners() {
         super.initListeners()

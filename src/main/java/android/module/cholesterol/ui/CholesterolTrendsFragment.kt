@@ -34,8 +34,8 @@ import app.view.util.setOnClickWithTrigger
 class CholesterolTrendsFragment : BaseFragmentHost() {
 
     private val binding by viewBindingFragment(FragmentCholesterolTrendsBinding::bind)
-    private val viewModel: CholesterolViewModel by activityViewModels()
-    private var deletePop: DeletePop? = null
+    val viewModel: CholesterolViewModel2 by activityViewModels()
+    var deletePop: DeletePop? = null
 
     override fun getLayoutId() = R.layout.fragment_cholesterol_trends
 
@@ -252,7 +252,7 @@ class CholesterolTrendsFragment : BaseFragmentHost() {
     /**
      * The result callback is empty, so nothing from the returned result is read here.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 }

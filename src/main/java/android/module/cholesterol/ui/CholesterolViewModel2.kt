@@ -1,5 +1,6 @@
 package android.module.cholesterol.ui
 
+import android.module.cholesterol.db.Cholesterol
 import android.util.Log
 import androidx.compose.foundation.gestures.a_2
 import androidx.lifecycle.ViewModel
@@ -48,9 +49,9 @@ class CholesterolViewModel2 : ViewModel() {
                         .count() > 0 else true
                     emit(
                         CholesterolViewState(
-                            records = list,
-                            start = start,
-                            end = end,
+                            historyList = list,
+                            startDate = start,
+                            endDate = end,
                             hasRecord = hasRecord
                         )
                     )
@@ -67,6 +68,13 @@ class CholesterolViewModel2 : ViewModel() {
     fun incrementRefreshCount() {
         // update is atomic, so concurrent callers never lose an increment.
         refreshCount.update { it + 1 }
+    }
+
+    /** Marks the record deleted (it stays stored) and reloads. */
+    fun delete(record: Cholesterol) {
+        viewModelScope.launch(Dispatchers.IO) {
+            DeleteCholesterolCoroutine(record, this@CholesterolViewModel2).run()
+        }
     }
 
 }

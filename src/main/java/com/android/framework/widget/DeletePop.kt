@@ -63,9 +63,14 @@ class DeletePop(context: Context) : BasePopupWindow(context) {
     }
     var confirmAction: (() -> Unit)? = null
 
-    fun showPop() {
-        showPopupWindow()
-    }
+    /** The same action as confirmAction, under the name the history pages use. */
+    var deleteListener: (() -> Unit)?
+        get() = confirmAction
+        set(value) {
+            confirmAction = value
+        }
+
+    fun showPop() = showPopupWindow()
 
     override fun n() {
         super.n()
