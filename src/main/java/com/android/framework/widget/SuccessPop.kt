@@ -67,6 +67,8 @@ class SuccessPop(context: Context) : BasePopupWindow(context) {
         showPopupWindow()
     }
 
+    fun show() = showPopupWindow()
+
     fun dismiss() = d(true)
 
     override fun n() {
