@@ -232,6 +232,31 @@ public final class MeasureViews implements ViewBinding {
     }
 
     @NonNull
+    public RingProgressBar getProgressView() {
+        return guideProgressView;
+    }
+
+    @NonNull
+    public RingProgressBar getMeasureProgress() {
+        return guideProgressView;
+    }
+
+    @NonNull
+    public ConstraintLayout getScaleView() {
+        return guideHeartContainer;
+    }
+
+    @NonNull
+    public ImageView getPulseView() {
+        return guideHeartBeatView;
+    }
+
+    @NonNull
+    public TextView getHeartRateText() {
+        return guideBpmValueView;
+    }
+
+    @NonNull
     public static MeasureViews inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }

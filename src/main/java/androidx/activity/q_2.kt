@@ -11,6 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
+import androidx.compose.foundation.gestures.w0_2
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R
+import com.android.framework.model.SliceInfo
+import com.android.module.heartrate.db.HeartRateInfo
 import locale.AppLocale
 import java.util.Locale
 
@@ -93,4 +97,26 @@ object q_2 {
     @JvmStatic
     fun J(context: Context, requestCode: Int, intent: Intent): PendingIntent? =
         PendingIntent.getBroadcast(context, requestCode, intent, pendingFlags)
+
+    /** The heart rate ranges (slow, normal, fast) shown for a record. */
+    @JvmStatic
+    fun Q(info: HeartRateInfo): ArrayList<SliceInfo> {
+        val res = w0_2.r().resources
+        return arrayListOf(
+            SliceInfo(res.getColor(R.color.stage_hypotension), 0f, 60f, res.getString(R.string.hr_state_1), res.getString(R.string.hr_state_1_desc)),
+            SliceInfo(res.getColor(R.color.stage_normal), 60f, 100f, res.getString(R.string.normal), res.getString(R.string.hr_state_other_desc)),
+            SliceInfo(res.getColor(R.color.stage_hypotension_2), 100f, 220f, res.getString(R.string.hr_state_2), res.getString(R.string.hr_state_2_desc)),
+        )
+    }
+
+    /** The range that the record's bpm falls in. */
+    @JvmStatic
+    fun R(info: HeartRateInfo): SliceInfo {
+        val slices = Q(info)
+        return slices.firstOrNull { info.bpm < it.maxValue } ?: slices.last()
+    }
+
+    /** The record's notes without empty entries, or null when it has none. */
+    @JvmStatic
+    fun O(info: HeartRateInfo): List<String>? = info.notes?.filter { it.isNotEmpty() }
 }

@@ -18,7 +18,7 @@ class MeasureAnimListener(
                 val activity = view as MeasureActivity
                 if (!activity.isFinishing()) {
                     val progress = (animator.getAnimatedValue() as Int)
-                    activity.binding.measureProgress.setProgress(progress)
+                    activity.binding.measureProgress.progress = progress
                     activity.updateStatus(
                         MeasureTimerTextUpdater(
                             activity,

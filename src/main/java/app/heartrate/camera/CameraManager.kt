@@ -64,7 +64,7 @@ class CameraManager(
         })
     }
 
-    private fun openCamera() {
+    fun openCamera() {
         camera?.let {
             try {
                 it.setPreviewCallback(null)
@@ -150,13 +150,22 @@ class CameraManager(
         resetState()
         configureCamera()
         try {
-            if (AdFlags.isTestMode)
+            if (AdFlags.isTestMode())
                 lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { camera?.startPreview() }
             else
                 camera!!.startPreview()
         } catch (t: Throwable) {
             Logger2.error(t)
         }
+    }
+
+    fun startPreview() {
+        startMeasuring()
+    }
+
+    /** Clears the beat detection for the next run. */
+    fun refresh() {
+        resetState()
     }
 
     private fun stopMeasuring() {
@@ -193,7 +202,7 @@ class CameraManager(
 
     private fun tryStopPreview() {
         try {
-            if (AdFlags.isTestMode)
+            if (AdFlags.isTestMode())
                 lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     try {
                         camera!!.stopPreview()

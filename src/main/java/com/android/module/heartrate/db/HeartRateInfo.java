@@ -297,4 +297,15 @@ public class HeartRateInfo implements Serializable {
     public void setJsonBack(String jsonBack) {
         this.jsonBack = jsonBack;
     }
+
+    /** The heart rate range of this record (colour and name). */
+    public com.android.framework.model.SliceInfo toSliceInfo() {
+        return androidx.activity.q_2.R(this);
+    }
+
+    /** The notes of this record, empty ones left out. */
+    @Nullable
+    public List<String> noteList() {
+        return androidx.activity.q_2.O(this);
+    }
 }

@@ -35,8 +35,8 @@ class AddHrDataActivity : BaseDialogActivity() {
         NoteAdapter(
             GlobalPrefs.getNoteList(),
             this.record?.notes,
-            NoteSelectCallback(this),
-            NoteManageCallback(this)
+            AddHrStringMapper(this),
+            AddHrNotesListener(this)
         )
     }
 

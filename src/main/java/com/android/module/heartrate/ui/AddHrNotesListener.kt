@@ -8,6 +8,6 @@ internal class AddHrNotesListener(
 ) : (List<String>) -> Unit {
 
     override fun invoke(notes: List<String>) {
-        activity.info?.notes = notes
+        activity.record?.notes = notes
     }
 }

@@ -8,8 +8,8 @@ import app.util.ResourceIdList
  */
 internal class AddHrStringMapper(
     private val activity: AddHrDataActivity,
-) : (String) -> String? {
+) : (String) -> String {
 
-    override fun invoke(placeholder: String): String? =
+    override fun invoke(placeholder: String): String =
         ComposerSetter.resolve(activity, placeholder, ResourceIdList.resourceIds)
 }

@@ -26,7 +26,7 @@ import databinding.HrHomeBinding
 import app.device.DeviceScreen
 import app.support.ActivityLauncher
 import ktx.formatDateTime
-import pager.HeartRatePagerAdapter
+import app.heartrate.pager.HrPagerAdapter
 import app.util.CameraPermissionCallback
 import picker.DateRangePickers
 import scope.ViewModelScopes
@@ -104,7 +104,7 @@ class HeartRateHomeActivity : BaseActivity() {
 
         val binding2 = this.binding
         binding2.viewpager.setUserInputEnabled(false)
-        val pagerAdapter = HeartRatePagerAdapter(this)
+        val pagerAdapter = HrPagerAdapter(this)
         val viewPager2 = binding2.viewpager
         viewPager2.setAdapter(pagerAdapter)
         val tabStrategy = HeartRateTabStrategy(this)
@@ -118,7 +118,7 @@ class HeartRateHomeActivity : BaseActivity() {
             val builder = MaterialDatePicker.Builder.dateRangePicker()
             DateRangePickers.setSelection(builder, HeartRateSettings.startMillis(), HeartRateSettings.endMillis())
             val picker = builder.build()
-            DateRangePickers.addPositiveListener(picker, HrHomeDateRangeListener(this))
+            DateRangePickers.addPositiveListener(picker, HrHomeRangeChangeHandler(this))
 
             picker.show(this.supportFragmentManager, "")
         }

@@ -33,11 +33,11 @@ import com.android.module.heartrate.db.HeartRateInfo
 
 class HrNavActivity : BaseAdActivity() {
 
-    private val binding by viewBindingActivity<ActivityHrNavBinding>()
+    val binding by viewBindingActivity(ActivityHrNavBinding::bind)
 
-    private val viewModel: HeartRateViewModel by viewModels()
+    internal val viewModel: HeartRateViewModel by viewModels()
 
-    private var successPop: SuccessPop? = null
+    var successPop: SuccessPop? = null
 
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
 
@@ -46,6 +46,16 @@ class HrNavActivity : BaseAdActivity() {
     ) {
         EmptyAction()
     }
+
+    /** Opens the heart rate home screen; data is reloaded when it returns. */
+    val homeLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) {
+        refresh(null)
+    }
+
+    val resultLauncher: ActivityResultLauncher<Intent>
+        get() = homeLauncher
 
     private val measureLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -80,7 +90,7 @@ class HrNavActivity : BaseAdActivity() {
 
     override fun initViews() {
         super.initViews()
-        viewModel.refreshData(HeartRateSettings.getVersion(), HeartRateSettings.getUnit())
+        viewModel.refreshData(HeartRateSettings.startMillis(), HeartRateSettings.endMillis())
     }
 
     override fun initListeners() {
@@ -101,39 +111,39 @@ class HrNavActivity : BaseAdActivity() {
                 R.string.measure_blood_pressure_with_camera,
                 false,
                 28,
-                onClick = { openMeasure() }
+                onMenuClick = { openMeasure() }
             ),
             MenuCardItem(
                 R.drawable.icon_hr_add,
                 getString(R.string.add_heart_rate_record),
                 R.string.manually_enter_heart_rate_value,
-                isWhiteText = true,
+                withAddIcon = true,
                 -1,
-                onClick = { openAddData(null) }
+                onMenuClick = { openAddData(null) }
             ),
             MenuCardItem(
                 R.drawable.icon_nav_history,
                 getString(R.string.upto_date_health_data),
                 R.string.get_personal_heart_health_analysis,
-                onClick = { openHomeFirst() }
+                onMenuClick = { openHomeFirst() }
             ),
             MenuCardItem(
                 R.drawable.icon_nav_trends,
                 getString(R.string.track_heart_trends),
                 R.string.monitor_heart_rate_fluctuations_regularly,
-                onClick = { openHomeSecond() }
+                onMenuClick = { openHomeSecond() }
             ),
             MenuCardItem(
                 R.drawable.icon_nav_statistics,
                 getString(R.string.understand_hr_data),
                 R.string.learn_hr_terms_and_metrics,
-                onClick = { openStatistics() }
+                onMenuClick = { openStatistics() }
             ),
             MenuCardItem(
                 R.drawable.icon_nav_alarms,
                 getString(R.string.daily_measurement_reminders),
                 R.string.set_reminders_for_measurements,
-                onClick = {
+                onMenuClick = {
                     DialogHelper.showHeartrateReminderPop(this, supportFragmentManager, null)
                 }
             ),
@@ -141,7 +151,7 @@ class HrNavActivity : BaseAdActivity() {
                 R.drawable.icon_nav_export,
                 getString(R.string.export_report),
                 R.string.send_health_reports_to_doctors,
-                onClick = { shareHrData() }
+                onMenuClick = { shareHrData() }
             ),
         )
 
@@ -157,7 +167,7 @@ class HrNavActivity : BaseAdActivity() {
             hideGuide(this@HrNavActivity)
         }
 
-        if (DebugPrefs.isAlwaysShowMeasureGuide || !HeartRateSettings.hasShownMeasureGuide) {
+        if (DebugPrefs.isAlwaysShowMeasureGuide || !HeartRateSettings.guideShown) {
             binding.guideLayout.isGone = false
             if (AdState.isAdLoading(this)) {
                 binding.tvHighlight.isGone = false
@@ -194,10 +204,35 @@ class HrNavActivity : BaseAdActivity() {
         measureLauncher.launch(Intent(this, MeasureActivity::class.java))
     }
 
+    fun startMeasure() {
+        openMeasure()
+    }
+
+    fun openHomeFirst() {
+        HrNavOpenHomeFirstAction(this).invoke()
+    }
+
+    fun openHomeSecond() {
+        HrNavOpenHomeSecondAction(this).invoke()
+    }
+
+    fun openStatistics() {
+        LaunchHomeLambda(this).invoke()
+    }
+
+    fun shareHrData() {
+        ShareHrDataLambda(this).invoke()
+    }
+
+    /** Reloads the records of the chosen range. */
+    fun refresh(info: HeartRateInfo?) {
+        viewModel.refreshData(HeartRateSettings.startMillis(), HeartRateSettings.endMillis())
+    }
+
 
     private fun hideGuide(activity: HrNavActivity) {
         activity.binding.guideLayout.isGone = true
-        HeartRateSettings.hasShownMeasureGuide = true
+        HeartRateSettings.guideShown = true
     }
 
     private fun checkCameraAndMeasure(activity: HrNavActivity) {

@@ -7,6 +7,6 @@ class LaunchHomeLambda(val activity: HrNavActivity) :
         Lambda<Unit>(0),
         Function0<Unit> {
     override fun invoke() {
-        HeartRateHomeActivity.launch(activity, 2, activity.resultLauncher, false)
+        HeartRateHomeActivity.start(activity, 2, activity.resultLauncher, false)
     }
 }

@@ -13,6 +13,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger2
 
+internal typealias HeartRateViewModel = MainViewModel
+
 internal class MainViewModel : ViewModel() {
 
     val tabChannel = MutableSharedFlow<Int>()

@@ -1,6 +1,6 @@
 package com.android.module.heartrate.ui
 
-import android.module.cholesterol.ui.ExportHelper
+import android.module.cholesterol.ui.UnitUtils
 import app.support.ActivityLauncher
 import app.telemetry.AppHelper
 import com.android.module.heartrate.db.HeartRateInfo
@@ -14,24 +14,24 @@ class ShareHrDataLambda(val activity: HrNavActivity) :
         val ctx = activity.applicationContext
         @Suppress("UNCHECKED_CAST")
         val records =
-            kotlin.collections.t_2.X(activity.viewModel.value.dataFlow.d())
+            kotlin.collections.t_2.X(activity.viewModel.dataFlow.replayCache)
                 as List<HeartRateInfo>? ?: emptyList()
         val app = ctx.applicationContext
         val content =
             buildString {
                 // header row: column titles separated by commas
                 append(
-                    ExportHelper.appendColumn(
+                    UnitUtils.appendResourceString(
                         app, 2131952251,
-                        ExportHelper.appendColumn(
+                        UnitUtils.appendResourceString(
                             app, 2131952014,
-                            ExportHelper.appendColumn(
+                            UnitUtils.appendResourceString(
                                 app, 2131951669,
-                                ExportHelper.appendColumn(
+                                UnitUtils.appendResourceString(
                                     app, 2131952025,
-                                    ExportHelper.appendColumn(
+                                    UnitUtils.appendResourceString(
                                         app, 2131952111,
-                                        ExportHelper.appendColumn(app, 2131951889, StringBuilder(), ',', this),
+                                        UnitUtils.appendResourceString(app, 2131951889, StringBuilder(), ',', this),
                                         ',', this,
                                     ),
                                     ',', this,
