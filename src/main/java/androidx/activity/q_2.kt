@@ -98,23 +98,27 @@ object q_2 {
     fun J(context: Context, requestCode: Int, intent: Intent): PendingIntent? =
         PendingIntent.getBroadcast(context, requestCode, intent, pendingFlags)
 
-    /** The heart rate ranges (slow, normal, fast) shown for a record. */
+    /** The heart rate ranges (slow, normal, fast) on the 40-220 bpm scale, each described by its span. */
     @JvmStatic
     fun Q(info: HeartRateInfo): ArrayList<SliceInfo> {
         val res = w0_2.r().resources
+        fun slice(color: Int, min: Int, max: Int, name: Int) =
+            SliceInfo(res.getColor(color), min.toFloat(), max.toFloat(), res.getString(name), "$min-$max")
         return arrayListOf(
-            SliceInfo(res.getColor(R.color.stage_hypotension), 0f, 60f, res.getString(R.string.hr_state_1), res.getString(R.string.hr_state_1_desc)),
-            SliceInfo(res.getColor(R.color.stage_normal), 60f, 100f, res.getString(R.string.normal), res.getString(R.string.hr_state_other_desc)),
-            SliceInfo(res.getColor(R.color.stage_hypotension_2), 100f, 220f, res.getString(R.string.hr_state_2), res.getString(R.string.hr_state_2_desc)),
+            slice(R.color.stage_hypotension, 40, 60, R.string.hr_state_1),
+            slice(R.color.stage_normal, 60, 100, R.string.normal),
+            slice(R.color.stage_hypotension_2, 100, 220, R.string.hr_state_2),
         )
     }
 
+    /** The range of [slices] that the record's bpm falls in. */
+    @JvmStatic
+    fun P(info: HeartRateInfo, slices: List<SliceInfo>): SliceInfo =
+        slices.firstOrNull { info.bpm < it.maxValue } ?: slices.last()
+
     /** The range that the record's bpm falls in. */
     @JvmStatic
-    fun R(info: HeartRateInfo): SliceInfo {
-        val slices = Q(info)
-        return slices.firstOrNull { info.bpm < it.maxValue } ?: slices.last()
-    }
+    fun R(info: HeartRateInfo): SliceInfo = P(info, Q(info))
 
     /** The record's notes without empty entries, or null when it has none. */
     @JvmStatic

@@ -4,7 +4,7 @@ import com.cytevex.widget.picker.NumberPickerView
 
 class AddHrDataBpmPickerListener(private val activity: AddHrDataActivity) : NumberPickerView.e_2 {
     override fun a(np: NumberPickerView?, oldVal: Int, newVal: Int) {
-        activity.heartRateInfo?.bpm = newVal
-        activity.refresh()
+        activity.record?.bpm = newVal
+        activity.updateSlice()
     }
 }

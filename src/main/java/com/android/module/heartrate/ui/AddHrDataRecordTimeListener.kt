@@ -4,11 +4,11 @@ import app.support.AppUtils
 
 class AddHrDataRecordTimeListener(private val activity: AddHrDataActivity) : (Long) -> Unit {
     override fun invoke(selection: Long) {
-        activity.heartRateInfo!!.recordTime =
-            AppUtils.copyDatePart(activity.heartRateInfo!!.recordTime, selection)
+        activity.record!!.recordTime =
+            AppUtils.copyDatePart(activity.record!!.recordTime, selection)
         val textView = activity.binding.tvRecordTime
         textView.text = AppUtils.formatDateTime(
-            activity.heartRateInfo!!.recordTime,
+            activity.record!!.recordTime,
             true
         )
     }

@@ -9,7 +9,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 class AddHrDataShowDatePicker(private val activity: AddHrDataActivity) : (DJRoundTextView) -> Unit {
     override fun invoke(textView: DJRoundTextView) {
         val picker = MaterialDatePicker.Builder.datePicker()
-        picker.setSelection(AppUtils.toLocalMillis(activity.heartRateInfo!!.recordTime))
+        picker.setSelection(AppUtils.toLocalMillis(activity.record!!.recordTime))
         val constraints = picker.build()
         DateSelectionUtils.addLocalDateListener(constraints, AddHrDataRecordTimeListener(activity))
         constraints.show(activity.supportFragmentManager, AppHelper.decode("", ""))

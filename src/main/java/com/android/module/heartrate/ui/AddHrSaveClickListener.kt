@@ -17,8 +17,8 @@ internal class AddHrSaveClickListener(
 ) : (DJRoundTextView) -> Unit {
 
     override fun invoke(view: DJRoundTextView) {
-        val info = activity.info ?: return
-        val isUpdate = activity.isEditMode
+        val info = activity.record ?: return
+        val isUpdate = activity.isEditMode()
         if (info.id == null) info.id = System.currentTimeMillis()
         val now = System.currentTimeMillis()
         info.updateTime = now
@@ -35,7 +35,7 @@ internal class AddHrSaveClickListener(
                 }
             }
             if (!isUpdate) {
-                val msg = if (activity.hasChartData) {
+                val msg = if (activity.hasChartData()) {
                     AppHelper.decodeString("", "")
                 } else {
                     AppHelper.decodeString("", "")

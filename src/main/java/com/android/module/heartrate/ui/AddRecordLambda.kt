@@ -1,7 +1,6 @@
 package com.android.module.heartrate.ui
 
 import androidx.constraintlayout.helper.widget.Layer
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class AddRecordLambda(val activity: AddHrDataActivity) :

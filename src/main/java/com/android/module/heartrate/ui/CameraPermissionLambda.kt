@@ -1,7 +1,6 @@
 package com.android.module.heartrate.ui
 
 import app.settings3.ActivityLauncherHolder
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class CameraPermissionLambda(val activity: HrNavActivity) :

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.compose.runtime.Composer
 import app.theme.ItemList
 import app.theme.MenuCardItem
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class ComposeContentLambda(

@@ -2,7 +2,6 @@ package com.android.module.heartrate.ui
 
 import android.content.Intent
 import androidx.constraintlayout.helper.widget.Layer
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class EditNotesLambda(val activity: AddHrDataActivity) :

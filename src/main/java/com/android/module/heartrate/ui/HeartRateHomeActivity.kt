@@ -36,11 +36,11 @@ import tasks.AdPrefs
 
 class HeartRateHomeActivity : BaseActivity() {
 
-    private val binding by viewBindingActivity(HrHomeBinding::bind)
-    private val viewModel by viewModels<HeartRateViewModel>()
+    val binding by viewBindingActivity(HrHomeBinding::bind)
+    internal val viewModel by viewModels<HeartRateViewModel>()
     lateinit var permissionLauncher: ActivityResultLauncher<String>
     private var isInForeground = false
-    private var successPop: SuccessPop? = null
+    var successPop: SuccessPop? = null
 
     private var autoStartMeasure: Boolean = false
 

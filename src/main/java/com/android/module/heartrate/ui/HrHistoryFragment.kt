@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class HrHistoryFragment : BaseFragmentHost() {
 
-    private val viewModel by activityViewModels<HeartRateViewModel>()
+    internal val viewModel by activityViewModels<HeartRateViewModel>()
     val adapter by lazy { HistoryAdapter() }
     val binding: FragmentHrHistoryBinding by lazy {
         FragmentHrHistoryBinding.bind(requireRootView())

@@ -7,7 +7,7 @@ import com.android.framework.event.GlobalEventBus
 import com.android.framework.event.HrEvents
 import com.android.framework.widget.SuccessPop
 
-class HrHomeSuccessHandler(private val activity: HeartRateHomeActivity) : kotlin.jvm.functions.Function1<Alarm, kotlin.Unit> {
+class HrHomeSuccessHandler(private val activity: HeartRateHomeActivity) : Function1<Alarm, kotlin.Unit> {
     override fun invoke(alarm: Alarm) {
         AlarmRepository.recordAlarm(alarm)
         androidx.compose.foundation.gestures.a_2.o(activity, AppHelper.decodeString("", ""), AppHelper.decodeString("", ""))

@@ -99,9 +99,7 @@ class HrNavActivity : BaseAdActivity() {
         WindowSetup.setUp(this)
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            CameraPermissionCallback(this) {
-                checkCameraAndMeasure(it)
-            }
+            CameraPermissionCallback(this, CameraPermissionLambda(this))
         )
 
         val menuItems = arrayListOf(
@@ -144,7 +142,7 @@ class HrNavActivity : BaseAdActivity() {
                 getString(R.string.daily_measurement_reminders),
                 R.string.set_reminders_for_measurements,
                 onMenuClick = {
-                    DialogHelper.showHeartrateReminderPop(this, supportFragmentManager, null)
+                    ShowDialogLambda(this).invoke()
                 }
             ),
             MenuCardItem(
@@ -167,7 +165,7 @@ class HrNavActivity : BaseAdActivity() {
             hideGuide(this@HrNavActivity)
         }
 
-        if (DebugPrefs.isAlwaysShowMeasureGuide || !HeartRateSettings.guideShown) {
+        if (DebugPrefs.alwaysShowMeasureGuide || !HeartRateSettings.guideShown) {
             binding.guideLayout.isGone = false
             if (AdState.isAdLoading(this)) {
                 binding.tvHighlight.isGone = false

@@ -1,7 +1,6 @@
 package com.android.module.heartrate.ui
 
 import com.android.module.heartrate.db.HeartRateInfo
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class HrTrendsRefreshLambda(val fragment: HrTrendsFragment) :

@@ -1,6 +1,5 @@
 package com.android.module.heartrate.ui
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class LaunchHomeLambda(val activity: HrNavActivity) :

@@ -3,7 +3,6 @@ package com.android.module.heartrate.ui
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 class LayoutOffsetLambda(val activity: HrNavActivity) :

@@ -156,7 +156,6 @@ class MeasureActivity : BaseActivity(), HeartRateCallback {
         runOnUiThread {
             heartRate = bpm
             waveData.add(bpm.toFloat())
-            binding.guideWaveView.updatePoints(ArrayList<Number>(waveData), false)
             if (showValue) binding.heartRateText.text = bpm.toString()
         }
     }

@@ -2,7 +2,7 @@ package com.android.module.heartrate.ui
 
 import app.telemetry.AppHelper
 
-class MeasureTimerTextUpdater(private val activity: MeasureActivity, private val count: Int) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+class MeasureTimerTextUpdater(private val activity: MeasureActivity, private val count: Int) : Function0<kotlin.Unit> {
     override fun invoke() {
         activity.statusText = "(" + count + AppHelper.decodeString("Tik=", "pwGvMwb8")
     }

@@ -1,7 +1,7 @@
 package com.android.module.heartrate.ui
 
 class PermissionSettingsAction(private val activity: com.android.module.heartrate.ui.MeasureActivity) :
-    kotlin.jvm.functions.Function2<Boolean, Boolean, kotlin.Unit> {
+    Function2<Boolean, Boolean, kotlin.Unit> {
     override fun invoke(granted: Boolean, rationale: Boolean) {
         if (granted) {
             activity.startMeasure()

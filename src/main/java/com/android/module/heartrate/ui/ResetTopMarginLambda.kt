@@ -2,7 +2,6 @@ package com.android.module.heartrate.ui
 
 import android.view.ViewGroup
 import app.telemetry.AppHelper
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 object ResetTopMarginLambda : Lambda<Unit>(1), Function1<ViewGroup.MarginLayoutParams, Unit> {

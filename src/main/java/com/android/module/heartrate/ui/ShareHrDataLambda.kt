@@ -4,7 +4,6 @@ import android.module.cholesterol.ui.UnitUtils
 import app.support.ActivityLauncher
 import app.telemetry.AppHelper
 import com.android.module.heartrate.db.HeartRateInfo
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class ShareHrDataLambda(val activity: HrNavActivity) :

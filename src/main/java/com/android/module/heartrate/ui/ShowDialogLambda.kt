@@ -1,7 +1,6 @@
 package com.android.module.heartrate.ui
 
 import com.android.framework.widget.AlarmPickerDialog
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class ShowDialogLambda(val activity: HrNavActivity) :
@@ -12,6 +11,6 @@ class ShowDialogLambda(val activity: HrNavActivity) :
             AlarmPickerDialog(activity, 1, null)
         val cb = com.android.module.heartrate.ui.ShowSuccessPopLambda(activity)
         dialog.show()
-        dialog.onAlarmSelected = cb
+        dialog.onResult = cb
     }
 }

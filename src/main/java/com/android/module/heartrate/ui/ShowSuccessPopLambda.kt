@@ -7,7 +7,6 @@ import androidx.compose.foundation.gestures.a_2
 import com.android.framework.event.DataChangedEvent
 import com.android.framework.event.GlobalEventBus
 import com.android.framework.widget.SuccessPop
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class ShowSuccessPopLambda(val activity: HrNavActivity) :

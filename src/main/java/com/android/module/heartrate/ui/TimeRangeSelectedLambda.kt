@@ -6,7 +6,6 @@ import com.android.framework.widget.roundview.DJRoundTextView
 import com.android.module.bloodpressure.ui.TimePickerConfirmListener
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class TimeRangeSelectedLambda(val activity: AddHrDataActivity) :

@@ -1,7 +1,6 @@
 package com.android.module.heartrate.ui
 
 import app.settings3.GlobalPrefs
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.AdaptedFunctionReference
 import app.telemetry.AppHelper
 

@@ -2,7 +2,6 @@ package com.android.module.heartrate.ui
 
 import app.support.AppUtils
 import app.telemetry.AppHelper
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.AdaptedFunctionReference
 
 class UpdateGenderReference(receiver: Any) :

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.compose.foundation.gestures.a_2
 import app.databinding.AddHrDataBinding
 import app.telemetry.AppHelper
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 class VisibilityToggleLambda(

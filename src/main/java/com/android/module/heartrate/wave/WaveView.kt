@@ -31,17 +31,21 @@ class WaveView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
     private var gap = 0f
     private var startOffset = 0f
 
-    private var widthAnimator:ValueAnimator? = null
+    internal var widthAnimator:ValueAnimator? = null
     private var alphaAnimator: ValueAnimator? = null
 
     private val strokePaint = Paint()
     private val wavePath = Path()
 
-    private val points = ArrayList<WavePoint>()
-    private var scale = WaveScale()
+    internal val points = ArrayList<WavePoint>()
+    internal var scale = WaveScale()
 
     private val viewBounds = RectF()
     private val clipBounds = RectF()
+
+    /** The part of the wave shown so far; its right edge is animated. */
+    val progressRect: RectF
+        get() = clipBounds
     private val drawBounds = RectF()
 
     var maxWaveBand = 3
