@@ -21,7 +21,7 @@ class ShowDeletePopAction(
                     info.updateTime = System.currentTimeMillis()
                     HeartRateDbHolder.getDao().update(info)
                 }
-                itemView.onDeleted?.invoke(info)
+                info?.let { itemView.onDeleted?.invoke(it) }
             }
         }
         deletePop.show()

@@ -122,7 +122,7 @@ class GuideMeasureView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
     init {
         inflate(context, R.layout.layout_guide_view, this)
-        binding.wave.setAnimDuration(3000)
+        binding.wave.animDuration = 3000
         if (DeviceCheck.isSmallScreen()) {
             binding.wave.setTranslationX(DeviceScreen.screenWidth * 1.9f / 3)
         } else {
@@ -188,8 +188,8 @@ class GuideMeasureView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
     fun cancelAnimations() {
         val wave = binding.wave
-        wave.waveAnimator?.cancel()
-        wave.pointAnimator?.cancel()
+        wave.widthAnimator?.cancel()
+        wave.alphaAnimator?.cancel()
         pulseAnimator.cancel()
         animatorSet.removeAllListeners()
         animatorSet.cancel()

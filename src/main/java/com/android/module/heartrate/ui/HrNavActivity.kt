@@ -233,7 +233,7 @@ class HrNavActivity : BaseAdActivity() {
         HeartRateSettings.guideShown = true
     }
 
-    private fun checkCameraAndMeasure(activity: HrNavActivity) {
+    fun checkCameraAndMeasure(activity: HrNavActivity) {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA)
             == PackageManager.PERMISSION_GRANTED
         ) {

@@ -4,6 +4,6 @@ import app.ui.BaseAdActivity
 
 class HrNavShowConfirmAction(private val activity: HrNavActivity) : () -> Unit {
     override fun invoke() {
-        BaseAdActivity.showAdThenNavigate(activity, true, HrNavRefreshAction(activity), 2)
+        BaseAdActivity.showAdThenNavigate(activity, true, HrNavRefreshAction(activity))
     }
 }

@@ -2,6 +2,6 @@ package com.android.module.heartrate.ui
 
 class HrNavStartCallback(private val activity: HrNavActivity) : () -> Unit {
     override fun invoke() {
-        HrNavActivity.checkCameraAndMeasure(activity)
+        activity.checkCameraAndMeasure(activity)
     }
 }

@@ -32,7 +32,7 @@ class WaveView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
     private var startOffset = 0f
 
     internal var widthAnimator:ValueAnimator? = null
-    private var alphaAnimator: ValueAnimator? = null
+    internal var alphaAnimator: ValueAnimator? = null
 
     private val strokePaint = Paint()
     private val wavePath = Path()
