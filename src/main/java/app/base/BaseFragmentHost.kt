@@ -25,6 +25,9 @@ abstract class BaseFragmentHost : Fragment() {
 
     fun getHostActivity(): Activity = mActivity
 
+    /** The fragment's root view (its layout, inflated in onCreateView). */
+    fun requireRootView(): View = requireView()
+
     open fun getLayoutId(): Int = getLayout()
 
     open fun getLayout(): Int = getLayoutResId()

@@ -15,11 +15,11 @@ public final class GuideAnimatorUpdateListener implements ValueAnimator.Animator
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        // Mode 0 updates through updateAlphaE; any other mode value falls through to
+        // Mode 0 updates through updatePointAlpha; any other mode value falls through to
         // updateAllAlpha, so an unexpected mode never skips the update.
         switch (mode) {
             case 0:
-                GuideMeasureView.updateAlphaE(view, animation);
+                GuideMeasureView.updatePointAlpha(view, animation);
                 return;
             default:
                 GuideMeasureView.updateAllAlpha(view, animation);

@@ -40,7 +40,7 @@ class HeartRateGuideFragment : BaseFragment() {
                 if (!view.animatorSet.isStarted()) {
                     view.resetViews()
                     view.animatorSet.removeAllListeners()
-                    view.animatorSet.addListener(InputViews(view))
+                    view.animatorSet.addListener(AnimationSetListener(view))
                     view.animatorSet.start()
                 }
             }

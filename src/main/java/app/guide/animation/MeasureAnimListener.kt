@@ -13,7 +13,7 @@ class MeasureAnimListener(
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // kind 0 drives the guide view, any other value the measuring screen
         when (kind) {
-            0 -> GuideMeasureView.updateFadeCD(view as GuideMeasureView, animator)
+            0 -> GuideMeasureView.updateHandPhoneAlpha(view as GuideMeasureView, animator)
             else -> {
                 val activity = view as MeasureActivity
                 if (!activity.isFinishing()) {

@@ -12,7 +12,7 @@ class PulseAnimListener(
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // kind 0 drives the guide view, any other value the measuring screen
         when (kind) {
-            0 -> GuideMeasureView.updateAlphaB(view as GuideMeasureView, animator)
+            0 -> GuideMeasureView.updateGridAlpha(view as GuideMeasureView, animator)
             else -> {
                 val activity = view as MeasureActivity
                 activity.binding.pulseView.setScaleX((animator.getAnimatedValue() as Float))

@@ -63,7 +63,7 @@ class HrHistoryFragment : BaseFragmentHost() {
         override fun convert(holder: BaseViewHolder, item: HeartRateInfo?) {
             val info = item ?: return
             (holder.itemView as? RecordItemView)?.apply {
-                setOnDeleted(HrHistoryItemClickHandler(this@HrHistoryFragment))
+                onDeleted = HrHistoryItemClickHandler(this@HrHistoryFragment)
                 bind(info)
             }
         }

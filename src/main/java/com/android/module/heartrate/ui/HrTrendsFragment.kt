@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 class HrTrendsFragment : BaseFragmentHost() {
 
-    private val viewModel by activityViewModels<HeartRateViewModel>()
+    internal val viewModel by activityViewModels<HeartRateViewModel>()
     val binding: FragmentHrTrendsBinding by lazy {
         FragmentHrTrendsBinding.bind(requireRootView())
     }

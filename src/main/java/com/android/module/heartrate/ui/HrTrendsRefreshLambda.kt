@@ -7,6 +7,6 @@ class HrTrendsRefreshLambda(val fragment: HrTrendsFragment) :
     Lambda<Unit>(1),
     Function1<HeartRateInfo, Unit> {
     override fun invoke(info: HeartRateInfo) {
-        fragment.viewModel.value.notifyRefresh()
+        fragment.viewModel.notifyRefresh()
     }
 }
