@@ -29,4 +29,13 @@ object HealthStoreHelper {
         }
         return result
     }
+
+    /** Touches the store so that it is created before it is first written. */
+    val lazyInstance: DataStore<Preferences>
+        get() = dataStore
+
+    /** The stored int for [key], or [defaultValue]; blocks until the store has been read. */
+    fun readInt(key: String, defaultValue: Int): Int = runBlocking { readIntData(key, defaultValue) }
+
+    fun getIntBlocking(key: String, defaultValue: Int): Int = readInt(key, defaultValue)
 }

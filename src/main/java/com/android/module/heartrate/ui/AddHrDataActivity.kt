@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.settings3.GlobalPrefs
 import settings.HeartRateSettings
 import style.updateRoundStyle
-import util.CommonUtils
+import app.support.AppUtils
 import util.ViewUtils
 import app.ui.util.TextFitUtils
 import app.ui.util.ViewLayoutUtils
@@ -33,7 +33,7 @@ class AddHrDataActivity : BaseDialogActivity() {
     val pair = IntArray(2)
     val noteAdapter by lazy {
         NoteAdapter(
-            GlobalPrefs.getNoteList(),
+            GlobalPrefs.notes,
             this.record?.notes,
             AddHrStringMapper(this),
             AddHrNotesListener(this)
@@ -46,11 +46,11 @@ class AddHrDataActivity : BaseDialogActivity() {
         if (record == null) {
             record = HeartRateInfo().apply {
                 bpm = HeartRateSettings.lastBpm
-                gender = CommonUtils.getGender()
-                age = GlobalPrefs.getAge()
+                gender = AppUtils.loadGender()
+                age = GlobalPrefs.userAge
             }
         } else if (record?.age == 0) {
-            record?.age = GlobalPrefs.getAge()
+            record?.age = GlobalPrefs.userAge
         }
 
         if (!isEditMode()) {
@@ -58,8 +58,8 @@ class AddHrDataActivity : BaseDialogActivity() {
 
             if (hasChartData()) {
                 record?.apply {
-                    gender = CommonUtils.getGender()
-                    age = GlobalPrefs.getAge()
+                    gender = AppUtils.loadGender()
+                    age = GlobalPrefs.userAge
                 }
             }
         }
@@ -137,12 +137,12 @@ class AddHrDataActivity : BaseDialogActivity() {
         )
 
         binding.tvTime.setOnClickWithTrigger(
-            ShowTimePickerLambda(this)
+            TimeRangeSelectedLambda(this)
         )
 
         val currentRecord = record!!
         val dateTimeText =
-            CommonUtils.formatDateTime(
+            AppUtils.formatDateTime(
                 currentRecord.recordTime,
                 false,
                 false,
@@ -270,7 +270,7 @@ class AddHrDataActivity : BaseDialogActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
-            noteAdapter.updateNotes(GlobalPrefs.getNoteList())
+            noteAdapter.updateTags(GlobalPrefs.notes)
         }
     }
 

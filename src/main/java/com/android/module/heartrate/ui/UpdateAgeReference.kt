@@ -19,8 +19,8 @@ class UpdateAgeReference(receiver: Any) :
         val record = activity.record
         if (record != null) {
             val age = record.age
-            if (age != GlobalPrefs.userAge()) {
-                record.age = GlobalPrefs.userAge()
+            if (age != GlobalPrefs.userAge) {
+                record.age = GlobalPrefs.userAge
                 activity.refreshRecord()
                 activity.refreshResult()
             }
