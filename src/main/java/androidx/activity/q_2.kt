@@ -11,6 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.view.WindowCompat
+import androidx.compose.foundation.gestures.w0_2
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R
+import com.android.framework.model.SliceInfo
+import com.android.module.heartrate.db.HeartRateInfo
 import locale.AppLocale
 import org.json.JSONArray
 import org.json.JSONObject
@@ -116,4 +120,30 @@ object q_2 {
             Scheme(item.getInt("pos"), item.getLong("date"))
         }
     }
+
+    /** The heart rate ranges (slow, normal, fast) on the 40-220 bpm scale, each described by its span. */
+    @JvmStatic
+    fun Q(info: HeartRateInfo): ArrayList<SliceInfo> {
+        val res = w0_2.r().resources
+        fun slice(color: Int, min: Int, max: Int, name: Int) =
+            SliceInfo(res.getColor(color), min.toFloat(), max.toFloat(), res.getString(name), "$min-$max")
+        return arrayListOf(
+            slice(R.color.stage_hypotension, 40, 60, R.string.hr_state_1),
+            slice(R.color.stage_normal, 60, 100, R.string.normal),
+            slice(R.color.stage_hypotension_2, 100, 220, R.string.hr_state_2),
+        )
+    }
+
+    /** The range of [slices] that the record's bpm falls in. */
+    @JvmStatic
+    fun P(info: HeartRateInfo, slices: List<SliceInfo>): SliceInfo =
+        slices.firstOrNull { info.bpm < it.maxValue } ?: slices.last()
+
+    /** The range that the record's bpm falls in. */
+    @JvmStatic
+    fun R(info: HeartRateInfo): SliceInfo = P(info, Q(info))
+
+    /** The record's notes without empty entries, or null when it has none. */
+    @JvmStatic
+    fun O(info: HeartRateInfo): List<String>? = info.notes?.filter { it.isNotEmpty() }
 }

@@ -13,12 +13,12 @@ class MeasureAnimListener(
     override fun onAnimationUpdate(animator: ValueAnimator) {
         // kind 0 drives the guide view, any other value the measuring screen
         when (kind) {
-            0 -> GuideMeasureView.updateFadeCD(view as GuideMeasureView, animator)
+            0 -> GuideMeasureView.updateHandPhoneAlpha(view as GuideMeasureView, animator)
             else -> {
                 val activity = view as MeasureActivity
                 if (!activity.isFinishing()) {
                     val progress = (animator.getAnimatedValue() as Int)
-                    activity.binding.measureProgress.setProgress(progress)
+                    activity.binding.measureProgress.progress = progress
                     activity.updateStatus(
                         MeasureTimerTextUpdater(
                             activity,

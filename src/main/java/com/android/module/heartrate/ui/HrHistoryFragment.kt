@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class HrHistoryFragment : BaseFragmentHost() {
 
-    private val viewModel by activityViewModels<HeartRateViewModel>()
+    internal val viewModel by activityViewModels<HeartRateViewModel>()
     val adapter by lazy { HistoryAdapter() }
     val binding: FragmentHrHistoryBinding by lazy {
         FragmentHrHistoryBinding.bind(requireRootView())
@@ -63,7 +63,7 @@ class HrHistoryFragment : BaseFragmentHost() {
         override fun convert(holder: BaseViewHolder, item: HeartRateInfo?) {
             val info = item ?: return
             (holder.itemView as? RecordItemView)?.apply {
-                setOnDeleted(HrHistoryItemClickHandler(this@HrHistoryFragment))
+                onDeleted = HrHistoryItemClickHandler(this@HrHistoryFragment)
                 bind(info)
             }
         }

@@ -1,12 +1,11 @@
 package com.android.module.heartrate.ui
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class LaunchHomeLambda(val activity: HrNavActivity) :
         Lambda<Unit>(0),
         Function0<Unit> {
     override fun invoke() {
-        HeartRateHomeActivity.launch(activity, 2, activity.resultLauncher, false)
+        HeartRateHomeActivity.start(activity, 2, activity.resultLauncher, false)
     }
 }

@@ -1,7 +1,6 @@
 package com.android.module.heartrate.ui
 
 import app.settings3.GlobalPrefs
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.AdaptedFunctionReference
 import app.telemetry.AppHelper
 
@@ -20,8 +19,8 @@ class UpdateAgeReference(receiver: Any) :
         val record = activity.record
         if (record != null) {
             val age = record.age
-            if (age != GlobalPrefs.userAge()) {
-                record.age = GlobalPrefs.userAge()
+            if (age != GlobalPrefs.userAge) {
+                record.age = GlobalPrefs.userAge
                 activity.refreshRecord()
                 activity.refreshResult()
             }
