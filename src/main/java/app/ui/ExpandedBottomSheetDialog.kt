@@ -2,7 +2,7 @@ package app.ui
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class ExpandedBottomSheetDialog(context: BaseDialogActivity) : BottomSheetDialog(context) {
+open class ExpandedBottomSheetDialog(context: BaseDialogActivity) : BottomSheetDialog(context) {
 
     override fun onStart() {
         super.onStart()

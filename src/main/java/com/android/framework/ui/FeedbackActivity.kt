@@ -20,7 +20,7 @@ class FeedbackActivity : BaseActivity() {
 
     companion object {
         // The "from" value may be null and is stored under that key unchanged.
-        fun StartActivity(context: Context, from: String?) {
+        fun start(context: Context, from: String?) {
             context.startActivity(Intent(context, FeedbackActivity::class.java).apply {
                 putExtra("from", from)
             })
