@@ -6,7 +6,7 @@ import ads2.AdManager
 import ads2.AppOpenAdManager2
 import app.base.BaseActivity
 import app.base.BaseFragmentHost
-import app.telemetry.AppHelper.Companion.decodeString
+import app.telemetry.AppHelper.decodeString
 import app.databinding.BottomBarCardBinding
 import ext.updateDrawable
 import verify.SignatureGuard
