@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.SplashActivity
+import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,7 +23,10 @@ class StartApp {
 
     @Test
     fun start() {
-        val screen = launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), SplashActivity::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val name = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo.name
+        val screen = launch(launcher, Class.forName(name).asSubclass(Activity::class.java))
         println("== screen: ${screen.javaClass.name}")
         printTexts(screen.window.decorView)
     }
