@@ -100,7 +100,7 @@ class App : BaseApplication(), b.b_2 {
         if (!isMainProcess()) {
             return
         }
-        val processLifecycleHelper = ProcessLifecycleHelper.instance
+        val processLifecycleHelper = ProcessLifecycleHelper
         processLifecycleHelper.register()
         if (AppHelper.isIgnoreRseEnabled) {
             CrashHandlerInstaller.install(this)
@@ -173,7 +173,7 @@ class App : BaseApplication(), b.b_2 {
         ActivityLauncherHolder.registerReceiver(this, AlarmActionReceiver(), alarmFilter)
         PermissionGuideManager.getInstance().reset()
 
-        if (GlobalPrefs.hasStepUnlock()){
+        if (GlobalPrefs.hasStepUnlock){
             PedometerController.startCounterService(this)
         }
 

@@ -45,7 +45,7 @@ class GuideLanguageActivity : BaseActivity() {
 
         lifecycleScope.launch {
             delay(1000)
-            lifecycleScope.d {
+            lifecycleScope.launchWhenStarted {
 
                 if (!AppPreferences.languagePromptShown) {
                     AppPreferences.languagePromptShown = true

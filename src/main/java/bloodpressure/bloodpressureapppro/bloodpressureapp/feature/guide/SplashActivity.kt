@@ -113,7 +113,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
 
             // the native decoder must be loaded, otherwise an error dialog is shown
             val decoderReady: Boolean
-            if (Decoder.a) {
+            if (Decoder.libraryLoaded) {
                 decoderReady = true
             } else {
                 val appContext = applicationContext
@@ -458,8 +458,8 @@ class SplashActivity : BaseActivity(), ConsentCallback {
                 finish()
             }
             else -> {
-                val mainAbTestTitle = if (AbTestPrefs.getBoolean(this@SplashActivity, "ab_test_debug", false)) {
-                    if (AbTestPrefs.getBoolean(this@SplashActivity, "insights_title_use_shortdebug", true)) "true" else "false"
+                val mainAbTestTitle = if (AbTestPrefs.getFlag(this@SplashActivity, "ab_test_debug", false)) {
+                    if (AbTestPrefs.getFlag(this@SplashActivity, "insights_title_use_shortdebug", true)) "true" else "false"
                 } else {
                     PrefsStore.getRemoteConfigABTest("insights_title_use_short", "")
                 }
