@@ -45,7 +45,7 @@ object GlobalPrefs : KotStoreBase() {
         get() = hasStepUnlock
     var bsUnit by intPref("bs_nit", 0, true)
 
-    var isHearRateRecordOpen by booleanPref("is_hear_rate_record_open", false)
+    var isHeartRateRecordOpen by booleanPref("is_hear_rate_record_open", false)
 
     val userAge: Int
         get() {

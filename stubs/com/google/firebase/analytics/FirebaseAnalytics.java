@@ -32,6 +32,10 @@ public final class FirebaseAnalytics {
         Log.v("FA", "Logging event: " + name + ", " + params);
     }
 
+    public void logEvent(String name, Bundle params) {
+        a(params, name);
+    }
+
     public static final class Proxy {
         private String userId;
         private final Map<String, Object> userProperties = new HashMap<>();
