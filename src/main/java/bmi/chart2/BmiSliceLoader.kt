@@ -20,7 +20,7 @@ object BmiSliceLoader {
     @JvmStatic
     fun loadBmiSlices(age: Int, gender: Int):
             Pair<BMIConfigInfo, ArrayList<SliceInfo>> {
-        val finalAge = if (age == 0) GlobalPrefs.getUserAge() else age
+        val finalAge = if (age == 0) GlobalPrefs.userAge else age
 
         val key =
             if (finalAge >= 21)

@@ -31,7 +31,7 @@ class NavActivityResultCallback(
                 val act = activity
                 Log.d("BaseNavActivity", act::class.java.simpleName.plus(" on result"))
                 // Every non-zero request code takes this path, whatever the result code.
-                BaseAdActivity.showAdThenNavigate(act, false, null, 7)
+                BaseAdActivity.showAdThenNavigate(act, false, null)
             }
         }
     }

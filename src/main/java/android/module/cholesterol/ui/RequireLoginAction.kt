@@ -8,6 +8,6 @@ class RequireLoginAction(
 ) : () -> Unit {
     override fun invoke() {
         // ReloadNavAction is passed as the follow-up action for the ad flow.
-        BaseAdActivity.showAdThenNavigate(activity, true, ReloadNavAction(activity), 2)
+        BaseAdActivity.showAdThenNavigate(activity, true, ReloadNavAction(activity))
     }
 }

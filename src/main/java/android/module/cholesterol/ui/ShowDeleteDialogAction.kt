@@ -17,6 +17,6 @@ class ShowDeleteDialogAction(
             fragment,
             item
         )
-        CommonDialog(activity, titleResId = integer, messageResId = integer1, positiveResId = integer2, onExtraAction = showDeletePop).show()
+        CommonDialog(activity, titleResId = integer, messageResId = integer1, positiveResId = integer2, onCancelAction = showDeletePop).show()
     }
 }

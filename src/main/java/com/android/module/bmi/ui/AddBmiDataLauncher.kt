@@ -4,7 +4,7 @@ import app.support.ActivityLauncher
 
 class AddBmiDataLauncher(private val activity: BmiHomeActivity) : () -> kotlin.Unit {
     override fun invoke(): Unit {
-        ActivityLauncher.start(activity, AddBmiDataActivity::class.java, arrayOf())
+        ActivityLauncher.start(activity, AddBmiDataActivity::class.java)
         activity.overridePendingTransition(0, 0)
     }
 }

@@ -46,7 +46,7 @@ class BmiHistoryFragment : BaseFragmentHost() {
         RecyclerViewBinding(view as ConstraintLayout, recyclerView)
     }
 
-    private val viewModel by activityViewModels<MainViewModel>()
+    internal val viewModel by activityViewModels<MainViewModel>()
 
     private val adapter by lazy {
         BmiHistoryAdapter()

@@ -4,6 +4,6 @@ import app.ui.BaseAdActivity
 
 class BmiNavDialogLambda(private val activity: BmiNavActivity) : () -> Unit {
     override fun invoke() {
-        BaseAdActivity.showAdThenNavigate(activity, true, { activity.onAdReturned() }, 2)
+        BaseAdActivity.showAdThenNavigate(activity, true, { activity.onAdReturned() })
     }
 }

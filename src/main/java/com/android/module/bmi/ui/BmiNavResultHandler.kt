@@ -18,6 +18,6 @@ class BmiNavResultHandler(private val activity: BmiNavActivity) : (Alarm) -> Uni
         if (activity.successPop == null) {
             activity.successPop = SuccessPop(activity)
         }
-        activity.successPop?.confirmAction()
+        activity.successPop?.show()
     }
 }

@@ -3,7 +3,7 @@ package com.android.module.bmi.ui
 class FocusClearLambda(private val activity: AddBmiDataActivity) : (Boolean) -> Unit {
     override fun invoke(hasFocus: Boolean) {
         if (!hasFocus) {
-            activity.binding.inputView.apply {
+            activity.binding.bmiInputView.apply {
                 val inputs = inputViews
                 if (inputs.inputFourth.isFocused) {
                     inputs.inputFourth.clearFocus()

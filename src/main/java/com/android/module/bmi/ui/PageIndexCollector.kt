@@ -7,9 +7,8 @@ class PageIndexCollector(private val activity: BmiHomeActivity) {
         activity.viewModel.tickFlow.collect(PageIndexEmitter(activity))
     }
 
-    private class PageIndexEmitter(private val activity: BmiHomeActivity) : FlowCollector<Number> {
-        override suspend fun emit(value: Number) {
-            value.toInt()
+    private class PageIndexEmitter(private val activity: BmiHomeActivity) : FlowCollector<Any> {
+        override suspend fun emit(value: Any) {
             activity.binding.viewPager.setCurrentItem(0, false)
         }
     }

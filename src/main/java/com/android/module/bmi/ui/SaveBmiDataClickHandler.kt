@@ -8,14 +8,14 @@ class SaveBmiDataClickHandler(private val activity: AddBmiDataActivity) :
     Function1<DJRoundTextView, Unit> {
     override fun invoke(it: DJRoundTextView) {
         activity.bmiData?.let { bean ->
-            val isEdit = activity.isEditMode()
+            val isEdit = activity.isEditMode
             if (bean.id == null) {
                 bean.id = System.currentTimeMillis()
             }
             bean.updateTime = System.currentTimeMillis()
 
             activity.lifecycleScope.launch {
-                SaveBmiDataCoroutine(activity, bean, isEdit).execute()
+                SaveBmiDataCoroutine(activity, bean, isEdit).run()
             }
 
         }

@@ -22,7 +22,7 @@ internal class ShowDatePickerAction(
             activity.bmiData!!.recordTime =
                 AppUtils.copyDatePart(activity.bmiData!!.recordTime.toLong(), selDateMillis)
             activity.binding.tvDate.text =
-                AppUtils.formatDateTime(activity.bmiData!!.recordTime.toLong(), true, false, null, 13)
+                AppUtils.formatDateTime(activity.bmiData!!.recordTime.toLong(), true, false, " ", 13)
         }
         datePicker.show(
             activity.supportFragmentManager,

@@ -17,7 +17,7 @@ class ToggleBodyPanelClick(
         val isRecyclerVisible = (d.recyclerView.visibility == View.VISIBLE)
 
         if (!isRecyclerVisible) {
-            activity.setPanelVisible(true)
+            activity.updateFoldState(true)
             val arr = IntArray(2)
             val tempLoc = activity.tempLocation
             d.spacerEnd.getLocationInWindow(tempLoc)
@@ -29,7 +29,7 @@ class ToggleBodyPanelClick(
                 d.recyclerView.post(DispatchRunnable(d, offset, 0))
             }
         } else {
-            activity.setPanelVisible(false)
+            activity.updateFoldState(false)
         }
     }
 }

@@ -20,7 +20,7 @@ class BSHistoryFragment : BaseFragmentHost() {
         mData.observe(viewLifecycleOwner) { records ->
             if (records.size > 0) {
                 val adapter = BSHistoryAdapter(hostActivity() as FragmentActivity, records)
-                binding.recyclerView.adapter = adapter
+                binding.rvHistory.adapter = adapter
             }
         }
     }

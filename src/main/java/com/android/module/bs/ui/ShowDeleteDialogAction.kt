@@ -14,7 +14,7 @@ class ShowDeleteDialogAction(private val fragment: BSTrendsFragment, private val
                 R.string.com_delete,
                 positiveResId = R.string.com_cancel,
                 negativeResId = R.string.com_ok,
-                positiveRunnable = ShowDeletePopAction(fragment, record),
+                onCancelAction = ShowDeletePopAction(fragment, record),
         ).show()
     }
 

@@ -9,7 +9,7 @@ class ShowRecordDialogAction(private val fragment: BSTrendsFragment, private val
 
     override fun invoke(layout: ConstraintLayout) {
         val dialog = BsAddDialog.dialog
-        val recordDialog = BsAddDialog.create(fragment.hostActivity as FragmentActivity, record, true)
+        val recordDialog = BsAddDialog.createDialog(fragment.hostActivity as FragmentActivity, record, true)
         recordDialog?.show()
     }
 
