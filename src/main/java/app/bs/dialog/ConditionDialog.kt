@@ -56,7 +56,7 @@ object ConditionDialog {
 
                         setOnClickWithTrigger(vBg,DialogDismisser)
 
-                        setOnClickWithTrigger(acTvDone,DoneClickHandler(onDone,conditionRef))
+                        acTvDone.setOnClickWithTrigger(DoneClickHandler(onDone,conditionRef))
 
                         alert.setView(layout)
 

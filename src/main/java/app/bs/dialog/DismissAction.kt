@@ -2,6 +2,6 @@ package app.bs.dialog
 
 object DismissAction : Function0<Unit> {
     override fun invoke() {
-        BSAddDialog.dismissDialog()
+        BsAddDialog.dismissDialog()
     }
 }

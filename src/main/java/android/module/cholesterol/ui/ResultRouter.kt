@@ -34,7 +34,7 @@ class ResultRouter(
                 val activity = target as HrNavActivity
                 if (result?.resultCode == Activity.RESULT_OK) {
                     activity.viewModel.refreshData(HeartRateSettings.startTime, HeartRateSettings.endTime)
-                    HeartRateHomeActivity.start(activity, 0, activity.source, true)
+                    HeartRateHomeActivity.start(activity, 0, activity.resultLauncher, true)
                 }
             }
         }
