@@ -22,7 +22,7 @@ class AnimatorUpdateHandler(
             }
             1 -> {
                 val view = target as GuideMeasureView
-                GuideMeasureView.updateTranslationX(view, animation)
+                GuideMeasureView.updateHandTranslationX(view, animation)
             }
             2 -> {
                 val activity = target as MeasureActivity

@@ -21,7 +21,7 @@ class DialogAnimatorUpdater(
             }
             1 -> {
                 val view = target as GuideMeasureView
-                GuideMeasureView.updateTranslationY(view, animation)
+                GuideMeasureView.updateHandTranslationY(view, animation)
             }
             else -> {
                 val activity = target as MeasureActivity

@@ -22,7 +22,7 @@ object TextFitUtils {
         }
         // Without padding, the layout height matches what is compared against maxHeight.
         return StaticLayout.Builder.obtain(text, 0, text.length, paint, width)
-            .setAlignment(alignment).setIncludePad(false).build()
+            .setAlignment(alignment ?: Layout.Alignment.ALIGN_NORMAL).setIncludePad(false).build()
     }
 
     /**

@@ -35,7 +35,7 @@ class UnitActivity : BaseActivity() {
         tab2.setCheckIndex(tab1Index)
 
         // Blood sugar uses the same inversion: a bsUnit2 of 0 selects tab 1.
-        val tabIndex = if (GlobalPrefs.bsUnit2 == 0) 1 else 0
+        val tabIndex = if (GlobalPrefs.bsUnit == 0) 1 else 0
         val tab3 = binding.bsCheckLayout
         tab3.setCheckIndex(tabIndex)
 

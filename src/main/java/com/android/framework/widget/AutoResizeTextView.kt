@@ -83,7 +83,7 @@ class AutoResizeTextView(
         while (lo <= hi) {
             // The unsigned shift keeps the midpoint correct even if lo + hi overflows Int.
             val mid = (lo + hi) ushr 1
-            val midValCmp = sizer.testSize(mid, availableSpace)
+            val midValCmp = sizer.measureFit(mid, availableSpace)
             // Below zero means mid fits, so larger sizes are tried. Above zero means it is too
             // big.
             if (midValCmp < 0) {

@@ -11,7 +11,7 @@ import app.view.util.setOnClick
 class UnitCheckLayout : LinearLayout {
     private val binding: DualCheckBinding
 
-    private var checkListener: ((index: Int) -> Unit)? = null
+    var checkListener: ((index: Int) -> Unit)? = null
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         LayoutInflater.from(context).inflate(R.layout.layout_unit_check, this)

@@ -108,7 +108,7 @@ class DebugInfoRow(
             androidx.activity.f.e(builder, text, "", "")
             val applied: Boolean = isApplied
             val value: String =
-                CommonUtils.appendAndClose(
+                CommonUtils.appendBoolean(
                     builder,
                     applied,
                     ')',

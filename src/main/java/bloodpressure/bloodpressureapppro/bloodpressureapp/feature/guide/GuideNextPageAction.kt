@@ -1,6 +1,7 @@
 package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide
 
 import androidx.compose.runtime.k1_2
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.GuideActivity.Companion.skipToMain
 
 class GuideNextPageAction(
     private val activity: GuideActivity,
@@ -8,7 +9,7 @@ class GuideNextPageAction(
 ) : () -> Unit {
     override fun invoke() {
         if (GuideContent.getCount(pageState) < 2) {
-            GuideActivity.skipToMain(activity)
+            activity.skipToMain()
         }
     }
 }

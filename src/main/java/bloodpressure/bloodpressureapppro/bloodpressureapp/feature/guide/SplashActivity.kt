@@ -503,7 +503,7 @@ class SplashActivity : BaseActivity(), ConsentCallback {
             }
     }
 
-    private fun checkConsentThenNavigate() {
+    fun checkConsentThenNavigate() {
         when {
             SplashAdManager.isLoaded() -> {
                 SplashAdManager.show(this) {

@@ -1,6 +1,7 @@
 package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide
 
 import androidx.compose.runtime.MutableState
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.GuideActivity.Companion.skipToMain
 
 class StepAdvanceAction(
     private val activity: GuideActivity,
@@ -9,8 +10,8 @@ class StepAdvanceAction(
 
     override fun invoke() {
         when {
-            stepState.count() != 2 -> stepState.value = stepState.count() + 1
-            stepState.count() == 2 -> activity.skipToMain()
+            stepState.value != 2 -> stepState.value = stepState.value + 1
+            stepState.value == 2 -> activity.skipToMain()
         }
     }
 }

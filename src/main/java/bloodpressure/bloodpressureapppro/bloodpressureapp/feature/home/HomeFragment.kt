@@ -43,7 +43,7 @@ class HomeFragment : BaseFragmentHost() {
     private val binding by viewBindingFragment(CardLayoutBinding::bind)
     private val mainVM by activityViewModels<MainVM>()
 
-    private lateinit var activityLauncher: ActivityResultLauncher<String>
+    lateinit var activityLauncher: ActivityResultLauncher<String>
 
     override fun onStart() {
         val activity = hostActivity()

@@ -48,7 +48,7 @@ class InsightsActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
 
     private val viewModel: InsightsViewModel by viewModels()
 
-    private val headerView: View by lazy {
+    val headerView: View by lazy {
         LayoutInflater.from(this)
             .inflate(R.layout.header_layout_ad_card, binding.list, false)
     }

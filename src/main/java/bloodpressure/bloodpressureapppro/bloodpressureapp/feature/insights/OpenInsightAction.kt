@@ -10,7 +10,7 @@ class OpenInsightAction(private val fragment: InsightsCategoryFragment) : (Int) 
         Logger2.loge("${AppHelper.decode("", "")}$p1")
         if (p1 < 6) {
             fragment.getAdapter().getItem(p1)?.let {
-                val topic = InsightRange.titleFor(it.low)
+                val topic = InsightRange.TitleResolver.titleFor(it.low)
                 a_2.o(fragment.getHostActivity(), AppHelper.decode("", ""), "$topic&${Insights.titleEventConfig}")
             }
         }
