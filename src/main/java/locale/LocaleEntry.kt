@@ -6,4 +6,8 @@ import java.util.Locale
 class LocaleEntry(val code: String, val locale: Locale) {
     val tag: String
         get() = code
+
+    /** The language's name in that language, as shown in the language lists. */
+    val name: String
+        get() = locale.getDisplayLanguage(locale).replaceFirstChar { it.titlecase(locale) }
 }

@@ -103,10 +103,10 @@ class GuideLanguageAdapter(
             val lottie = holder.getView<LottieAnimationView>(R.id.lottieFinger)
             if (index == highlightIndex) {
                 lottie.visibility = View.VISIBLE
-                lottie.f()
+                lottie.playAnimation()
             } else {
                 lottie.visibility = View.GONE
-                lottie.e()
+                lottie.cancelAnimation()
             }
 
             val label = holder.getView<AppCompatTextView>(R.id.ac_tv_guide_language)

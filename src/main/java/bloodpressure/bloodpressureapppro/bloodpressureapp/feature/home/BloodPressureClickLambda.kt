@@ -8,6 +8,6 @@ class BloodPressureClickLambda(private val fragment: HomeFragment) : () -> Unit 
     override fun invoke() {
         val f = fragment
         androidx.compose.foundation.gestures.a_2.p(f.hostActivity, StringDecoder.decode("", ""))
-        BPNavActivity.launch(f.hostActivity)
+        BPNavActivity.start(f.hostActivity)
     }
 }

@@ -9,6 +9,6 @@ class HeartRateClickLambda(private val fragment: HomeFragment) : (View) -> Unit 
     override fun invoke(it: View) {
         val f = fragment
         androidx.compose.foundation.gestures.a_2.p(f.hostActivity, StringDecoder.decode("", ""))
-        HrNavActivity.launch(f.hostActivity)
+        HrNavActivity.start(f.hostActivity)
     }
 }

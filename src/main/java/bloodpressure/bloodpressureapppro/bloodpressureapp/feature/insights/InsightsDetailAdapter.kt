@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import display.isRtl
+import helpers.LayoutDirUtils
 import locale.AppLocale
 import app.telemetry.AppHelper
 
@@ -24,7 +24,7 @@ class InsightsDetailAdapter(
     }
 
     fun TextView.applyTextAlignment() {
-        if (mContext.isRtl() && !translated) {
+        if (LayoutDirUtils.isRtl(mContext) && !translated) {
             gravity = Gravity.RIGHT
             textDirection = View.TEXT_DIRECTION_RTL
         } else {
@@ -50,7 +50,7 @@ class InsightsDetailAdapter(
                     helper.setGone(R.id.s_content_1, false)
                     helper.setGone(R.id.rcv_content_1, false)
                 }
-                if (mContext.isRtl()) {
+                if (LayoutDirUtils.isRtl(mContext)) {
                     helper.setGone(R.id.v_bold_content_1_left, false)
                     helper.setGone(R.id.v_bold_content_1_right, true)
                 } else {

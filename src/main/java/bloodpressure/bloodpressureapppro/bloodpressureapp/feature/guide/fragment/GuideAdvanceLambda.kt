@@ -4,6 +4,6 @@ package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.fragmen
 class GuideAdvanceLambda(private val fragment: BaseGuideLanguageFragment) : () -> Unit {
     override fun invoke() {
         val f = fragment
-        if (f.viewModel.stepState.value == 1 && f.launchMode == 1) f.navigateToGuide(true)
+        if (f.viewModelDelegate.count.d() == 1 && f.launchMode == 1) f.navigateToGuide(true)
     }
 }

@@ -7,7 +7,7 @@ import strings.StringDecoder
 class GuideConsentLambda(private val fragment: BaseGuideLanguageFragment) : (Boolean) -> Unit {
     override fun invoke(isApproved: Boolean) {
         val f = fragment
-        if (f.viewModel.stepState.value == 1 && f.launchMode == 1) {
+        if (f.viewModelDelegate.count.d() == 1 && f.launchMode == 1) {
             f.updateLabels()
             return
         }
