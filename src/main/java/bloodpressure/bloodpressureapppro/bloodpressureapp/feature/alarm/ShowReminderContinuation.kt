@@ -17,9 +17,9 @@ suspend fun showReminderContinuation(context: Context) {
                 a_2.p(context, StringDecoder.decodeString("", ""))
                 showReminderNotifications(
                     context,
-                    i_2.v(5),
+                    i_2.v(5).toMutableList(),
                     selectChallengeId,
-                    source = StringDecoder.decodeString("", "")
+                    openFrom = StringDecoder.decodeString("", "")
                 )
             }
         }

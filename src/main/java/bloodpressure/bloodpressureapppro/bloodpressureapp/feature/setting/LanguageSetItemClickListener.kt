@@ -8,7 +8,6 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.SplashAc
 import com.chad.library.adapter.base.BaseQuickAdapter
 import lifecycle.ActivityStack
 import app.pedometer.PedometerController
-import util.LanguageUtils
 import java.util.LinkedList
 import kotlin.system.exitProcess
 
@@ -20,7 +19,7 @@ class LanguageSetItemClickListener(val activity: LanguageSetActivity): BaseQuick
         if (index == q_2.K(activity)){
             return
         }
-        LanguageUtils.saveLanguage(index, activity)
+        q_2.A0(index, activity)
         Intent("com.google.android.pedometer.ACTION_BROADCAST_LANGUAGE_CHANGED").apply {
             putExtra("language_index", index)
             setPackage(activity.packageName)
