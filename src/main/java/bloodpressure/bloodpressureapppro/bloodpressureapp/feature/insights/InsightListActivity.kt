@@ -102,7 +102,7 @@ class InsightListActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
             SpacingItemDecoration(0).apply {
                 val line1 = resources.getDimensionPixelOffset(R.dimen.dp_22)
                 val line2 = resources.getDimensionPixelOffset(R.dimen.dp_30)
-                vertical(line1, line2)
+                setSpaceTopAndBottom(line1, line2)
             }
         )
         adapter.setNewData(
