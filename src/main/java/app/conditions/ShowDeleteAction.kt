@@ -10,6 +10,6 @@ class ShowDeleteAction(
     override fun invoke() {
         DeletePop(adapter.fragment).apply {
             confirmAction = LoadHistoryAction(adapter, record)
-        }.show()
+        }.showPop()
     }
 }

@@ -24,6 +24,6 @@ class ShowDeletePopAction(
                 info?.let { itemView.onDeleted?.invoke(it) }
             }
         }
-        deletePop.show()
+        deletePop.showPop()
     }
 }

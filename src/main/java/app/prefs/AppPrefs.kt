@@ -6,6 +6,6 @@ import com.cylalor.kotpref.v_2
 object AppPrefs : v_2(0) {
     override fun c(): String = AppHelper.decodeString("", "")
 
-    var primaryFlag: Boolean by v_2.a(this, AppHelper.decodeString("", ""), false)
-    var secondaryFlag: Boolean by v_2.a(this, AppHelper.decodeString("", ""), false)
+    var primaryFlag: Boolean by booleanPref(AppHelper.decodeString("", ""), false)
+    var secondaryFlag: Boolean by booleanPref(AppHelper.decodeString("", ""), false)
 }

@@ -1,5 +1,6 @@
 package app.settings3
 
+import android.content.res.Configuration
 import app.health.HealthStoreHelper
 import app.util.ResourceIdList
 import com.cylalor.kotpref.KotStoreBase
@@ -140,4 +141,11 @@ object GlobalPrefs : KotStoreBase() {
     var isSendHrUnfinishedNotify by booleanPref("isSendHrUnfinishedNotify")
 
     var isSendBPUnfinishedNotify by booleanPref("isSendBPUnfinishedNotify")
+
+    /** The string [id] as written for [locale], whatever the app's current language. */
+    private fun getStringResOfLocale(locale: Locale, id: Int): String {
+        val context = contextProvider.context()!!
+        val config = Configuration(context.resources.configuration).apply { setLocale(locale) }
+        return context.createConfigurationContext(config).resources.getString(id)
+    }
 }

@@ -8,7 +8,7 @@ class CheckReRegisterTask(private val service: CounterService) : suspend (Corout
     override suspend fun invoke(scope: CoroutineScope) = execute()
 
     suspend fun execute() {
-        val delay = service.getRegisterRetryDelay()
+        val delay = service.registerRetryDelay.toLong()
         // Waits for the service's retry delay in milliseconds before re-registering the receiver.
         delay(delay)
         service.loadAndRegisterReceiver(false)

@@ -9,7 +9,7 @@ class ShowDeleteHistoryPopAction(
     override fun invoke() {
         activity.deletePop?.also {
             it.confirmAction = DeleteHistoryAction(activity, schemeHistory)
-            it.show()
+            it.showPop()
         }
     }
 }

@@ -9,7 +9,7 @@ class ShowDeletePopAction(
         if (activity.deletePop == null) activity.deletePop = DeletePop(activity)
         activity.deletePop?.also {
             it.confirmAction = SaveAndFinishAction(activity)
-            it.show()
+            it.showPop()
         }
     }
 }
