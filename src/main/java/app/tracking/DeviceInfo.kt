@@ -16,6 +16,8 @@ object DeviceInfo {
     val infoMap: MutableMap<String, String> = LinkedHashMap()
     var onReady: (() -> Unit)? = null
     var limitAdTracking: Boolean = false
+    /** Set once the Flutter side has asked for the collected device info. */
+    var infoRequested: Boolean = false
 
     fun getCountryCode(context: Application, fallback: String?): String {
         val currentKey = AppHelper.decodeString("", "")
