@@ -13,6 +13,6 @@ class HrHomeSuccessHandler(private val activity: HeartRateHomeActivity) : Functi
         androidx.compose.foundation.gestures.a_2.o(activity, AppHelper.decodeString("", ""), AppHelper.decodeString("", ""))
         GlobalEventBus.postEvent(HrEvents.dataChanged)
         if (activity.successPop == null) activity.successPop = SuccessPop(activity)
-        activity.successPop?.confirmAction()
+        activity.successPop?.show()
     }
 }
