@@ -43,9 +43,9 @@ class HrHistoryFragment : BaseFragmentHost() {
                 bottomSpacing = bottomOffset
                 dividerInsetStart = 0
                 dividerInsetEnd = 0
-                drawDividers(Color.TRANSPARENT)
+                setDividerColorInt(Color.TRANSPARENT)
                 setDividerSize(dividerHeight)
-                dividerDrawable = null
+                drawDividers = 0
             })
             this.adapter = this@HrHistoryFragment.adapter
         }
