@@ -21,7 +21,7 @@ class ResetStepsCoroutine(private val service: CounterService, private val steps
         service.saveStepInfoToDb(service.requireStepInfo(), false, false)
         // The speed history is cleared so the next speed starts from the reset.
         SpeedUtils.recentSteps.clear()
-        SpeedUtils.currentSpeed = 0.0
+        SpeedUtils.speed = 0.0
         service.notifyOtherSteps(0, HashMap(), 0, 0.0, 0.0, false)
         service.writeLog("reset Step")
     }
