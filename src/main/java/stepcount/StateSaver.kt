@@ -2,11 +2,11 @@ package stepcount
 
 import androidx.compose.animation.core.g
 import com.google.android.pedometer.data.PreferencesTransform
-import session.SessionEditor
+import androidx.datastore.preferences.core.MutablePreferences
 import app.support.ActivityLauncher
 
 internal class StateSaver(val state: StepState) : PreferencesTransform {
-    override fun saveState(editor: SessionEditor) {
+    override fun transform(editor: MutablePreferences) {
         val state = state
         val hardSaveTime = state.hardSaveTime
         if (hardSaveTime >= 0 && state.hardSaveDateTime >= 0 && state.hardSaveStep >= 0) {

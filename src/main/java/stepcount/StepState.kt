@@ -2,12 +2,12 @@ package stepcount
 
 import android.util.Log
 import androidx.compose.animation.core.g
+import androidx.datastore.preferences.core.Preferences
 import com.google.android.pedometer.data.PreferencesCallback
 import com.google.android.pedometer.data.ReadCoroutine
 import com.google.android.pedometer.data.ServiceBasicStore
-import session.SessionSettings
 import app.support.ActivityLauncher
-import tasks.AdPrefs
+import kotlinx.coroutines.runBlocking
 
 internal class StepState: ScanHistoryObserver() {
     var lastTooFast: Boolean = false
@@ -19,10 +19,18 @@ internal class StepState: ScanHistoryObserver() {
     var extraStepLimit: Int = 0
     var extraFlag: Boolean = false
     var initStep: Int = -1
+    // Zero-step bookkeeping of the hardware counter: time of the last zero-step event, the zero
+    // time carried so far, the stepping events since, and whether zero events are being merged.
+    var mLastZeroStepTime: Int = 0
+    var mZeroTotal: Int = 0
+    var mZeroCount: Int = 0
+    var mZeroMerging: Boolean = false
+    // The silence that last made the service re-register its listeners.
+    var mReRegisterGap: Long = 0L
 
     fun loadState() {
         val loader: PreferencesCallback = object : PreferencesCallback {
-            override fun load(sp: SessionSettings) {
+            override fun onPreferences(sp: Preferences) {
                 if (hardSaveTime < 0 || hardSaveDateTime < 0 || hardSaveStep < 0 || cacheSaveSpeed < 0) {
                     hardSaveTime = sp.get(ActivityLauncher.longKey("hard_save_time")) as Long? ?: Long.MAX_VALUE
                     hardSaveDateTime = sp.get(ActivityLauncher.longKey("hard_save_date_time")) as Long? ?: 0L
@@ -44,7 +52,7 @@ internal class StepState: ScanHistoryObserver() {
                 }
             }
         }
-        AdPrefs.launch(ReadCoroutine(ServiceBasicStore, loader, null))
+        runBlocking { ServiceBasicStore.ReadCoroutine(loader) }
 
         Log.d("CounterService", "loadStepCalcFactor: $lastTooFastStep")
     }

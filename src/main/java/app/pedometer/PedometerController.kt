@@ -14,14 +14,17 @@ import com.google.android.pedometer.model.HourInfo
 import com.google.android.pedometer.model.StepInfo
 import com.google.android.pedometer.service.CounterService
 import com.google.android.pedometer.service.NotificationService
-import compat.ServiceLauncher
+import androidx.core.content.ContextCompat as ServiceLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.json.JSONArray
 import org.json.JSONException
+import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 import java.util.HashMap
 
 object PedometerController {
@@ -40,6 +43,15 @@ object PedometerController {
 
     var currentDate: Long = -1
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    // The step counter's log: CounterService hands its buffered lines here.
+    fun instance(): PedometerController = this
+
+    fun writeLog(log: String) = AdIdResolver.getInstance().writeLogData(log)
+
+    fun writeSoftLog(log: String) = AdIdResolver.getInstance().writeLogData(log)
+
+    fun logTime(): String = SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.ENGLISH).format(Date())
 
     fun getGoal(context: Context): Int {
         // Falls back to 6000 when no goal is stored.
@@ -256,9 +268,9 @@ object PedometerController {
         
         // Keeps the local calculator on the same metric values that go out in the intent.
         val calculator = StepCalculator.getInstance(context)
-        calculator.setStepLength(stepStride)
-        calculator.setStepDuration(stepDuration)
-        calculator.setWeight(weight)
+        StepCalculator.stepLength = stepStride
+        StepCalculator.stepDuration = stepDuration
+        StepCalculator.weight = weight
     }
 
     fun startCounterServiceWithAction(context: Context, customAction: String?) {

@@ -2,7 +2,6 @@ package app.pedometer
 
 import android.content.Context
 import com.google.android.pedometer.data.CommonBasicStore
-import com.google.android.pedometer.data.SharedPreferencesService
 
 class StepCalculator {
 
@@ -57,17 +56,17 @@ class StepCalculator {
 
 
     constructor(context: Context) {
-        val duration = CommonBasicStore.getFloat(SharedPreferencesService.service, "key_step_duration", 1.0f)
+        val duration = CommonBasicStore.getFloat("key_step_duration", 1.0f)
         var stride = PedometerController.getStepStride(context)
         var weightKg = PedometerController.getWeight(context)
 
         // Imperial settings: inches to centimetres
-        if (CommonBasicStore.getInt(SharedPreferencesService.service, "key_unit_type", 0) != 0) {
+        if (CommonBasicStore.getInt("key_unit_type", 0) != 0) {
             stride = stride / 0.3937f
         }
 
         // Imperial settings: pounds to kilograms
-        if (CommonBasicStore.getInt(SharedPreferencesService.service, "key_unit_type", 0) != 0) {
+        if (CommonBasicStore.getInt("key_unit_type", 0) != 0) {
             weightKg = weightKg / 2.2046f
         }
 
@@ -76,6 +75,6 @@ class StepCalculator {
         weight = weightKg
 
         var key = "key_gender"
-        gender = if (CommonBasicStore.getInt(SharedPreferencesService.service, key, 0) != 0) 1 else 0
+        gender = if (CommonBasicStore.getInt(key, 0) != 0) 1 else 0
     }
 }

@@ -25,6 +25,13 @@ public final class StepCounter {
     public int lastIndex;
     public StepBuffer buffer;
     public boolean active;
+    /**
+     * Timestamp in ms of the last sensor event; negative until the first one. The step time that
+     * is still to be handed out, and how many intervals were out of range since the last good one.
+     */
+    public long lastTimestamp = -1;
+    public long pendingTime;
+    public int missedCount;
 
     public static final class StepStats {
         public int endTime;

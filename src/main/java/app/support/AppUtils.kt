@@ -44,7 +44,7 @@ import kotlin.math.min
 import locale.AppLocale
 import org.json.JSONArray
 import org.json.JSONObject
-import prefs.PrefEditor
+import androidx.datastore.preferences.core.MutablePreferences
 import streams.BufferedStreamSink
 import streams.BufferedStreamSource
 import streams.Sink
@@ -208,7 +208,7 @@ object AppUtils : PreferencesTransform, AppCallback, AppHook {
         return false
     }
 
-    override fun initStepPrefs(editor: PrefEditor) {
+    override fun transform(editor: MutablePreferences) {
         androidx.compose.animation.core.g.F(editor, "step_date", 0L)
         androidx.compose.animation.core.g.G(editor, "step_info", "")
         androidx.compose.animation.core.g.G(editor, "step_info_base", "")

@@ -19,7 +19,7 @@ fun interface DbSaveTask {
                 service.setStepInfo(it)
             }
             // The flag is raised before refreshSteps runs.
-            service.skipNotify = true
+            service.forceRefresh = true
             service.writeLog(service.requireStepInfo().toSummaryString())
             service.refreshSteps(0, 0)
         }

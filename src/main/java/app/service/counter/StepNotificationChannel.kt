@@ -1,5 +1,7 @@
 package app.service.counter
 
+import android.content.Context
+
 /** A service that shows the step counter's notification, with the state of its channel. */
 interface StepNotificationChannel {
 
@@ -7,4 +9,8 @@ interface StepNotificationChannel {
     class ChannelState
 
     fun getState(): ChannelState
+
+    /** The app's StepNotifier creates the channel as it builds the notification, so nothing is left to do here. */
+    fun ensureNotificationChannel(context: Context) {
+    }
 }

@@ -13,6 +13,11 @@ class WakeLockManager {
     // true while the screen is not interactive
     var interactive: Boolean? = null
     var screenOff: Boolean? = null
+    // the screen state before the last change
+    var lastScreenOff: Boolean? = null
+
+    // true while the long wake lock is held
+    fun getEnabled(): Boolean = partialLock?.isHeld == true
 
     fun acquireWakeLock(context: Context, b1: Boolean?, z: Boolean): Boolean {
         var pm: PowerManager? = null

@@ -55,7 +55,7 @@ interface BasicStore {
     /**
      * Blocks the calling thread until the edit is committed.
      */
-    fun write(transform: PreferencesTransform) {
+    fun edit(transform: PreferencesTransform) {
         runBlocking { dataStore.edit { transform.transform(it) } }
     }
 
@@ -67,6 +67,10 @@ interface BasicStore {
     fun getFloat(key: String, default: Float): Float = runBlocking { readFloatFlow(key, default).first() }
 
     fun getInt(key: String, default: Int): Int = runBlocking { readIntFlow(default, key).first() }
+
+    fun getLong(key: String, default: Long): Long = runBlocking { readLongFlow(default, key).first() }
+
+    fun getString(key: String, default: String = ""): String = runBlocking { readStringFlow(key, default).first() }
 
     /**
      * These wrappers block the caller until the suspend overload with isBatchOperation set to

@@ -5,7 +5,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import common.AppState
+import android.app.Application
+import appcontext.AppContextHolder
 import app.pedometer.PedometerController
 import app.pedometer.ReminderScheduler
 
@@ -21,7 +22,7 @@ class OnUpgradeReceiver : BroadcastReceiver() {
             Log.d("OnUpgradeReceiver", "onReceive: 关闭常驻通知")
             notificationManager.cancel(2209)
             // Assigned before the controller and scheduler calls below run.
-            AppState.appContext = context
+            AppContextHolder.app = context.applicationContext as Application
             if (PedometerController.shouldAlive(context)) {
                 ReminderScheduler.setAlarm(context, 0, 60000L)
             }

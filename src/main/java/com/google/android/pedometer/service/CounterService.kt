@@ -1,6 +1,6 @@
 package com.google.android.pedometer.service
 
-import action.ActionNameBuilder
+import actions.ActionNameBuilder
 import android.app.Notification
 import android.app.PendingIntent
 import android.app.Service
@@ -24,14 +24,14 @@ import android.widget.Toast
 import androidx.compose.animation.core.NotificationFactory
 import androidx.compose.ui.graphics.StepInfoList
 import androidx.core.content.ContextCompat
-import async.CommonStoreEdit
+import app.support.AppUtils
 import com.google.android.pedometer.data.CommonBasicStore
 import com.google.android.pedometer.data.ServiceBasicStore
 import com.google.android.pedometer.data.StepDatabase
 import com.google.android.pedometer.helper.SoftNativeHelper
 import com.google.android.pedometer.model.HourInfo
 import com.google.android.pedometer.model.StepInfo
-import config.LanguageHolder
+import appcontext.AppContextHolder
 import app.pedometer.ReminderScheduler as AlarmHelper
 import app.pedometer.LocalServiceBinder as LocalBinder
 import app.pedometer.PedometerController
@@ -40,7 +40,7 @@ import app.pedometer.StepStatsMerger as SoftStepStats
 import app.pedometer.SpeedUtils
 import app.pedometer.StepCounter
 import app.pedometer.PedometerController as StepNotifier
-import core.UserProfile
+import app.pedometer.StepCalculator as UserProfile
 import app.service.counter.ForegroundHider
 import app.service.counter.JobHost
 import app.service.counter.LogBuffer
@@ -83,6 +83,7 @@ import app.counter.tasks.UpdateForceMarkByTask
 import util.weakref.BackoffConfig
 import time.TimeUtils
 import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
@@ -150,15 +151,15 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
             object : StepListener {
                 override fun onStepUpdate(steps: Int, time: Long) {
                     delayWriteLog("Type1 Step $steps in $time")
-                    val cost = StepCostInfo(steps, time, null)
+                    val cost = StepCostInfo(steps.toLong(), time, null)
                     // A step batch that adjustSteps rejects is dropped. An accepted one goes to
                     // the off-screen counter when one exists, or else straight into the totals.
                     if (dataFilter.adjustSteps(cost, stepState, "\u8f6f\u4ef6\u8ba1\u6b651")) {
                         val s = softStepCounter
                         if (s != null) {
-                            s.update(cost.steps.toInt(), cost.duration.toInt())
+                            s.update(cost.step.toInt(), cost.ms.toInt())
                         } else {
-                            refreshSteps(cost.steps.toInt(), cost.duration.toInt())
+                            refreshSteps(cost.step.toInt(), cost.ms.toInt())
                         }
                     }
                 }
@@ -212,7 +213,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                 } else if (action == "com.google.android.pedometer.ACTION_BROADCAST_REQ_DATA") {
                     // A lastNotifyTime of 0 means no listener is active, which lets the next
                     // refresh broadcast.
-                    idleTracker.lastNotifyTime = 0L
+                    idleTracker.pausedTime = 0L
                     delayUpdateStatus(50L)
                     cancelLaunchOn(mainScope, 293, 500L, DelayCheckReRegisterListenersTask(this@CounterService))
                 } else if (action == "com.google.android.pedometer.ACTION_BROADCAST_RESET_DATA") {
@@ -222,7 +223,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                     shouldRunService = false
                     stopSelf()
                 } else if (action == "com.google.android.pedometer.ACTION_BROADCAST_UNEXPECTED_CLOSE") {
-                    mainScope?.launch(block = UnexpectedCloseTask(this@CounterService))
+                    mainScope?.launch { RefreshStepsCoroutine(this@CounterService).execute() }
                 } else if (action == "com.google.android.pedometer.ACTION_BROADCAST_SET_STEPS") {
                     val date = intent.getLongExtra("DATE", -1L)
                     val hour = intent.getLongExtra("HOUR", -1L)
@@ -246,7 +247,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                         Toast.makeText(this@CounterService, text, 0).show()
                     }
                 } else if (action == ActionNameBuilder.build(context, ".ACTION_BROADCAST_DATE_CHANGED")) {
-                    mainScope?.launch(block = DateChangedTask(this@CounterService))
+                    mainScope?.launch { StopCounterCoroutine(this@CounterService).execute() }
                 } else if (action == Intent.ACTION_SCREEN_OFF) {
                     cancelLaunchOn(mainScope, 293, 500L, DelayCheckReRegisterListenersTask(this@CounterService))
                     val wlm = wakeLockHolder
@@ -259,7 +260,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                     val hasSoft = (softStepCounter != null)
                     wakeLockHolder.acquireWakeLock(this@CounterService, isLow, hasSoft)
                     // Restarts the silence clock used by checkReRegisterListeners.
-                    activityTimer.lastEventTime = SystemClock.elapsedRealtime()
+                    activityTimer.total = SystemClock.elapsedRealtime()
                 } else if (action == Intent.ACTION_SCREEN_ON) {
                     val wlm2 = wakeLockHolder
                     wlm2.lastScreenOff = wlm2.screenOff
@@ -268,14 +269,14 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                     val isLow = isStepCounterSensor()
                     val hasSoft = (softStepCounter != null)
                     wakeLockHolder.acquireWakeLock(this@CounterService, isLow, hasSoft)
-                    activityTimer.lastEventTime = SystemClock.elapsedRealtime()
+                    activityTimer.total = SystemClock.elapsedRealtime()
                 } else if (action == "com.google.android.pedometer.ACTION_BROADCAST_REQ_SERVICE_UPDATE") {
                     updateStepInfo(0, 0, true)
                 } else if (action == Intent.ACTION_TIMEZONE_CHANGED) {
                     synchronized(TimeUtils.lock) {
                     }
                 } else if (action == "com.google.android.pedometer.BROADCAST_NOTIFY_STATUS") {
-                    idleTracker.lastNotifyTime = SystemClock.elapsedRealtime()
+                    idleTracker.pausedTime = SystemClock.elapsedRealtime()
                 } else if (action == Intent.ACTION_USER_PRESENT) {
                     checkReRegisterListeners()
                 } else if (action == "android.os.action.DEVICE_IDLE_MODE_CHANGED") {
@@ -294,7 +295,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                     }
                 } else if (action == "com.google.android.pedometer.ACTION_BROADCAST_LANGUAGE_CHANGED") {
                     val lang = intent.getIntExtra("language_index", 0)
-                    LanguageHolder.languageManager?.changeLanguage(lang, this@CounterService)
+                    AppContextHolder.stepCallbacks?.onCounterStarted(lang, this@CounterService)
                 }
             }
         }
@@ -389,7 +390,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
 
     /**
      * Publishes totals to the notification and to other listeners, with a throttle on bursts. Each
-     * call raises callThrottle.interval by 50 ms, capped at 300 ms, and a call counts as idle when
+     * call raises callThrottle.timeoutMillis by 50 ms, capped at 300 ms, and a call counts as idle when
      * it comes later than lastCallTime plus that interval. A burst call drops the interval back to
      * 50 ms and passes only if 500 ms have gone by since the last accepted call. So a steady
      * stream of calls 30 ms apart gets through about twice a second.
@@ -414,18 +415,18 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
         SystemClock.elapsedRealtime()
         val throttle = callThrottle
         val now = SystemClock.elapsedRealtime()
-        val lastCall = throttle.lastCallTime
-        throttle.interval = throttle.interval + 50L
-        if (throttle.interval > 300L) {
-            throttle.interval = 300L
+        val lastCall = throttle.lastAttemptMillis
+        throttle.timeoutMillis = throttle.timeoutMillis + 50L
+        if (throttle.timeoutMillis > 300L) {
+            throttle.timeoutMillis = 300L
         }
-        val idle = now > lastCall + throttle.interval
-        throttle.lastCallTime = now
+        val idle = now > lastCall + throttle.timeoutMillis
+        throttle.lastAttemptMillis = now
         val accepted: Boolean
         if (!idle) {
-            throttle.interval = 50L
+            throttle.timeoutMillis = 50L
             if (now < throttle.lastAcceptTime + 500L) {
-                throttle.skipCount++
+                throttle.attemptCount++
                 accepted = false
             } else {
                 throttle.lastGap = now - throttle.lastAcceptTime
@@ -444,8 +445,8 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
             }
             return
         }
-        val skipped = throttle.skipCount
-        throttle.skipCount = 0
+        val skipped = throttle.attemptCount
+        throttle.attemptCount = 0
         if (skipped > 0) {
             delayWriteLog("MyTest skip fast call times $skipped in ms ${throttle.lastGap}, now step ${mStepInfo.totalSteps}")
         }
@@ -457,7 +458,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
         val refresh = forceRefresh
         val session = idleTracker
         val nowElapsed = SystemClock.elapsedRealtime()
-        val lastNotify = session.lastNotifyTime
+        val lastNotify = session.pausedTime
         // A listener counts as active for 5 minutes (300000 ms) after it sends
         // BROADCAST_NOTIFY_STATUS. A lastNotifyTime of 0 means none is active.
         val notifyActive = lastNotify != 0L && nowElapsed - lastNotify < 300000L
@@ -479,9 +480,9 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
         // A follow-up refresh is scheduled only when lastUpdateTime is over 5 s old and no
         // listener is active. The delay doubles each time and is capped at 5000 ms. After a reset
         // to 100 the delays run 200, 400, 800, 1600, 3200, 5000 and then stay at 5000.
-        if (SystemClock.elapsedRealtime() > session.lastUpdateTime + 5000) {
+        if (SystemClock.elapsedRealtime() > session.startTime + 5000) {
             val elapsed = SystemClock.elapsedRealtime()
-            val notifyTime = session.lastNotifyTime
+            val notifyTime = session.pausedTime
             if (notifyTime != 0L && elapsed - notifyTime < 300000L) {
                 retry = false
             }
@@ -490,13 +491,13 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
         }
         val delayMs: Long?
         if (retry) {
-            session.retryDelay *= 2L
-            if (session.retryDelay > 5000L) {
-                session.retryDelay = 5000L
+            session.sampleInterval *= 2L
+            if (session.sampleInterval > 5000L) {
+                session.sampleInterval = 5000L
             }
-            delayMs = session.retryDelay
+            delayMs = session.sampleInterval
         } else {
-            session.retryDelay = 100L
+            session.sampleInterval = 100L
             delayMs = null
         }
         if (delayMs != null) {
@@ -640,7 +641,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
         // branch.
         val counter = requireCounterUtils()
         val type = sensorType
-        counter.useSoft = type != 18 && type != 19
+        counter.active = type != 18 && type != 19
     }
 
     @Synchronized
@@ -706,7 +707,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
             delayJob?.cancel(null)
         }
         if (!sameDay) {
-            val stored = StepDatabase.getStepInfo(this, TimeUtils.dateKey(now))
+            val stored = StepDatabase.getStepInfo(this, AppUtils.toDateKey(now))
             result = stored ?: StepInfo(this, now)
             lastSavedTotal = result.totalSteps
             result.addStep(this, now, steps, time)
@@ -812,7 +813,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                     if (merged || pack.notifyUpdate) {
                         updated = saved
                     }
-                    mainScope?.launch(block = DbSaveTask(updated, this@CounterService))
+                    mainScope?.launch { DbSaveTask.Impl(Ref.ObjectRef<StepInfo>().also { it.element = updated }, this@CounterService).execute() }
                 }
             }
         }
@@ -850,8 +851,8 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                     dailyGoal = 6000
                 }
                 UserProfile.getInstance(this)
-                UserProfile.stride = stride
-                UserProfile.duration = duration
+                UserProfile.stepLength = stride
+                UserProfile.stepDuration = duration
                 UserProfile.weight = weight
                 mStepInfo.reCalc(this)
                 // A positive weightTs gives a timestamped weight and 0 gives an untimestamped one.
@@ -902,7 +903,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                 }
                 val counter = requireCounterUtils()
                 val threshold = sensitivity
-                counter.threshold = threshold
+                counter.speedFactor = threshold
                 // A threshold change marks the stats dirty so the record being collected is
                 // flushed under the old sensitivity.
                 val old = SoftStepStats.sensitivity
@@ -943,22 +944,22 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
      * filter entirely. Counter events go through the zero-time bookkeeping and the too-fast and
      * minus states before dataFilter.filter.
      */
-    fun updateStepType(event: StepCounter.StepEvent) {
+    fun updateStepType(event: StepCounter.StepStats) {
         val state = stepState
-        state.reset()
-        if (event.counter < 0) {
-            refreshSteps(event.steps, event.time)
+        state.loadState()
+        if (event.level < 0) {
+            refreshSteps(event.steps, event.cost)
         } else {
             val filter = dataFilter
             val processor = hardCounterProcessor
-            val time = event.time
+            val time = event.cost
             var changed = true
-            if (!state.mTooFast && !state.mMinusState) {
+            if (!state.lastTooFast && !state.lastMinus) {
                 val steps = event.steps
                 // Zero-step events add their time to mZeroTotal. A zero event at an unchanged
                 // counter while merging restarts the total from this event. After more than five
                 // stepping events in a row, the carried zero time is cleared.
-                if (steps == 0 && event.counter == state.mHardSaveStep && state.mZeroMerging) {
+                if (steps == 0 && event.level == state.hardSaveStep && state.mZeroMerging) {
                     Log.d("NOW_TEST", "reset total to $time time from ${state.mLastZeroStepTime}")
                     state.mZeroTotal = time
                     state.mZeroCount = 0
@@ -982,71 +983,71 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                 state.mZeroTotal = 0
                 state.mZeroCount = 0
             }
-            event.lastZeroTime = state.mLastZeroStepTime
-            event.zeroTotal = state.mZeroTotal
-            Log.d("CounterService", "processHardCounterWithStatusInMain: " + event.counter + "  - " + state.mTooFastStep)
+            event.endTime = state.mLastZeroStepTime
+            event.speed = state.mZeroTotal
+            Log.d("CounterService", "processHardCounterWithStatusInMain: " + event.level + "  - " + state.lastTooFastStep)
             var statusChanged: Boolean
             // Leaving the too-fast state moves the saved baseline up to the counter recorded when
             // it began. The steps counted up to that point are dropped.
-            if (state.mTooFast && event.counter >= state.mTooFastStep) {
+            if (state.lastTooFast && event.level >= state.lastTooFastStep) {
                 (processor.owner as StepRecorder).recordMessage(
-                    "drop too fast saved " + state.mHardSaveStep + " last " + state.mTooFastStep + " now " + event.counter
+                    "drop too fast saved " + state.hardSaveStep + " last " + state.lastTooFastStep + " now " + event.level
                 )
-                state.mHardSaveStep = state.mTooFastStep
-                state.mTooFast = false
+                state.hardSaveStep = state.lastTooFastStep
+                state.lastTooFast = false
                 statusChanged = true
             } else {
                 statusChanged = false
             }
-            if (state.mMinusState) {
-                val counter = event.counter
-                val saved = state.mHardSaveStep
+            if (state.lastMinus) {
+                val counter = event.level
+                val saved = state.hardSaveStep
                 // Staying in the minus state requires the same lower counter as before. The step
                 // count then becomes the negative gap to the baseline. Any other reading ends the
                 // state.
-                if (counter < saved && counter == state.mLastMinusStep) {
-                    event.steps = state.mLastMinusStep - saved
+                if (counter < saved && counter == state.lastMinusStep) {
+                    event.steps = state.lastMinusStep - saved
                     (processor.owner as StepRecorder).recordMessage(
-                        "keep to minus, saved ${state.mHardSaveStep} now ${state.mLastMinusStep}"
+                        "keep to minus, saved ${state.hardSaveStep} now ${state.lastMinusStep}"
                     )
                 } else {
                     (processor.owner as StepRecorder).recordMessage(
-                        "step changed, drop minus state, saved:" + state.mHardSaveStep + " last " + state.mLastMinusStep + " now " + event.counter
+                        "step changed, drop minus state, saved:" + state.hardSaveStep + " last " + state.lastMinusStep + " now " + event.level
                     )
-                    state.mMinusState = false
+                    state.lastMinus = false
                     statusChanged = true
                 }
             }
             // The result is -2 to enter the too-fast state, -1 to enter the minus state, positive
             // for accepted steps, and anything else for no change. Repeating an already active
             // state counts as a change only when statusChanged says so.
-            val result = filter.filter(event, state)
+            val result = filter.calculate(event, state)
             state.mLastZeroStepTime = if (event.steps != 0) 0 else time
             if (result == -2) {
-                if (!state.mTooFast) {
-                    state.mTooFast = true
-                    state.mTooFastStep = event.counter
+                if (!state.lastTooFast) {
+                    state.lastTooFast = true
+                    state.lastTooFastStep = event.level
                     Log.d("CounterService", "processHardCounterWithStatusInMain: too fast")
                 } else {
                     changed = statusChanged
                 }
             } else if (result == -1) {
-                if (!state.mMinusState) {
-                    state.mMinusState = true
-                    state.mLastMinusStep = event.counter
+                if (!state.lastMinus) {
+                    state.lastMinus = true
+                    state.lastMinusStep = event.level
                 } else {
                     changed = statusChanged
                 }
             } else if (result > 0) {
-                if (!state.mTooFast && !state.mMinusState) {
+                if (!state.lastTooFast && !state.lastMinus) {
                     changed = statusChanged
                 }
-                state.mTooFast = false
-                state.mMinusState = false
+                state.lastTooFast = false
+                state.lastMinus = false
             } else {
                 changed = statusChanged
             }
-            state.mLastHardStep = state.mHardSaveStep
+            state.initStep = state.hardSaveStep
             if (changed) {
                 // The persisted step state is written 5 s later under slot 306 rather than once
                 // per event.
@@ -1071,8 +1072,8 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
         val offScreen = softStepCounter
         if (!(offScreen != null && !offScreen.pending && offScreen.consume(steps))) {
             delayWriteLog("step $steps, ms $ms, hard ms $hardMs")
-            val today = TimeUtils.dateKey(System.currentTimeMillis())
-            val stepDay = TimeUtils.dateKey(timestamp)
+            val today = AppUtils.toDateKey(System.currentTimeMillis())
+            val stepDay = AppUtils.toDateKey(timestamp)
             if (today != stepDay && mStepInfo.mDate != stepDay) {
                 val stepDayOfMonth = (stepDay % 100L).toInt()
                 val stepMonth = (stepDay / 100L % 100L).toInt() - 1
@@ -1126,7 +1127,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
         val totalSteps = mStepInfo.totalSteps
         val totalSeconds = mStepInfo.totalSeconds
         val totalCalorie = mStepInfo.totalCalorie
-        val speed = SpeedUtils.calcSpeed(this, steps, time)
+        val speed = SpeedUtils.calculateSpeed(this, steps, time)
         Log.d("TEST", "now steps $totalSteps, seconds $totalSeconds")
         notifyOtherSteps(totalSteps, mStepInfo.mHourMap, totalSeconds, totalCalorie, speed, false)
     }
@@ -1147,7 +1148,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
      */
     fun cacheStepInfo(info: StepInfo) {
         Log.d("CounterService", "cache step " + info.totalSteps + " at " + System.currentTimeMillis())
-        ServiceBasicStore.edit(StepInfoCacheEdit(info))
+        ServiceBasicStore.edit(StepSaver(info))
         lastCacheTime = System.currentTimeMillis()
         delayWriteLog("cacheStepInfo: " + info.totalSteps)
     }
@@ -1190,7 +1191,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
 
         mainScope?.launch {
             val now = System.currentTimeMillis()
-            var info = StepNotifier.loadStepInfo(this@CounterService, TimeUtils.dateKey(now))
+            var info = StepNotifier.loadStepInfo(this@CounterService, AppUtils.toDateKey(now))
             val summary: String
             if (info == null) {
                 info = StepInfo(this@CounterService, now)
@@ -1205,13 +1206,13 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
             delayWriteLog("init steps $currentSteps, $summary")
             lastLoggedSteps = currentSteps
             logNowSteps()
-            stepState.reset()
+            stepState.loadState()
             initialized = true
             mainScope?.launch(block = InitTask(this@CounterService))
         }
 
-        SpeedUtils.speedSamples.clear()
-        SpeedUtils.lastSpeed = 0.0
+        SpeedUtils.recentSteps.clear()
+        SpeedUtils.speed = 0.0
 
         mainScope?.launch {
             loadAndRegisterReceiver(true)
@@ -1232,7 +1233,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
 
         mainScope?.launch {
             delay(20L)
-            AlarmHelper.scheduleAlarms(this@CounterService)
+            AlarmHelper.resetReminder(this@CounterService)
         }
         shouldRunService = true
         firstStart = true
@@ -1283,10 +1284,10 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
             cacheStepInfo(mStepInfo)
             // Storing -1 as mLastHardStep means the next StepCounter starts without a stored
             // baseline.
-            stepState.mLastHardStep = -1
+            stepState.initStep = -1
             ServiceBasicStore.edit(StepStateEdit(stepState))
             StepDatabase.saveStepInfo(this, mStepInfo)
-            CommonBasicStore.edit(CommonStoreEdit())
+            CommonBasicStore.edit(AppUtils)
         }
 
         notifyOtherSteps(
@@ -1294,7 +1295,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
             mStepInfo.mHourMap,
             mStepInfo.totalSeconds,
             mStepInfo.totalCalorie,
-            SpeedUtils.lastSpeed,
+            SpeedUtils.speed,
             true
         )
 
@@ -1318,9 +1319,9 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
      */
     override fun onSensorChanged(event: SensorEvent) {
         val counter = requireCounterUtils()
-        var stepEvent: StepCounter.StepEvent? = null
+        var stepEvent: StepCounter.StepStats? = null
         var realSteps = -1
-        if (counter.useSoft) {
+        if (counter.active) {
             if (event.sensor.type == 1) {
                 val timeMs = event.timestamp / 1000000L
                 if (counter.lastTimestamp < 0L) {
@@ -1328,31 +1329,31 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                 }
                 var sum = 0.0f
                 for (i in 0 until 3) {
-                    val offset = counter.offset
-                    sum += event.values[i] * counter.weights[1] + offset
+                    val offset = counter.halfRange
+                    sum += event.values[i] * counter.bias[1] + offset
                 }
                 val average = sum / 3.0f
-                val lastAverage = counter.lastAverage[0]
+                val lastAverage = counter.windowX[0]
                 val direction = if (average > lastAverage) 1f else if (average < lastAverage) -1f else 0f
                 // A flip of direction means the previous average was an extreme. Type 0 is a low
                 // point and type 1 a high point. diff is the swing between the latest low and
                 // high.
-                if (direction == -counter.lastDirection[0]) {
+                if (direction == -counter.windowY[0]) {
                     val type = if (direction > 0.0f) 0 else 1
-                    counter.extremes[type][0] = lastAverage
-                    if (counter.peakLog == null) {
-                        counter.peakLog = StepCounter.PeakLog()
+                    counter.history[type][0] = lastAverage
+                    if (counter.buffer == null) {
+                        counter.buffer = StepCounter.StepBuffer()
                     }
-                    val peakLog = counter.peakLog!!
-                    val peak = StepCounter.Peak(counter.lastAverage[0], type, timeMs)
-                    val peaks = peakLog.peaks
+                    val peakLog = counter.buffer!!
+                    val peak = StepCounter.StepSample(counter.windowX[0], type, timeMs)
+                    val peaks = peakLog.list
                     peaks.addLast(peak)
                     // keep at most 32 peaks within the last 1.5 s
                     var excess = peaks.size - 32
                     val iterator = peaks.iterator()
                     while (iterator.hasNext()) {
-                        peakLog.startTime = iterator.next().time
-                        if (peak.time - peakLog.startTime <= 1500L) {
+                        peakLog.lastTime = iterator.next().time
+                        if (peak.time - peakLog.lastTime <= 1500L) {
                             val next = excess - 1
                             if (excess <= 0) {
                                 break
@@ -1361,7 +1362,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                         }
                         iterator.remove()
                     }
-                    val extremes = counter.extremes
+                    val extremes = counter.history
                     val diff = Math.abs(extremes[type][0] - extremes[1 - type][0])
                     val now = SystemClock.elapsedRealtime()
                     val current = SoftStepStats.current
@@ -1385,24 +1386,24 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                     // ms), over (threshold + 5 or more), incomplete (3 or fewer peaks in the run),
                     // and otherwise a step. The first three qualifying peaks after a pause never
                     // count.
-                    if (diff > counter.threshold) {
-                        if (diff > counter.lastDiff[0] * 2.0f / 3.0f) {
+                    if (diff > counter.speedFactor) {
+                        if (diff > counter.windowZ[0] * 2.0f / 3.0f) {
                             val nowMs = System.currentTimeMillis()
-                            counter.peakCount++
+                            counter.stepCount++
                             val gap = nowMs - counter.lastPeakTime
                             if (gap > 3000L) {
-                                counter.peakCount = 0
+                                counter.stepCount = 0
                                 counter.lastPeakTime = System.currentTimeMillis()
                                 SoftStepStats.dirty = true
                                 SoftStepStats.current = SoftStepStats.SpeedSegment()
                             } else {
                                 if (gap < 100L) {
                                     SoftStepStats.current!!.tooFastCount++
-                                    counter.peakCount = 0
+                                    counter.stepCount = 0
                                 }
                                 if (gap > 300L) {
-                                    if (diff < counter.threshold + 5.0f) {
-                                        if (counter.peakCount > 3) {
+                                    if (diff < counter.speedFactor + 5.0f) {
+                                        if (counter.stepCount > 3) {
                                             counter.lastPeakTime = System.currentTimeMillis()
                                             val stepTime: Int
                                             synchronized(counter) {
@@ -1430,9 +1431,9 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                                                     counter.pendingTime = 0L
                                                 }
                                             }
-                                            val newEvent = StepCounter.StepEvent()
+                                            val newEvent = StepCounter.StepStats()
                                             newEvent.steps = 1
-                                            newEvent.time = stepTime
+                                            newEvent.cost = stepTime
                                             stepEvent = newEvent
                                             val valid = SoftStepStats.current!!
                                             val validCount = valid.validCount
@@ -1477,9 +1478,9 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                                     fast.fastAvg = sumAvg / newCount
                                     fast.fastCount = newCount
                                 }
-                                counter.lastDiff[0] = diff
-                                counter.lastDirection[0] = direction
-                                counter.lastAverage[0] = average
+                                counter.windowZ[0] = diff
+                                counter.windowY[0] = direction
+                                counter.windowX[0] = average
                             }
                         } else {
                             val irregularCount = record.irregularCount
@@ -1487,9 +1488,9 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                             val newCount = irregularCount + 1
                             record.irregularAvg = sumAvg / newCount
                             record.irregularCount = newCount
-                            counter.lastDiff[0] = diff
-                            counter.lastDirection[0] = direction
-                            counter.lastAverage[0] = average
+                            counter.windowZ[0] = diff
+                            counter.windowY[0] = direction
+                            counter.windowX[0] = average
                         }
                     } else {
                         val smallAvg = record.smallAvg
@@ -1497,13 +1498,13 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                         val newCount = smallCount + 1
                         record.smallAvg = (smallAvg * smallCount + diff) / newCount
                         record.smallCount = newCount
-                        counter.lastDiff[0] = diff
-                        counter.lastDirection[0] = direction
-                        counter.lastAverage[0] = average
+                        counter.windowZ[0] = diff
+                        counter.windowY[0] = direction
+                        counter.windowX[0] = average
                     }
                 } else {
-                    counter.lastDirection[0] = direction
-                    counter.lastAverage[0] = average
+                    counter.windowY[0] = direction
+                    counter.windowX[0] = average
                 }
             }
             // Flushes the oldest record, tagged with the sensitivity that was in force while it
@@ -1551,34 +1552,34 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
         } else {
             val sensor = event.sensor
             if (sensor.type == 19 || sensor.type == 18) {
-                val sinceLast = System.currentTimeMillis() - counter.lastHardTime
-                counter.lastHardTime = System.currentTimeMillis()
+                val sinceLast = System.currentTimeMillis() - counter.lastStepTime
+                counter.lastStepTime = System.currentTimeMillis()
                 val timeMs = event.timestamp / 1000000L
                 if (counter.lastTimestamp < 0L) {
                     counter.lastTimestamp = timeMs
                 }
                 val elapsed = timeMs - counter.lastTimestamp
                 counter.lastTimestamp = timeMs
-                val hardEvent = StepCounter.StepEvent()
-                hardEvent.time = elapsed.toInt()
+                val hardEvent = StepCounter.StepStats()
+                hardEvent.cost = elapsed.toInt()
                 if (sensor.type == 19) {
                     val value = event.values[0].toInt()
                     // A stored initial value becomes the baseline only when it is below the
                     // current reading, so steps taken while not listening are counted. Without a
                     // stored value, the first reading is the baseline and yields 0 steps.
-                    if (counter.lastCounter == -1) {
-                        val initial = counter.initialCounter
+                    if (counter.lastIndex == -1) {
+                        val initial = counter.model
                         if (initial > -1) {
                             if (initial < value) {
-                                counter.lastCounter = initial
+                                counter.lastIndex = initial
                             }
                         } else {
-                            counter.lastCounter = value
+                            counter.lastIndex = value
                         }
                     }
-                    hardEvent.steps = value - counter.lastCounter
-                    counter.lastCounter = value
-                    hardEvent.counter = value
+                    hardEvent.steps = value - counter.lastIndex
+                    counter.lastIndex = value
+                    hardEvent.level = value
                 } else {
                     hardEvent.steps = event.values.size
                 }
@@ -1586,16 +1587,16 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                 // The detector gives no running total, so the batch size is estimated from the
                 // wall-clock gap to the previous event: 10 after more than 4 s, 7 after more than
                 // 1.5 s, otherwise 1.
-                if (hardEvent.counter < 0) {
+                if (hardEvent.level < 0) {
                     // step detector: estimate the steps from the time since the previous event
                     if (sinceLast > 4000L) {
                         hardEvent.steps = 10
                     } else if (sinceLast > 1500L) {
                         hardEvent.steps = 7
-                        counter.lastHardTime = System.currentTimeMillis()
+                        counter.lastStepTime = System.currentTimeMillis()
                     } else {
                         hardEvent.steps = 1
-                        counter.lastHardTime = System.currentTimeMillis()
+                        counter.lastStepTime = System.currentTimeMillis()
                     }
                 }
                 stepEvent = hardEvent
@@ -1603,17 +1604,17 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
         }
         val result = stepEvent
         if (result != null) {
-            if (counter.useSoft) {
+            if (counter.active) {
                 delayWriteLog("Soft Step:" + result.steps)
-                val peakLog = counter.peakLog
+                val peakLog = counter.buffer
                 val text: String
                 if (peakLog != null) {
                     val builder = StringBuilder(512)
                     try {
-                        for (peak in peakLog.peaks) {
-                            val start = peakLog.startTime
+                        for (peak in peakLog.list) {
+                            val start = peakLog.lastTime
                             builder.append(
-                                String.format(Locale.ENGLISH, "(%.1f,%d,%d)", peak.value, peak.type, peak.time - start)
+                                String.format(Locale.ENGLISH, "(%.1f,%d,%d)", peak.value, peak.axis, peak.time - start)
                             )
                             builder.append(",")
                         }
@@ -1623,7 +1624,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                     } catch (e: Exception) {
                     }
                     text = builder.toString()
-                    counter.peakLog = null
+                    counter.buffer = null
                 } else {
                     text = ""
                 }
@@ -1641,7 +1642,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                 delayWriteLog("Hard Step:${result.steps} real:$realSteps stamp ${event.timestamp / 1000000}")
                 Log.d("TEST", "Hard Step:" + result.steps + " real:" + realSteps)
             }
-            if (result.steps > 0 || result.counter >= 0) {
+            if (result.steps > 0 || result.level >= 0) {
                 // Sensor callbacks may arrive off the main thread. updateStepType changes shared
                 // state, so it always runs on the main scope.
                 if (Thread.currentThread() != Looper.getMainLooper().thread) {
@@ -1650,7 +1651,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                     updateStepType(result)
                 }
             }
-            activityTimer.lastEventTime = SystemClock.elapsedRealtime()
+            activityTimer.total = SystemClock.elapsedRealtime()
         }
     }
 
@@ -1720,7 +1721,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
     fun checkReRegisterListeners() {
         val tally = activityTimer
         val now = SystemClock.elapsedRealtime()
-        val last = tally.lastEventTime
+        val last = tally.total
         val gap: Long? = if (last != 0L && now - last > 300000L) now - last else null
         if (gap != null) {
             val queued = triggerLaunchOn(mainScope, 293, 0L) {
@@ -1804,9 +1805,9 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
     fun requireCounterUtils(): StepCounter {
         var counter = counterUtils
         if (counter == null) {
-            counter = StepCounter(stepState.mLastHardStep)
+            counter = StepCounter(stepState.initStep)
             val threshold = sensitivity
-            counter.threshold = threshold
+            counter.speedFactor = threshold
             val old = SoftStepStats.sensitivity
             if (old != threshold) {
                 SoftStepStats.dirty = true
@@ -1814,7 +1815,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                 SoftStepStats.sensitivity = threshold
             }
             val type = sensorType
-            counter.useSoft = type != 18 && type != 19
+            counter.active = type != 18 && type != 19
         }
         counterUtils = counter
         return counter
@@ -1882,7 +1883,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
     fun resetHardSaveTime() {
         val value: Any = Long.MAX_VALUE
         when (value) {
-            is Long -> ServiceBasicStore.putHardSaveTime(value)
+            is Long -> ServiceBasicStore.saveHardSaveTime(value)
             is String -> ServiceBasicStore.putString("hard_save_time", value)
             is Int -> ServiceBasicStore.putInt("hard_save_time", value)
             is Boolean -> ServiceBasicStore.putBoolean("hard_save_time", value)

@@ -15,7 +15,7 @@ class ResetStepsCoroutine(private val service: CounterService, private val steps
         // keeps them.
         val metricWeight = service.requireStepInfo().metricWeight
         val weightTimeStamp = service.requireStepInfo().weightTimeStamp
-        service.setStepInfo(StepInfo(service, -1L, steps, null))
+        service.setStepInfo(StepInfo(service, -1L, steps.toLong(), null))
         service.requireStepInfo().setMetricWeight(metricWeight, weightTimeStamp)
         service.requireStepInfo().timeStamp = System.currentTimeMillis()
         service.saveStepInfoToDb(service.requireStepInfo(), false, false)

@@ -1,0 +1,7 @@
+package time
+
+/** The monitor that date-key work holds while the time zone changes. */
+object TimeUtils {
+    @JvmField
+    val lock = Any()
+}
