@@ -16,10 +16,10 @@ internal class StateSaver(val state: StepState) : PreferencesTransform {
             g.E(editor, "hard_init_step", state.initStep)
         }
         if (state.cacheSaveSpeed > 0)
-            editor.put(ActivityLauncher.floatKey("cache_save_speed"), state.cacheSaveSpeed)
+            editor.set(ActivityLauncher.floatKey("cache_save_speed"), state.cacheSaveSpeed)
         g.E(editor, "last_too_fast_step", state.lastTooFastStep)
-        editor.put(ActivityLauncher.boolKey("last_too_fast"), state.lastTooFast)
+        editor.set(ActivityLauncher.boolKey("last_too_fast"), state.lastTooFast)
         g.E(editor, "last_minus_step", state.lastMinusStep)
-        editor.put(ActivityLauncher.boolKey("last_minus"), state.lastMinus)
+        editor.set(ActivityLauncher.boolKey("last_minus"), state.lastMinus)
     }
 }

@@ -43,7 +43,7 @@ object AppReminderUtil {
         }
 
         GlobalScope.launch(Dispatchers.IO) {
-            val challenges = DailyReminderUtils.repositoryLazy.value.challengeDao.getAll()
+            val challenges = DailyReminderUtils.repositoryLazy.value.dao.getAll()
             // 当前日程是否存在已完成的
             val isDone = challenges
                 .filter { it.joined && it.curSchemes.isNotEmpty() }
@@ -52,7 +52,7 @@ object AppReminderUtil {
                         val a = SimpleDateFormat(
                             AppHelper.decodeString("", ""),
                             Locale.ENGLISH
-                        ).format(Date().apply { time = item.time })
+                        ).format(Date().apply { time = item.date })
                         val b = SimpleDateFormat(
                             AppHelper.decodeString("", ""),
                             Locale.ENGLISH
@@ -71,7 +71,7 @@ object AppReminderUtil {
                     context,
                     listOf(5),
                     challengeId,
-                    source = AppHelper.decodeString("", "")
+                    openFrom = AppHelper.decodeString("", "")
                 )
                 a_2.o(
                     context,
@@ -109,14 +109,14 @@ object AppReminderUtil {
                 showReminderNotifications(
                     j_2.i(context),
                     listOf(7),
-                    body = context.getString(
+                    alarmTip = context.getString(
                         when (Random.nextInt(0, 3)) {
                             0 -> R.string.reminder_step_achieved_body_0
                             1 -> R.string.reminder_step_achieved_body_1
                             else -> R.string.reminder_step_achieved_body_2
                         }
                     ),
-                    source = AppHelper.decodeString("", "")
+                    openFrom = AppHelper.decodeString("", "")
                 )
                 GlobalPrefs.lastStepAchievedReminderTime = System.currentTimeMillis()
                 Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
@@ -131,14 +131,14 @@ object AppReminderUtil {
                 showReminderNotifications(
                     j_2.i(context),
                     listOf(7),
-                    body = context.getString(
+                    alarmTip = context.getString(
                         when (Random.nextInt(0, 3)) {
                             0 -> R.string.reminder_step_threshold_reached_body_0
                             1 -> R.string.reminder_step_threshold_reached_body_1
                             else -> R.string.reminder_step_threshold_reached_body_2
                         }
                     ),
-                    source = AppHelper.decodeString("", "")
+                    openFrom = AppHelper.decodeString("", "")
                 )
                 Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
                 q_2.E(context, AppHelper.decodeString("", ""))
@@ -147,14 +147,14 @@ object AppReminderUtil {
                 showReminderNotifications(
                     j_2.i(context),
                     listOf(7),
-                    body = context.getString(
+                    alarmTip = context.getString(
                         when (Random.nextInt(0, 3)) {
                             0 -> R.string.reminder_daily_unfinished_body_0
                             1 -> R.string.reminder_daily_unfinished_body_1
                             else -> R.string.reminder_daily_unfinished_body_2
                         }
                     ),
-                    source = AppHelper.decodeString("", "")
+                    openFrom = AppHelper.decodeString("", "")
                 )
                 Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
                 q_2.E(context, AppHelper.decodeString("", ""))
@@ -172,14 +172,14 @@ object AppReminderUtil {
                 showReminderNotifications(
                     j_2.i(context),
                     listOf(7),
-                    body = context.getString(
+                    alarmTip = context.getString(
                         when (Random.nextInt(0, 3)) {
                             0 -> R.string.reminder_step_unfinished_body_0
                             1 -> R.string.reminder_step_unfinished_body_1
                             else -> R.string.reminder_step_unfinished_body_2
                         }
                     ),
-                    source = AppHelper.decodeString("", "")
+                    openFrom = AppHelper.decodeString("", "")
                 )
                 Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
                 q_2.E(
@@ -213,14 +213,14 @@ object AppReminderUtil {
                 showReminderNotifications(
                     j_2.i(context),
                     listOf(7),
-                    body = context.getString(
+                    alarmTip = context.getString(
                         when (Random.nextInt(0, 3)) {
                             0 -> R.string.reminder_daily_unfinished_body_0
                             1 -> R.string.reminder_daily_unfinished_body_1
                             else -> R.string.reminder_daily_unfinished_body_2
                         }
                     ),
-                    source = AppHelper.decodeString("", "")
+                    openFrom = AppHelper.decodeString("", "")
                 )
                 Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
                 q_2.E(context, AppHelper.decodeString("", ""))
@@ -250,8 +250,8 @@ object AppReminderUtil {
                         showReminderNotifications(
                             j_2.i(context),
                             listOf(1),
-                            body = context.getString(R.string.main_reminder_heart_rate_body),
-                            source = AppHelper.decodeString("", "")
+                            alarmTip = context.getString(R.string.main_reminder_heart_rate_body),
+                            openFrom = AppHelper.decodeString("", "")
                         )
                         a_2.o(
                             context,
@@ -273,8 +273,8 @@ object AppReminderUtil {
                         showReminderNotifications(
                             j_2.i(context),
                             listOf(2),
-                            body = context.getString(R.string.main_reminder_bs_body),
-                            source = AppHelper.decodeString("", "")
+                            alarmTip = context.getString(R.string.main_reminder_bs_body),
+                            openFrom = AppHelper.decodeString("", "")
                         )
                         a_2.o(
                             context,
@@ -296,8 +296,8 @@ object AppReminderUtil {
                         showReminderNotifications(
                             j_2.i(context),
                             listOf(3),
-                            body = context.getString(R.string.main_reminder_bmi_body),
-                            source = AppHelper.decodeString("", "")
+                            alarmTip = context.getString(R.string.main_reminder_bmi_body),
+                            openFrom = AppHelper.decodeString("", "")
                         )
                         a_2.o(
                             context,

@@ -11,12 +11,10 @@ class DailyReminderCoroutine(private val context: Context) {
     suspend fun run() {
         showReminderNotifications(
             context = j_2.i(context),
-            alarmType = i_2.v(6),
-            normalToneId = 0,
-            isHighBp = false,
-            source = context.getString(R.string.cholesterol_history_title),
-            destination = AppHelper.decodeString("", ""),
-            layoutId = 12
+            typeList = i_2.v(6),
+            isHypertension = false,
+            alarmTip = context.getString(R.string.cholesterol_history_title),
+            openFrom = AppHelper.decodeString("", "")
         )
         androidx.compose.foundation.gestures.a_2.o(
             context,

@@ -13,7 +13,8 @@ import logging.AdLogger
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.showReminderNotifications
 import com.android.module.bp.data.BPRecordCache
 import config.PrefsStore
-import datetime.CalendarUtils
+import app.support.j_2
+import datetime.DateHelper
 import logging.Logger2
 import prefs.AppPrefs
 import workimpl.UniqueWorkChain
@@ -48,7 +49,7 @@ object ReminderScheduler {
             val useWorkManagerStr = PrefsStore.getString("use_bp_work_manager", "true")
             if (TextUtils.equals("true", useWorkManagerStr) || !TextUtils.equals("false", useWorkManagerStr)) {
                 Logger2.tag(AppHelper.decode("", "")).d(AppHelper.decode("", ""))
-                val workRequest = o_2.a_2(TimeUnit.MINUTES).a() as o_2
+                val workRequest = o_2.a_2(ReminderSyncWorker::class.java, 15, TimeUnit.MINUTES).a() as o_2
                 val workManager = WorkManagerHolder.getInstance(context)
                 val policy = ExistingPeriodicWorkPolicy.REPLACE
                 // Periodic policy mapped onto the plain unique-work policy
@@ -90,7 +91,7 @@ object ReminderScheduler {
         val pendingAlarms = if (!alarms.isEmpty()) {
             val today = System.currentTimeMillis()
             alarms.filter {
-                val weekFlag = CalendarUtils.getWeekFlag(today)
+                val weekFlag = DateHelper.dayOfWeekFlag(today)
                 (it.weekFlag and weekFlag) == weekFlag
             }
         } else {
@@ -102,7 +103,7 @@ object ReminderScheduler {
                 AppHelper.decode("", "") + reason + AppHelper.decode("", "")
             )
             a_2.o(context, AppHelper.decode("", ""), "")
-            showReminderNotifications(CalendarUtils.fromContext(context), i_2.v(8), force = true)
+            showReminderNotifications(j_2.i(context), i_2.v(8))
             AppPrefs.showRatePrompt = now
             AppHelper.decode("", "")
             try {

@@ -1,7 +1,7 @@
 package app.counter.tasks
 
 import kotlinx.coroutines.CoroutineScope
-import androidx.compose.ui.graphics.r_2
+import com.google.android.pedometer.model.StepInfo
 import com.google.android.pedometer.service.CounterService
 
 class DelayCheckScreenOffSoftTask(private val service: CounterService) : suspend (CoroutineScope) -> Unit {
@@ -15,7 +15,7 @@ class DelayCheckScreenOffSoftTask(private val service: CounterService) : suspend
             if (!softCounter.getFlushed()) {
                 softCounter.flushSteps(0)
             }
-            softCounter.setPendingSteps(r_2(softCounter.getHolder().getCounterService(), System.currentTimeMillis()))
+            softCounter.setPendingSteps(StepInfo(softCounter.getHolder().getCounterService(), System.currentTimeMillis()))
             softCounter.setFlushed(false)
             // Starts one sensitivity level lower, so level 3 starts at 2.
             service.softCounter?.start(pref)

@@ -23,6 +23,28 @@ public final class DeviceUtils {
    */
   public static String homePackage = "";
 
+  /** The makers whose ROMs draw custom notification views their own way, so the legacy layouts are used. */
+  public static final String[] legacyRomNames = {"xiaomi"};
+  public static final String[] legacyRomNamesAlt = {"huawei"};
+
+  /** The ROM of this device, named by its maker as getManufacturerName folds it. */
+  public static final class RomInfo {
+    public final String name;
+
+    RomInfo(String name) {
+      this.name = name;
+    }
+  }
+
+  public static RomInfo romInfo() {
+    return new RomInfo(getManufacturerName());
+  }
+
+  public static boolean isLegacy() {
+    String name = romInfo().name;
+    return legacyRomNames[0].equals(name) || legacyRomNamesAlt[0].equals(name);
+  }
+
   public static String resolveHomePackage(Context context) {
     try {
       // Resolves only once per process. A failed lookup leaves the cache empty, so the next call

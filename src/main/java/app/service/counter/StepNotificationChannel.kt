@@ -1,5 +1,6 @@
 package app.service.counter
 
+import android.app.NotificationManager
 import android.content.Context
 
 /** A service that shows the step counter's notification, with the state of its channel. */
@@ -13,4 +14,7 @@ interface StepNotificationChannel {
     /** The app's StepNotifier creates the channel as it builds the notification, so nothing is left to do here. */
     fun ensureNotificationChannel(context: Context) {
     }
+
+    fun getNotificationManager(context: Context): NotificationManager? =
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
 }

@@ -12,7 +12,7 @@ import app.notification.ForegroundServiceCompat
 import app.notification.ForegroundServiceTypeCompat
 import app.support.ActivityUtils
 import app.telemetry.AppHelper
-import layoututil.ServiceStarter
+import androidx.core.content.ContextCompat as ServiceStarter
 import locale.AppLocale
 import locale.LocaleNames
 import logging.Logger2

@@ -30,7 +30,7 @@ import app.telemetry.AppHelper
 import app.notification.NotificationStatusChecker
 import app.settings3.GlobalPrefs
 import app.cholesterol.db.CholesterolRecordStore
-import device.DeviceUtils
+import app.db.wrapper.DeviceUtils
 import heartrate.HeartRateSettings
 import heartrate.db.access.HeartRateDbHolder
 import storage.AppDatabaseHolder
@@ -289,7 +289,7 @@ fun cancelInsightNotification(context: Context) {
     cancelNotificationById(111, context)
 }
 
-fun showReminderNotifications(context: Context, typeList: MutableList<Int>, challengeGoal: Int = -1, isHypertension: Boolean = false, alarmTip: String? = null, openFrom: String? = null) {
+fun showReminderNotifications(context: Context, typeList: List<Int>, challengeGoal: Int = -1, isHypertension: Boolean = false, alarmTip: String? = null, openFrom: String? = null) {
     val currentTime = System.currentTimeMillis()
     GlobalPrefs.lastNotificationTimes = currentTime
     val notificationManager = context.getSystemService(AppHelper.decodeString("", "")) as NotificationManager

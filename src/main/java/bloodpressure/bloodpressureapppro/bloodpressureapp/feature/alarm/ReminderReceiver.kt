@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.Logger2
-import reminder.ReminderScheduler
+import app.reminder.ReminderScheduler
 import app.settings3.GlobalPrefs
 import java.util.ArrayList
 
@@ -51,7 +51,7 @@ class ReminderReceiver : BroadcastReceiver() {
                     androidx.compose.foundation.gestures.a_2.m(internalDueTime)
         )
         if (typeIds.size == 1 && typeIds[0] == 9) {
-            if (ProcessLifecycleHelper.isAppInBackground) {
+            if (ProcessLifecycleHelper.appInBackground) {
                 showInsightNotification(context, false)
                 ReminderManager.scheduleReminder(context)
             } else {
@@ -78,9 +78,9 @@ class ReminderReceiver : BroadcastReceiver() {
         if (internalDueTime > GlobalPrefs.lastReminderTime) {
             // reminder time
             GlobalPrefs.lastReminderTime = internalDueTime
-            val activity = al.j_2.i(context)
+            val activity = app.support.j_2.i(context)
 
-            showReminderNotifications(activity, typeIds, tips = ij.a_2.k("", ""))
+            showReminderNotifications(activity, typeIds, alarmTip = ij.a_2.k("", ""))
             ReminderManager.scheduleReminder(context)
         }
     }

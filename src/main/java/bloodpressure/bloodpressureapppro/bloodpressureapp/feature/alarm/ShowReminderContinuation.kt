@@ -26,5 +26,5 @@ suspend fun showReminderContinuation(context: Context) {
     } catch (th: Throwable) {
         Logger2.error(th)
     }
-    ReminderScheduler.schedule(context)
+    ReminderManager.scheduleReminder(context)
 }

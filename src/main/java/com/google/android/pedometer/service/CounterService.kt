@@ -383,7 +383,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
             if (sdk >= 33) {
                 registerReceiver(stepReceiver, filter, 4)
             } else {
-                ContextCompat.registerReceiver(this, stepReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+                registerReceiver(stepReceiver, filter)
             }
         }
     }
@@ -1828,7 +1828,7 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
         val flags = if (Build.VERSION.SDK_INT >= 31) 167772160 else 134217728
         if (activityPendingIntent == null) {
             activityPendingIntent = PendingIntent.getActivity(
-                this, SharedRandom.get().nextInt(), StepNotifier.createMainIntent(this), flags
+                this, SharedRandom.getRandom().nextInt(), StepNotifier.createMainIntent(this), flags
             )
         }
         if (guidePendingIntent == null) {

@@ -14,7 +14,7 @@ import android.os.SystemClock
 import android.util.Log
 import broadcast.LocalBroadcastHelper
 import com.google.android.pedometer.data.CommonBasicStore
-import com.google.android.pedometer.data.PreferenceStore
+import com.google.android.pedometer.model.HourInfo
 import com.google.android.pedometer.receiver.PedometerReceiver
 import java.util.Calendar
 import java.util.HashMap
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.service.counter.StepNotificationChannel
 import app.pedometer.PedometerController
 import app.pedometer.SharedRandom
-import pedometer.StepManager
+import app.pedometer.StepCalculator as StepManager
 import app.pedometer.StepNotificationUpdater
 import util.weakref.SafeBroadcastReceiver
 import util.weakref.SafeHandler
@@ -194,7 +194,7 @@ class NotificationService : Service(), StepNotificationChannel, SafeHandler.Mess
         lastCalorie = calorie
         val budgetSteps = PedometerController.todaySteps
         // The notification defaults to on. Turning it off cancels any posted one.
-        val enabled = PreferenceStore.getBoolean(CommonBasicStore, "key_notification", true)
+        val enabled = CommonBasicStore.getBoolean("key_notification", true)
         if (!enabled) {
             getNotificationManager(this)?.cancel(2209)
             return
@@ -228,8 +228,8 @@ class NotificationService : Service(), StepNotificationChannel, SafeHandler.Mess
         }
 
         // The channel must exist before the notification is built and posted.
-        ensureChannel(this)
-        val counterNotification = androidx.compose.animation.core.g.y(
+        ensureNotificationChannel(this)
+        val counterNotification = androidx.compose.animation.core.NotificationFactory.create(
             this, steps, PedometerController.getGoal(this), calorie, contentIntent, closeIntent
         )
         if (counterNotification != null) {
@@ -237,7 +237,7 @@ class NotificationService : Service(), StepNotificationChannel, SafeHandler.Mess
         }
     }
 
-    override fun onBroadcast(context: Context, action: String?, intent: Intent) {
+    override fun onBroadcast(context: Context, action: String, intent: Intent) {
         val bundle = intent.extras
         Log.d("MyNotificationService", "onReceive $action")
         if ("com.google.android.pedometer.BROADCAST_STATUS" == action) {
@@ -245,15 +245,15 @@ class NotificationService : Service(), StepNotificationChannel, SafeHandler.Mess
                 val step = bundle.getInt("bundle_key_steps", 0)
                 @Suppress("UNCHECKED_CAST")
                 val todaySplit =
-                    (bundle.getSerializable("bundle_key_steps_hour_info") as HashMap<Int, StepLineCache.HourInfo>?)
-                        ?: hashMapOf<Int, StepLineCache.HourInfo>()
+                    (bundle.getSerializable("bundle_key_steps_hour_info") as HashMap<Int, HourInfo>?)
+                        ?: hashMapOf<Int, HourInfo>()
                 val seconds = bundle.getInt("bundle_key_seconds", 0)
                 val countCalories = bundle.getDouble("bundle_key_calorie", 0.0)
                 val speed = bundle.getDouble("bundle_key_now_speed", 0.0)
                 PedometerController.todaySteps = step
                 PedometerController.hourInfoMap = todaySplit
                 PedometerController.todaySeconds = seconds
-                PedometerController.todayCalories = countCalories
+                PedometerController.todayCalorie = countCalories
                 PedometerController.currentSpeed = speed
                 StepManager.getInstance(context)
                 PedometerController.getGoal(context)
@@ -274,7 +274,7 @@ class NotificationService : Service(), StepNotificationChannel, SafeHandler.Mess
                 }
 
                 PedometerController.scope.launch {
-                    StepNotificationUpdater(step).execute()
+                    StepNotificationUpdater(step).update()
                 }
                 // The local broadcast helper is created lazily under its lock, so concurrent
                 // callers share one instance.
