@@ -44,6 +44,10 @@ public final class ActivityStepComposeBinding implements ViewBinding {
     @NonNull
     public final TextView tvNoData;
 
+    /** The screen title (tv_title). */
+    @NonNull
+    public final TextView titleText;
+
     public ActivityStepComposeBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout btnUnlock, @NonNull ComposeView composeView, @NonNull LinearLayout emptyLayout, @NonNull ImageView ivBack, @NonNull ImageView ivMore, @NonNull LottieAnimationView lottieView, @NonNull TextView tvNoData) {
         this.rootView = rootView;
         this.btnUnlock = btnUnlock;
@@ -53,6 +57,7 @@ public final class ActivityStepComposeBinding implements ViewBinding {
         this.ivMore = ivMore;
         this.lottieView = lottieView;
         this.tvNoData = tvNoData;
+        this.titleText = rootView.findViewById(R.id.tv_title);
     }
 
     @Override

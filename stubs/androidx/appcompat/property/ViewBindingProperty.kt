@@ -25,3 +25,7 @@ fun <F : Fragment, T> F.viewBinding(viewBinder: (F) -> T): b<F, T> = b(viewBinde
 /** Binds with the binding class's static `bind(View)`. */
 inline fun <F : Fragment, reified T> F.viewBindingFragment(): b<F, T> =
     viewBindingFragment { view: View -> T::class.java.getMethod("bind", View::class.java).invoke(null, view) as T }
+
+/** `by viewBindingActivity<XBinding> { activity -> ... }`: the binding built from the activity itself. */
+@JvmName("viewBindingActivityFromActivity")
+fun <T> ComponentActivity.viewBindingActivity(viewBinder: (ComponentActivity) -> T): a_2<ComponentActivity, T> = a_2(viewBinder)

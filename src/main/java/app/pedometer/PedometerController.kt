@@ -39,7 +39,7 @@ object PedometerController {
     /**
      * Replays the latest emission to new collectors.
      */
-    val statusFlow = MutableSharedFlow<Any>(1)
+    val statusFlow = MutableSharedFlow<Int>(1)
 
     var currentDate: Long = -1
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())

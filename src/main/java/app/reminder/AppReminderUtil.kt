@@ -120,7 +120,7 @@ object AppReminderUtil {
                 )
                 GlobalPrefs.lastStepAchievedReminderTime = System.currentTimeMillis()
                 Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
-                q_2.E(context, AppHelper.decodeString("", ""))
+                a_2.p(context, AppHelper.decodeString("", ""))
                 return
             }
         }
@@ -141,7 +141,7 @@ object AppReminderUtil {
                     openFrom = AppHelper.decodeString("", "")
                 )
                 Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
-                q_2.E(context, AppHelper.decodeString("", ""))
+                a_2.p(context, AppHelper.decodeString("", ""))
                 return
             } else {
                 showReminderNotifications(
@@ -157,7 +157,7 @@ object AppReminderUtil {
                     openFrom = AppHelper.decodeString("", "")
                 )
                 Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
-                q_2.E(context, AppHelper.decodeString("", ""))
+                a_2.p(context, AppHelper.decodeString("", ""))
                 return
             }
         }
@@ -182,7 +182,7 @@ object AppReminderUtil {
                     openFrom = AppHelper.decodeString("", "")
                 )
                 Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
-                q_2.E(
+                a_2.p(
                     context,
                     if (PedometerController.todaySteps < stepGoal * 0.1f && (currentTimeMillis >= todayAt(9, 30) && currentTimeMillis <= todayAt(10, 30))) {
                         AppHelper.decodeString(
@@ -223,7 +223,7 @@ object AppReminderUtil {
                     openFrom = AppHelper.decodeString("", "")
                 )
                 Logger2.tag(LOG_TAG).log(AppHelper.decodeString("", ""))
-                q_2.E(context, AppHelper.decodeString("", ""))
+                a_2.p(context, AppHelper.decodeString("", ""))
                 return
             }
         }

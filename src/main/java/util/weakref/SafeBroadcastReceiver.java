@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import java.lang.ref.WeakReference;
 
-public final class SafeBroadcastReceiver<T extends Callback> extends BroadcastReceiver {
+public final class SafeBroadcastReceiver<T extends SafeBroadcastReceiver.Callback> extends BroadcastReceiver {
 
     public final WeakReference<T> callbackRef;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import java.lang.ref.WeakReference;
 
-public final class SafeHandler<T extends MessageCallback> extends Handler {
+public final class SafeHandler<T extends SafeHandler.MessageCallback> extends Handler {
 
     public final WeakReference<T> callbackRef;
 

@@ -182,7 +182,7 @@ class StepActivity : BaseActivity() {
         )
     }
 
-    val adapter by lazy { ChartAdapter(this, ArrayList()) }
+    val adapter = lazy { ChartAdapter(this, ArrayList()) }
 
     fun checkPermission(onlyCheck: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

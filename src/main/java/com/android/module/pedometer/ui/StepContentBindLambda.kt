@@ -40,8 +40,8 @@ class StepContentBindLambda(
             card.layoutParams = params
             goalVisible.value = true
         }
-        val actionLayout = activity.binding.actionLayout
-        setOnClickWithTrigger(actionLayout, HideGoalLambda(activity))
+        val actionLayout = activity.binding.btnUnlock
+        actionLayout.setOnClickWithTrigger(HideGoalLambda(activity))
         val btnEdit = binding.btnEditGoal
         setOnClickWithTrigger(btnEdit, inputDialogLauncher)
         activity.binding.titleText.text = activity.getString(2131952619, activity.getString(2131952446))

@@ -4,15 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import databinding.StepContentBinding
-import app.telemetry.AppHelper
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-object StepContentBinder : FunctionReferenceImpl(
-    3, StepContentBinding::class.java,
-    AppHelper.decodeString("", ""),
-    AppHelper.decodeString("", ""),
-        0),
-    (LayoutInflater, ViewGroup?, Boolean) -> StepContentBinding {
+// StepContentBinding::inflate, as the content factory of the compose AndroidViewBinding
+object StepContentBinder : (LayoutInflater, ViewGroup?, Boolean) -> StepContentBinding {
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): StepContentBinding {
         val root = inflater.inflate(R.layout.activity_step_content, parent, false)
         if (attachToParent) parent!!.addView(root)

@@ -1,11 +1,11 @@
 package com.android.module.pedometer.ui
 
-import androidx.constraintlayout.helper.widget.Layer
+import android.view.View
 import dialogs.NumberInputDialog
 import app.pedometer.PedometerController
 
-class StepInputDialogLauncher(private val activity: StepActivity) : (Layer) -> Unit {
-    override fun invoke(p1: Layer) {
+class StepInputDialogLauncher(private val activity: StepActivity) : (View) -> Unit {
+    override fun invoke(p1: View) {
         val dialog = NumberInputDialog(activity)
         val currentGoal = PedometerController.getGoal(activity).toString()
         dialog.show()

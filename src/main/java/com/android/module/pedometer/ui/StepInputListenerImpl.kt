@@ -51,7 +51,7 @@ class StepInputListenerImpl(
                 val viewModel = activity.viewModel
                 AppHelper.decodeString("", "")
                 viewModel.viewModelScope.launch {
-                    PedometerController.updateGoal(activity, steps)
+                    updateGoal(activity, steps, viewModel)
                 }
             }
         }

@@ -77,7 +77,7 @@ class StepScreenComposable(val activity: StepActivity) : (Composer, Int) -> Unit
                 -1163856341
             )
             AppHelper.decodeString("", "")
-            val stepState = AdPrefs.collectAsState(activity.viewModel.stepState, composer) as State<StepSummaryState>
+            val stepState = AdPrefs.collectAsState(activity.viewModel.summaryState, composer) as State<StepSummaryState>
             androidx.compose.ui.viewinterop.a_2.a(
                 StepContentBinder,
                 modifier,

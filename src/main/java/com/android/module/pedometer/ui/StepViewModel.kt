@@ -1,6 +1,6 @@
 package com.android.module.pedometer.ui
 
-import app.support.s0_2
+import al.s0_2
 import android.content.Context
 import androidx.compose.foundation.gestures.a_2
 import androidx.compose.foundation.gestures.w0_2
@@ -9,7 +9,6 @@ import base.BaseViewModel
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.android.module.pedometer.chart.ChartData
 import com.google.android.pedometer.data.StepDatabase
-import process.lock.NumberFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.flowOn
@@ -28,7 +27,7 @@ import java.util.Locale
 class StepViewModel : BaseViewModel() {
     val summaryState = MutableStateFlow(StepSummaryState())
 
-    private val _stepCountState = MutableStateFlow(PedometerController.getGoal(w0_2.r()))
+    val _stepCountState = MutableStateFlow(PedometerController.getGoal(w0_2.r()))
 
     fun unlockStep(
         context: Context,
@@ -64,7 +63,7 @@ class StepViewModel : BaseViewModel() {
                 StepCalculator.getInstance(w0_2.r())
                 val distance = StepCalculator.stepLength * steps / 100000.0f
                 w0_2.r()
-                val strKcal = NumberFormatter.format(PedometerController.todayCalorie, 1)
+                val strKcal = AppHelper.formatDecimal(1, PedometerController.todayCalorie)
                 val minutes = steps / 60.0f
                 val hours = (minutes / 60.0f).toInt()
 
@@ -82,7 +81,7 @@ class StepViewModel : BaseViewModel() {
                         context.getString(R.string.unit_minute),
                     )
                 w0_2.r()
-                val strKm = NumberFormatter.format(distance, 2)
+                val strKm = AppHelper.formatDecimal(2, distance)
 
                 val newSummary = StringQuad(strKm, strKcal, strTime)
 

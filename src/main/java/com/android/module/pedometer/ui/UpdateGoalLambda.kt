@@ -7,7 +7,6 @@ import app.pedometer.AdIdResolver
 import app.pedometer.PedometerController
 
 import com.google.android.pedometer.data.CommonBasicStore
-import com.google.android.pedometer.data.StoreHelper
 
 // Body of the coroutine that StepViewModel.updateGoal launches.
 suspend fun updateGoal(
@@ -15,12 +14,12 @@ suspend fun updateGoal(
   goal: Int,
   viewModel: StepViewModel
 ) {
-  val oldGoal = StoreHelper.getInt(CommonBasicStore, "key_goal", 6000)
+  val oldGoal = CommonBasicStore.getInt("key_goal", 6000)
   val newGoal = goal
   if (newGoal > oldGoal) {
-    StoreHelper.putInt(CommonBasicStore, "key_con_not_now_counter", 0)
-    StoreHelper.putInt(CommonBasicStore, "key_con_goal_counter", 0)
-    StoreHelper.putLong(CommonBasicStore, "key_nearly_goal_date", -1L)
+    CommonBasicStore.putInt("key_con_not_now_counter", 0)
+    CommonBasicStore.putInt("key_con_goal_counter", 0)
+    CommonBasicStore.putLong("key_nearly_goal_date", -1L)
     var msg = "new goal "
     msg += newGoal
     msg += ", old goal "
@@ -28,11 +27,11 @@ suspend fun updateGoal(
     AdIdResolver.getInstance().log(msg)
   }
   if (oldGoal != newGoal) {
-    StoreHelper.putInt(CommonBasicStore, "key_goal", newGoal)
+    CommonBasicStore.putInt("key_goal", newGoal)
     Intent("com.google.android.pedometer.BROADCAST_EXTRA_CONFIG").apply {
       setPackage(context.packageName)
     }.also { context.sendBroadcast(it) }
     PedometerController.broadcastConfig(context, -1L)
   }
-  viewModel.stepCountState.value = newGoal
+  viewModel._stepCountState.value = newGoal
 }
