@@ -28,7 +28,7 @@ import databinding.ActivityStepComposeBinding
 import app.util.DeviceCheck
 import dialog.PermissionRationaleDialog
 import dialog.PermissionSettingsDialog
-import inflater.CompatMenuInflater
+import androidx.appcompat.view.SupportMenuInflater as CompatMenuInflater
 import listener.GuideResultListener
 import logging.Logger2
 import menu.MenuItemClickListener
@@ -36,7 +36,7 @@ import app.pedometer.PedometerController
 import app.notification.PermissionUtils
 import app.permission.PermissionGuideManager
 import app.settings3.GlobalPrefs
-import app.theme.ScreenScale
+import app.theme.ScaleByDensityStep
 import androidx.viewbinding.ViewBindings
 
 class StepActivity : BaseActivity() {
@@ -59,7 +59,7 @@ class StepActivity : BaseActivity() {
     }
 
     override fun initViews() {
-        if (GlobalPrefs.getHasStepUnlock()) {
+        if (GlobalPrefs.hasStepUnlock) {
             showContent()
             checkPermission(false)
             PedometerController.startCounterServiceWithAction(this, null)
@@ -74,7 +74,7 @@ class StepActivity : BaseActivity() {
     override fun restoreState(savedInstanceState: Bundle?) {
         // Initialize Compose View
         binding.composeView.setContent {
-            ScreenScale.ScaleByDensityStep {
+            ScaleByDensityStep {
                 StepScreenComposable(this@StepActivity)
             }
         }
@@ -211,7 +211,7 @@ class StepActivity : BaseActivity() {
             ActivityLauncherHolder.checkSelfPermission(this, ij.a_2.k("", "")) == PackageManager.PERMISSION_GRANTED
         ) {
             val guideManager = PermissionGuideManager.getInstance()
-            if (guideManager.isSupported()) {
+            if (guideManager.shouldShowGuide()) {
                 // The guide is shown only once
                 if (!GlobalPrefs.permissionGuideShown) {
                     GlobalPrefs.permissionGuideShown = true
@@ -251,7 +251,7 @@ class StepActivity : BaseActivity() {
         super.onResume()
         checkPermission(true)
         binding.ivMore.visibility =
-            if (PermissionGuideManager.getInstance().isSupported() &&
+            if (PermissionGuideManager.getInstance().shouldShowGuide() &&
                 binding.composeView.visibility == View.VISIBLE
             ) View.VISIBLE else View.GONE
     }
