@@ -34,6 +34,14 @@ class ChartAdapter(
         }
     }
 
+    /** Shows these week charts; highlighted goes to every chart as it is bound. */
+    fun update(data: List<ChartData>, highlighted: Boolean) {
+        items.clear()
+        items.addAll(data)
+        this.highlighted = highlighted
+        notifyDataSetChanged()
+    }
+
     inner class ChartViewHolder(val chartView: BarChartView) :
         RecyclerView.ViewHolder(chartView), BarChartView.OnBarClickListener {
         override fun onBarClick() {
