@@ -28,4 +28,7 @@ object HeartRateSettings : KotStoreBase() {
     fun setEndMillis(millis: Long) {
         endTime = millis
     }
+
+    // Set once the unfinished-measurement reminder for heart rate was shown
+    var unfinishedNotified by booleanPref("unfinished_notified", false)
 }

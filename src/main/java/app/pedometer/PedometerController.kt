@@ -53,6 +53,7 @@ object PedometerController {
 
     fun logTime(): String = SimpleDateFormat("MM-dd HH:mm:ss.SSS", Locale.ENGLISH).format(Date())
 
+    @JvmStatic
     fun getGoal(context: Context): Int {
         // Falls back to 6000 when no goal is stored.
         return CommonBasicStore.getInt("key_goal", 6000)
@@ -83,6 +84,7 @@ object PedometerController {
         return false
     }
 
+    @JvmStatic
     fun shouldAlive(context: Context): Boolean {
         return CommonBasicStore.getBoolean("key_should_alive", false)
     }
@@ -273,6 +275,7 @@ object PedometerController {
         StepCalculator.weight = weight
     }
 
+    @JvmStatic
     fun startCounterServiceWithAction(context: Context, customAction: String?) {
         val intent = android.content.Intent(context, CounterService::class.java)
         if (customAction != null) {
@@ -320,6 +323,7 @@ object PedometerController {
         startCounterServiceWithAction(context, null)
     }
 
+    @JvmStatic
     fun refreshTodayStats(context: Context) {
         val c = Calendar.getInstance()
         val todayDate = c.get(Calendar.YEAR).toLong() * 10000 + (c.get(Calendar.MONTH) + 1).toLong() * 100 + c.get(Calendar.DAY_OF_MONTH)

@@ -114,7 +114,7 @@ public final class SpeedUtils {
         // otherwise the previous speed stays.
         if (countTimes >= 5) {
             StepCalculator calculator = StepCalculator.getInstance(context);
-            double exercise = calculator.getExercise(totalStep, totalCost / 1000).speed;
+            double exercise = calculator.calculateExercise(totalStep, totalCost / 1000).speed;
             if (totalCost >= 3000 || exercise < 10.0d) {
                 speed = exercise;
             }

@@ -13,6 +13,7 @@ class StepCalculator {
         var instance: StepCalculator? = null
 
         // Rebuilds the shared instance while any stored setting is still missing
+        @JvmStatic
         fun getInstance(context: Context): StepCalculator? {
             if ((instance == null) || stepLength == 0.0f || stepDuration == 0.0f || weight == 0.0f || gender < 0) {
                 instance = StepCalculator(context)
@@ -20,6 +21,7 @@ class StepCalculator {
             return instance
         }
 
+        @JvmStatic
         fun calculateExercise(steps: Int, duration: Int): ExerciseResult {
             val result = ExerciseResult()
             var distance = 0f
@@ -47,10 +49,10 @@ class StepCalculator {
     }
 
     class ExerciseResult {
-        var distance: Float = 0.0f
-        var calories: Double = 0.0
-        var hours: Float = 0.0f
-        var speed: Float = 0.0f
+        @JvmField var distance: Float = 0.0f
+        @JvmField var calories: Double = 0.0
+        @JvmField var hours: Float = 0.0f
+        @JvmField var speed: Float = 0.0f
     }
 
 

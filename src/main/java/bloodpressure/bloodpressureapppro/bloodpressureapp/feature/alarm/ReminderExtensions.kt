@@ -31,7 +31,7 @@ import app.notification.NotificationStatusChecker
 import app.settings3.GlobalPrefs
 import app.cholesterol.db.CholesterolRecordStore
 import app.db.wrapper.DeviceUtils
-import heartrate.HeartRateSettings
+import settings.HeartRateSettings
 import heartrate.db.access.HeartRateDbHolder
 import storage.AppDatabaseHolder
 import ads2.AdFlags
