@@ -12,8 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import core.LazyValue;
-
 import ads2.AdFlags;
 
 public final class ReminderAlarmReceiver extends BroadcastReceiver {
@@ -25,7 +23,7 @@ public final class ReminderAlarmReceiver extends BroadcastReceiver {
         }
         Log.d(decodeString("", ""), decodeString("", ""));
         if (!AdFlags.isEnabled(AdFlags.prefs, AdFlags.key)) {
-            LazyValue repositoryLazy = DailyReminderUtils.repositoryLazy;
+            kotlin.Lazy repositoryLazy = DailyReminderUtils.repositoryLazy;
             decodeString("", "");
             AdPrefs.launch(ApplicationScope.INSTANCE, DispatcherHolder.dispatcher, null, new ShowReminderContinuation(context, null), 2);
         }

@@ -3,6 +3,7 @@ package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm
 import android.content.Context
 import androidx.compose.foundation.gestures.a_2
 import androidx.compose.ui.graphics.i_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger2
@@ -27,4 +28,9 @@ suspend fun showReminderContinuation(context: Context) {
         Logger2.error(th)
     }
     ReminderManager.scheduleReminder(context)
+}
+
+/** showReminderContinuation as the coroutine body that ReminderAlarmReceiver launches from Java. */
+class ShowReminderContinuation(private val context: Context, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = showReminderContinuation(context)
 }
