@@ -293,7 +293,7 @@ public class ChartData implements Serializable {
                 this.xCount = 6;
                 this.xStart = 2;
                 this.xStrings = new ArrayList<>();
-                SimpleDateFormat dayFormat = new SimpleDateFormat(ImageConfigurationKeys._parseName("", ""), AppLocale.locale);
+                SimpleDateFormat dayFormat = new SimpleDateFormat(ImageConfigurationKeys._parseName("", ""), AppLocale.getLocale());
                 for (int day = 0; day < this.totalCount; day++) {
                     this.xStrings.add(day, dayFormat.format(Long.valueOf(instance.getTimeInMillis())));
                     instance.add(6, 1);
