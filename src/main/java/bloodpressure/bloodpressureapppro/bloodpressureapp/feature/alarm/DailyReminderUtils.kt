@@ -12,6 +12,7 @@ import app.settings3.GlobalPrefs
 import strings.StringDecoder
 
 object DailyReminderUtils {
+    @JvmField
     val repositoryLazy = lazy {
         ChallengeSelector(ChallengeDbHolder.getDatabase().progressDao())
     }
