@@ -14,4 +14,19 @@ object AppPrefs : v_2(0) {
         key = AppHelper.decodeString("", "")
     )
     var showRatePrompt by f(AppHelper.decodeString("", ""), false)
+
+    val instance: AppPrefs
+        get() = this
+
+    // The names that callers of other versions use for the values above
+    @JvmName("readLastShowTime")
+    fun getLastShowTime(): Long = lastShowTime
+
+    @JvmName("writeLastShowTime")
+    fun setLastShowTime(value: Long) {
+        lastShowTime = value
+    }
+
+    @JvmName("readInstallTime")
+    fun getInstallTime(): Long = installTime
 }

@@ -8,4 +8,7 @@ object AppPrefs : v_2(0) {
 
     var primaryFlag: Boolean by booleanPref(AppHelper.decodeString("", ""), false)
     var secondaryFlag: Boolean by booleanPref(AppHelper.decodeString("", ""), false)
+
+    val instance: AppPrefs
+        get() = this
 }

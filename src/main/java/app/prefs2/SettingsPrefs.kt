@@ -134,4 +134,24 @@ object SettingsPrefs : v_2(0) {
         .put(99.0)
         .put(126.0)
         .toString()
+
+    // The names that callers of other versions use for the values above
+    @JvmName("readCount")
+    fun getCount(): Long = count
+
+    @JvmName("writeCount")
+    fun setCount(value: Long) {
+        count = value
+    }
+
+    @JvmName("readLastTimestamp")
+    fun getLastTimestamp(): Long = lastTimestamp
+
+    @JvmName("writeLastTimestamp")
+    fun setLastTimestamp(value: Long) {
+        lastTimestamp = value
+    }
+
+    val notes: List<String>
+        get() = titles
 }

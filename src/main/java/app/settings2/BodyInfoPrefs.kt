@@ -34,7 +34,7 @@ object BodyInfoPrefs : KotStoreBase(0) {
 
     // Stored JSON list, or the names of the default ids when nothing is stored
     fun getItems(): List<String> {
-        val value = getPref("", defaultIdsJson) as String
+        val value = readValue("", defaultIdsJson) as String
         if (value.isEmpty()) {
             return ChartIds.defaultIds.map {
                 ComposerSetter.getLocalizedString(Locale(""), it, ContextProvider.getContext())
@@ -93,4 +93,17 @@ object BodyInfoPrefs : KotStoreBase(0) {
     fun disableIntro() {
         showIntro = false
     }
+
+    // The names that callers of other versions use for the members above
+    fun clearIntroFlag() = disableIntro()
+
+    fun getClearIntroFlag() = disableIntro()
+
+    fun getNoteTags(): List<String> = getItems()
+
+    @JvmName("writeStartTime")
+    fun setStartTime(value: Long) = saveStartTime(value)
+
+    @JvmName("writeEndTime")
+    fun setEndTime(value: Long) = saveEndTime(value)
 }

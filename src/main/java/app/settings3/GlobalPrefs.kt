@@ -148,4 +148,61 @@ object GlobalPrefs : KotStoreBase() {
         val config = Configuration(context.resources.configuration).apply { setLocale(locale) }
         return context.createConfigurationContext(config).resources.getString(id)
     }
+
+    // The names that callers of other versions use for the values above
+    @JvmName("readFirstOpenAppTime2")
+    fun getFirstOpenAppTime2(): Long = firstOpenAppTime
+
+    @JvmName("readHasStepUnlock")
+    fun getHasStepUnlock(): Boolean = hasStepUnlock
+
+    var permissionGuideShown: Boolean
+        get() = hasShowPermissionGuide
+        set(value) {
+            hasShowPermissionGuide = value
+        }
+
+    @JvmName("readNotes")
+    fun getNotes(): List<String> = notes
+
+    val getHeightUnit: Int
+        get() = heightUnitValue
+
+    @JvmName("writeHeightUnit")
+    fun setHeightUnit(value: Int) {
+        heightUnitValue = value
+    }
+
+    @JvmName("writeWeightUnit")
+    fun setWeightUnit(value: Int) {
+        weightUnitValue = value
+    }
+
+    val bsUnit2: Int
+        get() = bsUnit
+
+    val bsUnitIndex: Int
+        get() = bsUnit
+
+    fun unit(): Int = bsUnit
+
+    @JvmName("writeBsUnit")
+    fun setBsUnit(value: Int) {
+        bsUnit = value
+    }
+
+    val lastBmiReminderTime: Long
+        get() = lastBMIReminderTime
+
+    val lastBmiSetAlarmTime: Long
+        get() = lastBMISetAlarmTime
+
+    val lastBsReminderTime: Long
+        get() = lastBSReminderTime
+
+    val lastBsSetAlarmTime: Long
+        get() = lastBSSetAlarmTime
+
+    val lastDailyReminderTime2: Long
+        get() = lastDailyReminderTime
 }

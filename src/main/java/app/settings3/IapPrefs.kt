@@ -17,4 +17,34 @@ object IapPrefs : KotStoreBase() {
 
     var hasPurchaseAd by booleanPref("has_purchase_ad", false, true)
     var isSupportSubscriptions by booleanPref("is_support_subscriptions", true)
+
+    // The names that callers of other versions use for the values above
+    var isSupportGpSubscriptions: Boolean
+        get() = isSupportSubscriptions
+        set(value) {
+            isSupportSubscriptions = value
+        }
+
+    var debugIap: Boolean
+        get() = iapDebug
+        set(value) {
+            iapDebug = value
+        }
+
+    val iapDebug2: Boolean
+        get() = iapDebug
+
+    @JvmName("readIapDebug")
+    fun getIapDebug(): Boolean = iapDebug
+
+    @JvmName("writeHasPurchaseAd")
+    fun setHasPurchaseAd(value: Boolean) {
+        hasPurchaseAd = value
+    }
+
+    fun hasPurchased(): Boolean = hasPurchaseAd
+
+    fun setAdsRemoved(value: Boolean) {
+        hasPurchaseAd = value
+    }
 }

@@ -31,7 +31,10 @@ import java.io.IOException
 /**
  * 将数据的读写转给 DataStore
  */
-abstract class KotStoreBase {
+abstract class KotStoreBase() {
+    /** The compiled calls' form: the argument is a default-arguments mask and is not used. */
+    constructor(@Suppress("UNUSED_PARAMETER") mask: Int) : this()
+
     /**
      * Names the DataStore file. It is read only when dataStoreLazy is first resolved, so a
      * subclass override must be in place before the first read or write.

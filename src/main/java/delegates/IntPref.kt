@@ -1,0 +1,4 @@
+package delegates
+
+/** The (key, default, withTimestamp) Int preference of a KotStoreBase store. */
+typealias IntPref = IntPreference

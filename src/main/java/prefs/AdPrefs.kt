@@ -1,0 +1,41 @@
+package prefs
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.g
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.datastore.preferences.core.edit
+import app.health.HealthStoreHelper
+import app.health.UserDataEvent
+import app.health.saveIntData
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The observable that the QR scanner reports to (an instance), and helpers that the compiled code calls under one
+ * name: Compose resource painters and state holders, and the write of a user's data to the health store.
+ */
+class AdPrefs {
+    companion object {
+        @JvmStatic
+        fun painter(id: Int, composer: g?): Painter = androidx.compose.ui.res.painterResource(id)
+
+        @JvmStatic
+        fun painterResource(id: Int, composer: g?): Painter = androidx.compose.ui.res.painterResource(id)
+
+        @JvmStatic
+        fun loadPainter(id: Int, composer: g?): Painter = androidx.compose.ui.res.painterResource(id)
+
+        @JvmStatic
+        fun intState(value: Int): MutableState<Int> = androidx.compose.runtime.mutableStateOf(value)
+
+        @JvmStatic
+        fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
+
+        /** Stores the event's Int value under its key in the health store (with the time when it syncs) and waits. */
+        @JvmStatic
+        fun postEvent(event: UserDataEvent) {
+            runBlocking {
+                HealthStoreHelper.dataStore.edit { saveIntData(it, event.value as Int, event.key, event.sync) }
+            }
+        }
+    }
+}
