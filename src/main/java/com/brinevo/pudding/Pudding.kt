@@ -81,6 +81,10 @@ class Pudding : LifecycleObserver {
     }
 
     companion object {
+        /** Shows [pudding] (the compiled static form of showPudding). */
+        @JvmStatic
+        fun a(pudding: Pudding) = pudding.showPudding()
+
         val registry = mutableMapOf<String, Any>()
 
         fun create(
@@ -111,5 +115,12 @@ class Pudding : LifecycleObserver {
             Handler(Looper.getMainLooper()).post { registry[activity.toString()] = pudding }
             return pudding
         }
+    }
+
+    /** The compiled name of the companion: a is create. */
+    object a_2 {
+        @JvmStatic
+        fun a(activity: Activity, window: Window?, block: (ChocoController) -> Unit): Pudding =
+            create(activity, window, block)
     }
 }
