@@ -31,6 +31,12 @@ object AdManager : InterstitialAdHolder() {
 
     override fun getAdName(): String = AppHelper.decodeString("", "")
 
+    val instance: AdManager
+        get() = this
+
+    /** Loads the ad again with the application context. */
+    fun loadAdStatic(context: Context) = loadWithAppContext(this, context)
+
     init {
         callback = object : AdCallback() {
             override fun onAdClosed() {

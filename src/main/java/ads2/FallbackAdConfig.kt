@@ -24,4 +24,7 @@ object FallbackAdConfig : NativeAdLoader(0) {
     override fun isEnabled(): Boolean {
         return ENABLED
     }
+
+    /** The native ad loader of this placement: this one. */
+    fun getNativeLoader(): NativeAdLoader = this
 }

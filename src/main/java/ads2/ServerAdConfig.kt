@@ -50,4 +50,8 @@ object ServerAdConfig : NativeAdLoader(0) {
     override fun isEnabled(): Boolean {
         return ENABLED
     }
+
+    /** The native ad loader of this placement: this one. */
+    val adManager: NativeAdLoader
+        get() = this
 }

@@ -53,4 +53,7 @@ object TypedOpenAdManager : NativeAdLoader(0) {
             }
         }
     }
+
+    /** Drops the callbacks and the loaded ad. */
+    fun destroy() = NativeAdLoader.destroy(this)
 }

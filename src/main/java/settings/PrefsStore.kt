@@ -13,8 +13,8 @@ import sync.ConfigProvider
 object PrefsStore {
 
     @JvmStatic
-    fun getPrefs(context: Context): SharedPreferences =
-        context.getSharedPreferences("app_config", Context.MODE_PRIVATE)
+    fun getPrefs(context: Context?): SharedPreferences =
+        context!!.getSharedPreferences("app_config", Context.MODE_PRIVATE)
 
     @JvmStatic
     fun prefs(context: Context): SharedPreferences = getPrefs(context)

@@ -1,7 +1,7 @@
 package app.launch
 
 import ads2.AdManager
-import ads.AppOpenAdManager
+import ads2.AppOpenAdManager
 import ads.InterstitialAdManager
 import android.app.Activity
 import android.app.Application

@@ -137,4 +137,8 @@ object TrackingInfo {
         }
         return prefs!!
     }
+
+    /** The install source type (setSource) that picks the ad units: 1 and more, or less. */
+    val platformType: Int
+        get() = sourceType
 }

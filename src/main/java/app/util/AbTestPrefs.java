@@ -10,6 +10,11 @@ public final class AbTestPrefs
 		return getPrefs(context).getBoolean(key, defaultValue);
 	}
 
+	public static boolean getBoolean(Context context, String key, boolean defaultValue)
+	{
+		return getFlag(context, key, defaultValue);
+	}
+
 	public static synchronized void setFlag(Context context, String key, boolean enabled)
 	{
 		getPrefs(context).edit().putBoolean(key, enabled).apply();

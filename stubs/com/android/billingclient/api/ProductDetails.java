@@ -13,6 +13,7 @@ public final class ProductDetails {
     private final String productId;
     private final String productType;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
+    private final OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails;
 
     ProductDetails(String jsonString) throws JSONException {
         this.jsonString = jsonString;
@@ -28,6 +29,8 @@ public final class ProductDetails {
                 subscriptionOfferDetails.add(new SubscriptionOfferDetails(offers.getJSONObject(k)));
             }
         }
+        JSONObject oneTime = json.optJSONObject("oneTimePurchaseOfferDetails");
+        oneTimePurchaseOfferDetails = oneTime == null ? null : new OneTimePurchaseOfferDetails(oneTime);
     }
 
     public String getProductId() {
@@ -40,6 +43,10 @@ public final class ProductDetails {
 
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return subscriptionOfferDetails;
+    }
+
+    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
+        return oneTimePurchaseOfferDetails;
     }
 
     @Override
@@ -86,6 +93,30 @@ public final class ProductDetails {
         private final String priceCurrencyCode;
 
         PricingPhase(JSONObject json) {
+            priceAmountMicros = json.optLong("priceAmountMicros");
+            formattedPrice = json.optString("formattedPrice");
+            priceCurrencyCode = json.optString("priceCurrencyCode");
+        }
+
+        public long getPriceAmountMicros() {
+            return priceAmountMicros;
+        }
+
+        public String getFormattedPrice() {
+            return formattedPrice;
+        }
+
+        public String getPriceCurrencyCode() {
+            return priceCurrencyCode;
+        }
+    }
+
+    public static final class OneTimePurchaseOfferDetails {
+        private final long priceAmountMicros;
+        private final String formattedPrice;
+        private final String priceCurrencyCode;
+
+        OneTimePurchaseOfferDetails(JSONObject json) {
             priceAmountMicros = json.optLong("priceAmountMicros");
             formattedPrice = json.optString("formattedPrice");
             priceCurrencyCode = json.optString("priceCurrencyCode");

@@ -18,10 +18,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.config.PolicyManager
 import app.settings3.IapPrefs
-import util.adFlagEnabled
-import util.queryBillingInfo
+import app.util.adFlagEnabled
+import app.util.queryBillingInfo
 import app.util.setOnDebouncedClickListener
-import util.skuDetailsMap
+import app.util.skuDetailsMap
 
 class RemoveAdDialog(context: Activity) : BaseBottomSheetDialog(context) {
     companion object {
