@@ -9,6 +9,13 @@ import android.annotation.SuppressLint
 class ReadOnlyStringSet : MutableSet<String> {
     @JvmField
     var values: Set<String>? = null
+
+    /** The set that an editor writes when it applies ([values]). */
+    var pendingSet: Set<String>?
+        get() = values
+        set(value) {
+            values = value
+        }
     override fun add(element: String): Boolean {
         throw NullPointerException()
     }

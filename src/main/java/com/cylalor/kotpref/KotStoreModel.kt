@@ -42,6 +42,12 @@ abstract class KotStoreModel(
 
     open val prefix: String = ""
 
+    /** The DataStore file name (the other versions' name of [prefix]). */
+    val prefName: String
+        get() = prefix
+
+    fun getDataStore(): DataStore<Preferences> = dataStore
+
     /**
      * Built on first access, so a subclass override of prefix is already in place when the file
      * name is read. Two models with the same prefix in one process would open two DataStores on
@@ -172,6 +178,9 @@ abstract class KotStoreModel(
             }
         }
     }
+
+    /** saveLongData in the other versions' argument order. */
+    suspend fun saveLongData(value: Long, key: String, updateTime: Boolean) = saveLongData(key, value, updateTime)
 
     suspend fun saveStringData(key: String, value: String, updateTime: Boolean) {
         dataStore.edit { prefs ->

@@ -1,0 +1,11 @@
+// Stand-in for DataStore Preferences under its compiled package name: MutablePreferences and edit hand on to the real
+// androidx.datastore.preferences.core ones.
+package j3
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+
+typealias MutablePreferences = androidx.datastore.preferences.core.MutablePreferences
+
+suspend fun DataStore<Preferences>.edit(transform: suspend (MutablePreferences) -> Unit): Preferences =
+    androidx.datastore.preferences.core.edit(this, transform)
