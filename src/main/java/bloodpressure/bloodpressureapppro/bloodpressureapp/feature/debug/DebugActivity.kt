@@ -35,8 +35,8 @@ import setting.SwitchItem
 import setting.TaskRunner
 import app.telemetry.AppHelper
 import support.FontManager
-import support.adFlagEnabled
-import support.purchaseMap
+import app.util.adFlagEnabled
+import app.util.purchaseMap
 import util.useSystemFont
 import com.android.framework.widget.CommonDialog
 import com.android.framework.widget.DeletePop
