@@ -4,8 +4,9 @@ package j3
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit as coreEdit
 
 typealias MutablePreferences = androidx.datastore.preferences.core.MutablePreferences
 
 suspend fun DataStore<Preferences>.edit(transform: suspend (MutablePreferences) -> Unit): Preferences =
-    androidx.datastore.preferences.core.edit(this, transform)
+    coreEdit(transform)

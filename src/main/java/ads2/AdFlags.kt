@@ -49,4 +49,7 @@ object AdFlags {
             else -> false
         }
     }
+
+    /** The config key of the ad type that the return to the app shows (a hidden string). */
+    val activeKey = AppHelper.decode("", "")
 }

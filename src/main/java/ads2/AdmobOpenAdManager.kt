@@ -131,4 +131,11 @@ object AdmobOpenAdManager : AppOpenAdManager() {
         val elapsedSeconds = (currentTime - lastShownTimeMillis) / 1000
         return true
     }
+
+    /** An ad was just on screen, so the next return to the foreground is not a real return. */
+    var wasShown: Boolean
+        get() = isShowingAd
+        set(value) {
+            isShowingAd = value
+        }
 }

@@ -103,6 +103,17 @@ abstract class NativeAdLoader(
 
     val retryListener = NativeAdRetryListener()
 
+    /** The callback that the load reports to (the other versions' name of [callback]). */
+    var activeConfig: AdCallback?
+        get() = callback
+        set(value) {
+            callback = value
+        }
+
+    /** The usual load callback: it retries failed loads and passes the result to [listener]. */
+    val defaultConfig: AdCallback
+        get() = retryListener
+
 
     inner class NativeAdRetryListener : AdCallback() {
         override fun onAdFailed(error: String?) {

@@ -202,4 +202,11 @@ object OpenAdManager {
     }
 
     val randomRange: IntRange = 0..100
+
+    // The names that callers of other versions use for showOpenAd
+    fun observeForeground(activity: Activity, placement: String, onDismiss: ((Boolean) -> Unit)?) =
+        showOpenAd(activity, placement, onDismiss)
+
+    fun show(activity: Activity, placement: String, onDismiss: ((Boolean) -> Unit)?) =
+        showOpenAd(activity, placement, onDismiss)
 }

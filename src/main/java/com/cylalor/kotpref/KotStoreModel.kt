@@ -180,7 +180,7 @@ abstract class KotStoreModel(
     }
 
     /** saveLongData in the other versions' argument order. */
-    suspend fun saveLongData(value: Long, key: String, updateTime: Boolean) = saveLongData(key, value, updateTime)
+    suspend fun saveLongData(longValue: Long, prefKey: String, withTime: Boolean) = saveLongData(prefKey, longValue, withTime)
 
     suspend fun saveStringData(key: String, value: String, updateTime: Boolean) {
         dataStore.edit { prefs ->
