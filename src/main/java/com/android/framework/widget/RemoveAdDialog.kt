@@ -176,4 +176,15 @@ class RemoveAdDialog(context: Activity) : BaseBottomSheetDialog(context) {
         fun onPurchaseClick()
         fun onAlreadyPurchased()
     }
+
+    /** The listener under the names that callers of other versions implement. */
+    interface RemovePurchaseListener : RemoveAdListener {
+        fun onPurchaseAlreadySuccess()
+        fun onComsumerSupport()
+        fun onPurchasePackage()
+
+        override fun onSupportClick() = onComsumerSupport()
+        override fun onPurchaseClick() = onPurchasePackage()
+        override fun onAlreadyPurchased() = onPurchaseAlreadySuccess()
+    }
 }
