@@ -74,6 +74,9 @@ class ChocoController(context: Context) : FrameLayout(context) {
 
     fun prepare() = reset()
 
+    /** reset under its compiled name */
+    fun b() = reset()
+
     /** Runs [stateCancelled] and takes the banner off its activity's window, now or on the next frame. */
     fun hide(removeNow: Boolean) {
         stateCancelled()

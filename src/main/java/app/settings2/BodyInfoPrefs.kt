@@ -106,4 +106,11 @@ object BodyInfoPrefs : KotStoreBase(0) {
 
     @JvmName("writeEndTime")
     fun setEndTime(value: Long) = saveEndTime(value)
+
+    /** The BMI intro is still to be shown. */
+    val introFlag: Boolean
+        get() = showIntro
+
+    /** The weight that a new entry starts from, in kg when [metric], else in lb. */
+    fun getEntryFirst(metric: Boolean): Double = getWeightKg(metric)
 }

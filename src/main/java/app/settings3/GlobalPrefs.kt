@@ -205,4 +205,7 @@ object GlobalPrefs : KotStoreBase() {
 
     val lastDailyReminderTime2: Long
         get() = lastDailyReminderTime
+
+    val unitIndex: Int
+        get() = bsUnit
 }

@@ -1,0 +1,4 @@
+package ads
+
+/** The ad flags and config keys (the other versions' name of AdFlags). */
+typealias AdIdConfig = ads2.AdFlags

@@ -1,0 +1,4 @@
+package app.pudding
+
+/** ChocoController under its compiled name. */
+typealias h_2 = ChocoController

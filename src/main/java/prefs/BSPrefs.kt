@@ -1,0 +1,4 @@
+package prefs
+
+/** The blood sugar settings: they are kept in GlobalPrefs. */
+typealias BSPrefs = app.settings3.GlobalPrefs
