@@ -113,4 +113,13 @@ object BodyInfoPrefs : KotStoreBase(0) {
 
     /** The weight that a new entry starts from, in kg when [metric], else in lb. */
     fun getEntryFirst(metric: Boolean): Double = getWeightKg(metric)
+
+    /** The height that a new entry starts from, in cm when [metric], else in inches. */
+    fun getEntrySecond(metric: Boolean): Double = getHeightCm(metric)
+
+    val getEarliestTime: Long
+        get() = getEarliestTime()
+
+    val getLatestTime: Long
+        get() = getLatestTime()
 }
