@@ -1,6 +1,11 @@
 package consent;
 
+import android.app.Activity;
+import android.content.Context;
+
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.telemetry.AppHelper;
 import consentform.ConsentForm;
@@ -46,6 +51,19 @@ public final class ConsentManager {
 	///////////////////////////////////////////////////////////////////////////
 	// Singleton
 	///////////////////////////////////////////////////////////////////////////
+
+	/** Asks the consent service for this user's consent state, as the splash screen does; the answer goes to the lifecycle callbacks. */
+	public void initConsent(Context context, Activity activity) {
+		listener = app.util.LifecycleHelper.lifecycleCallbacks;
+		try {
+			ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+			consentInformation = UserMessagingPlatform.getConsentInformation(context);
+			consentInformation.requestConsentInfoUpdate(activity, params,
+					new ConsentInfoUpdateListener(this, context), new ConsentInfoFailureListener(context));
+		} catch (Throwable e) {
+			listener.onConsentError();
+		}
+	}
 
 	public static ConsentManager getInstance() {
 		if (instance == null) {
