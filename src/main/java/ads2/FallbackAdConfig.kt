@@ -27,4 +27,7 @@ object FallbackAdConfig : NativeAdLoader(0) {
 
     /** The native ad loader of this placement: this one. */
     fun getNativeLoader(): NativeAdLoader = this
+
+    /** Puts this placement back to its start: the held ad is released (its card is no longer shown). */
+    fun initialize(context: Context) = releaseAd(context)
 }
