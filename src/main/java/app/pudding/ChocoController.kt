@@ -30,12 +30,8 @@ class ChocoController(context: Context) : FrameLayout(context) {
     var stateCompleted: () -> Unit = PuddingEmptyAction()
     var stateCancelled: () -> Unit = PuddingEmptyAction()
 
-    /** Runs when the banner is tapped. */
+    /** The action of the banner. */
     var action: () -> Unit = PuddingEmptyAction()
-
-    init {
-        body.setOnClickListener { action() }
-    }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
