@@ -46,7 +46,7 @@ object AdPrefs {
         var current = coordinator
         while (current !== root) {
             current.K0(bounds, true, false)
-            if (bounds.isEmpty()) return Bounds.Zero
+            if (bounds.left >= bounds.right || bounds.top >= bounds.bottom) return Bounds.Zero
             current = current.f_3 ?: break
         }
         return Bounds(bounds.left, bounds.top, bounds.right, bounds.bottom)
