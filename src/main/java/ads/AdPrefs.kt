@@ -1,11 +1,13 @@
 package ads
 
+import androidx.compose.foundation.gestures.a_2
 import androidx.compose.ui.node.NodeCoordinator
 import app.settings3.IapPrefs
 import geometry.Bounds
 import geometry.MutableBounds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import java.util.Calendar
 
 /**
  * Helpers that the compiled code calls under one name: whether ads are on, a store block run to its end,
@@ -15,6 +17,14 @@ object AdPrefs {
     /** Ads are on: the user has not bought their removal. */
     val isAdEnabled: Boolean
         get() = !IapPrefs.hasPurchaseAd
+
+    /** Today as a yyyyMMdd number. */
+    @JvmStatic
+    fun currentDay(): Int = a_2.w(Calendar.getInstance()).toInt()
+
+    /** The start of the yyyyMMdd [day]. */
+    @JvmStatic
+    fun dayToMillis(day: Int): Long = a_2.v(day.toLong()).timeInMillis
 
     /** Runs [block] and waits for its end. */
     @JvmStatic

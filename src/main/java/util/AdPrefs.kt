@@ -18,6 +18,9 @@ object AdPrefs {
         if (isSp) TypedValue.COMPLEX_UNIT_SP else TypedValue.COMPLEX_UNIT_DIP, value, context.resources.displayMetrics
     ).toInt()
 
+    @JvmStatic
+    fun dpToPx(context: Context, value: Float, isSp: Boolean): Int = toPixels(context, value, isSp)
+
     /** The user has bought the removal of ads, so a loaded ad may be dropped. */
     @JvmStatic
     fun isAdReady(context: Context): Boolean = AdState.isPurchased(context)
