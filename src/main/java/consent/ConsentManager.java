@@ -52,23 +52,18 @@ public final class ConsentManager {
 	// Singleton
 	///////////////////////////////////////////////////////////////////////////
 
-	/** Asks the consent service for this user's consent state, as the splash screen does; the answer goes to the lifecycle callbacks. */
-	public void initConsent(Context context, Activity activity) {
-		listener = app.util.LifecycleHelper.lifecycleCallbacks;
-		try {
-			ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
-			consentInformation = UserMessagingPlatform.getConsentInformation(context);
-			consentInformation.requestConsentInfoUpdate(activity, params,
-					new ConsentInfoUpdateListener(this, context), new ConsentInfoFailureListener(context));
-		} catch (Throwable e) {
-			listener.onConsentError();
-		}
-	}
-
 	public static ConsentManager getInstance() {
 		if (instance == null) {
 			instance = new ConsentManager();
 		}
 		return instance;
+	}
+
+	/** Asks again for the consent information, as the splash screen does on start. */
+	public void initConsent(Context context, Activity activity) {
+		ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+		consentInformation = UserMessagingPlatform.getConsentInformation(context);
+		consentInformation.requestConsentInfoUpdate(activity, params,
+				new ConsentInfoUpdateListener(this, context), new ConsentInfoFailureListener(context));
 	}
 }

@@ -81,10 +81,6 @@ class Pudding : LifecycleObserver {
     }
 
     companion object {
-        /** Shows [pudding] (the compiled static form of showPudding). */
-        @JvmStatic
-        fun a(pudding: Pudding) = pudding.showPudding()
-
         val registry = mutableMapOf<String, Any>()
 
         fun create(
@@ -115,11 +111,13 @@ class Pudding : LifecycleObserver {
             Handler(Looper.getMainLooper()).post { registry[activity.toString()] = pudding }
             return pudding
         }
+
+        // Short form used by callers: Pudding.a(Pudding.a_2.a(activity, window) { ... }) shows the new banner.
+        fun a(pudding: Pudding) = pudding.showPudding()
     }
 
-    /** The compiled name of the companion: a is create. */
+    // Short form of the companion's create() used by callers.
     object a_2 {
-        @JvmStatic
         fun a(activity: Activity, window: Window?, block: (ChocoController) -> Unit): Pudding =
             create(activity, window, block)
     }
