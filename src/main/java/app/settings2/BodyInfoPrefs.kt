@@ -34,7 +34,7 @@ object BodyInfoPrefs : KotStoreBase(0) {
 
     // Stored JSON list, or the names of the default ids when nothing is stored
     fun getItems(): List<String> {
-        val value = getPref("", defaultIdsJson) as String
+        val value = readValue("", defaultIdsJson) as String
         if (value.isEmpty()) {
             return ChartIds.defaultIds.map {
                 ComposerSetter.getLocalizedString(Locale(""), it, ContextProvider.getContext())
@@ -93,4 +93,33 @@ object BodyInfoPrefs : KotStoreBase(0) {
     fun disableIntro() {
         showIntro = false
     }
+
+    // The names that callers of other versions use for the members above
+    fun clearIntroFlag() = disableIntro()
+
+    fun getClearIntroFlag() = disableIntro()
+
+    fun getNoteTags(): List<String> = getItems()
+
+    @JvmName("writeStartTime")
+    fun setStartTime(value: Long) = saveStartTime(value)
+
+    @JvmName("writeEndTime")
+    fun setEndTime(value: Long) = saveEndTime(value)
+
+    /** The BMI intro is still to be shown. */
+    val introFlag: Boolean
+        get() = showIntro
+
+    /** The weight that a new entry starts from, in kg when [metric], else in lb. */
+    fun getEntryFirst(metric: Boolean): Double = getWeightKg(metric)
+
+    /** The height that a new entry starts from, in cm when [metric], else in inches. */
+    fun getEntrySecond(metric: Boolean): Double = getHeightCm(metric)
+
+    val getEarliestTime: Long
+        get() = getEarliestTime()
+
+    val getLatestTime: Long
+        get() = getLatestTime()
 }

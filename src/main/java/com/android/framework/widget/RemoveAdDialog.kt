@@ -18,10 +18,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.config.PolicyManager
 import app.settings3.IapPrefs
-import util.adFlagEnabled
-import util.queryBillingInfo
+import app.util.adFlagEnabled
+import app.util.queryBillingInfo
 import app.util.setOnDebouncedClickListener
-import util.skuDetailsMap
+import app.util.skuDetailsMap
 
 class RemoveAdDialog(context: Activity) : BaseBottomSheetDialog(context) {
     companion object {
@@ -139,8 +139,8 @@ class RemoveAdDialog(context: Activity) : BaseBottomSheetDialog(context) {
                         } else {
                             CommonDialog(
                                 context, null, 2131952266, null, 2131951995,
-                                negativeTextId = R.string.cancel_ad,
-                                negativeAction = {
+                                negativeResId = R.string.cancel_ad,
+                                onCancelAction = {
                                     FeedbackActivity.start(context, "restore_iap")
                                 }
                             ).show()
@@ -175,5 +175,16 @@ class RemoveAdDialog(context: Activity) : BaseBottomSheetDialog(context) {
         fun onSupportClick()
         fun onPurchaseClick()
         fun onAlreadyPurchased()
+    }
+
+    /** The listener under the names that callers of other versions implement. */
+    interface RemovePurchaseListener : RemoveAdListener {
+        fun onPurchaseAlreadySuccess()
+        fun onComsumerSupport()
+        fun onPurchasePackage()
+
+        override fun onSupportClick() = onComsumerSupport()
+        override fun onPurchaseClick() = onPurchasePackage()
+        override fun onAlreadyPurchased() = onPurchaseAlreadySuccess()
     }
 }
