@@ -20,4 +20,9 @@ public class y<T> extends MutableLiveData<T> {
     public void k(T value) {
         setValue(value);
     }
+
+    /** getValue */
+    public T d() {
+        return getValue();
+    }
 }

@@ -3,6 +3,7 @@ package viewmodel
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.y
 import androidx.lifecycle.SavedStateHandle
 import strings.StringDecoder
 
@@ -12,15 +13,15 @@ class SavedValuesViewModel(
 ) : AndroidViewModel(app) {
 
     // Restored from saved state, -1 when absent
-    val value: MutableLiveData<Int> =
-        MutableLiveData(savedState.get<Int>(valueKey) ?: -1)
+    val value: y<Int> =
+        y(savedState.get<Int>(valueKey) ?: -1)
 
     // Always starts at 0, not read from saved state
-    val clicks: MutableLiveData<Int> = MutableLiveData(0)
+    val clicks: y<Int> = y(0)
 
     // Restored from saved state, 0 when absent
-    val count: MutableLiveData<Int> =
-        MutableLiveData(savedState.get<Int>(countKey) ?: 0)
+    val count: y<Int> =
+        y(savedState.get<Int>(countKey) ?: 0)
 
     init {
         // Built from the saved threshold (-1 when absent) but not kept

@@ -4,6 +4,6 @@ package kotlinx.serialization.internal
 
 import kotlin.reflect.KClass
 
-abstract class b<T : Any> {
-    abstract fun a(): KClass<T>
+abstract class b {
+    abstract fun a(): KClass<*>
 }

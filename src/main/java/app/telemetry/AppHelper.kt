@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.telemetry
 
 import app.util.AbTestPrefs
@@ -994,7 +996,7 @@ object AppHelper : StepListener {
          */
         @JvmStatic
         fun Context.loadAdStrategyConfig(): OpenAdConfig {
-            val fallback = OpenAdConfig(0)
+            val fallback = OpenAdConfig()
 
             if (AbTestPrefs.getFlag(this, "ab_test_debug", false)) {
                 if (AbTestPrefs.getFlag(this, "normal_full_ad_strategy_a_debug", false)) {

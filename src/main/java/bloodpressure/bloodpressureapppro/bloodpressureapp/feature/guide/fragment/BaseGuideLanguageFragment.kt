@@ -215,7 +215,7 @@ abstract class BaseGuideLanguageFragment : BaseFragment() {
             val launchMode = launchMode
             viewModel.count.j(launchMode)
             val countKey = SavedValuesViewModel.countKey
-            viewModel.savedState.save(launchMode, countKey)
+            viewModel.savedState.set(countKey, launchMode)
 
             try {
                 hostActivity.window.decorView.systemUiVisibility = 1296
@@ -322,7 +322,7 @@ abstract class BaseGuideLanguageFragment : BaseFragment() {
         val currentAd = slot.currentAd
         if (currentAd != null) {
             currentAd.callback = null
-            currentAd.destroy(context)
+            currentAd.destroyAd(context)
         }
         slot.isLoading = false
         slot.listener = null
@@ -340,7 +340,7 @@ abstract class BaseGuideLanguageFragment : BaseFragment() {
             val currentAd = slot.currentAd
             if (currentAd != null) {
                 currentAd.callback = null
-                currentAd.destroy(context)
+                currentAd.destroyAd(context)
             }
             slot.isLoading = false
             slot.listener = null

@@ -23,13 +23,13 @@ class GuideLanguageInitFragment : BaseGuideLanguageFragment() {
         resumePending = true
         initJob?.cancel(null)
         if (this.lifecycle.currentState == Lifecycle.State.RESUMED) {
-            val adapter = this.getLanguageAdapter()
+            val adapter = this.languageAdapter
             if (adapter.highlightIndex < 0) {
                 if (!AppPreferences.languageHintShown) {
                     AppPreferences.languageHintShown = true
                     a_2.o(requireContext(), AppHelper.decodeString("", ""), "")
                 }
-                val adapter2 = this.getLanguageAdapter()
+                val adapter2 = this.languageAdapter
                 adapter2.highlightIndex = 0
                 adapter2.notifyItemChanged(0)
             }
@@ -57,13 +57,13 @@ class GuideLanguageInitFragment : BaseGuideLanguageFragment() {
             delay(5000L)
 
             if (this@GuideLanguageInitFragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                val adapter = this@GuideLanguageInitFragment.getLanguageAdapter()
+                val adapter = this@GuideLanguageInitFragment.languageAdapter
                 if (adapter.highlightIndex < 0) {
                     if (!AppPreferences.languageHintShown) {
                         AppPreferences.languageHintShown = true
                         a_2.o(this@GuideLanguageInitFragment.requireContext(), AppHelper.decodeString("", ""), "")
                     }
-                    val adapter2 = this@GuideLanguageInitFragment.getLanguageAdapter()
+                    val adapter2 = this@GuideLanguageInitFragment.languageAdapter
                     adapter2.highlightIndex = 0
                     adapter2.notifyItemChanged(0)
                 }
@@ -73,22 +73,21 @@ class GuideLanguageInitFragment : BaseGuideLanguageFragment() {
         this.initJob = job
     }
 
-    override fun getLaunchMode(): Int {
-        return 0
-    }
+    override val launchMode: Int
+        get() = 0
 
     override fun proceedToNext() {
         val scope = viewLifecycleOwner.lifecycleScope
         scope.launch {
-            val layoutManager = getBinding().recyclerView.layoutManager as LinearLayoutManager
-            val firstVisible = layoutManager.S0()
-            val child = layoutManager.s(firstVisible)
+            val layoutManager = binding.list.layoutManager as LinearLayoutManager
+            val firstVisible = layoutManager.findFirstVisibleItemPosition()
+            val child = layoutManager.findViewByPosition(firstVisible)
             val top = if (child != null) child.top else 0
-            getViewModel().scrollOffset.j(top)
-            getViewModel().currentPosition.j(firstVisible)
+            viewModelDelegate.clicks.j(top)
+            viewModelDelegate.value.j(firstVisible)
             this@GuideLanguageInitFragment.findNavController().navigate(R.id.guideLanguageSecFragment)
         }
     }
 
-    override fun createAdController(): app.ads.AdLoader = InitAds
+    override fun createAdController(): app.ads.AdLoader2 = InitAds
 }

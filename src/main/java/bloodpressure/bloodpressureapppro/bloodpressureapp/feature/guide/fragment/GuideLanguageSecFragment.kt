@@ -16,11 +16,10 @@ class GuideLanguageSecFragment : BaseGuideLanguageFragment() {
         super.onAttach(context)
     }
 
-    override fun getLaunchMode(): Int {
-        return 1
-    }
+    override val launchMode: Int
+        get() = 1
 
-    override fun createAdController(): app.ads.AdLoader = SecAds
+    override fun createAdController(): app.ads.AdLoader2 = SecAds
 
     override fun proceedToNext() {
         this.navigateToGuide(true)
