@@ -18,7 +18,7 @@ import app.support.AppUtils
 import app.util.AbTestPrefs
 import app.util.AdState
 import app.util.ScanHistoryObserver
-import common.DebugLog
+import trace.TraceLogger as DebugLog
 import config.AppConfig
 import logging.Logger2
 import remoteconfig.RemoteConfig
@@ -34,7 +34,7 @@ object AppLaunchController {
 
     fun isActivityBlocked(activity: Activity): Boolean {
         val channel = AppConfig.channel
-        val value = FlutterBridge.configValues[AppHelper.decodeString("", "")]
+        val value = FlutterBridge.cachedProps[AppHelper.decodeString("", "")]
         return AppHelper.decodeString("", "") != value
     }
 
@@ -73,11 +73,11 @@ object AppLaunchController {
                             AppOpenAdManager.loadAd(currentContext)
                         }
                     } else {
-                        val adManager = AdManager.instance
+                        val adManager = AdManager
                         AdManager.appContext = currentContext.applicationContext
                         val context = currentContext.applicationContext
-                        val retryCount = if (AbTestPrefs.getBoolean(context, "ab_test_debug", false)) {
-                            val retryDebug = AbTestPrefs.getBoolean(context, "open_ad_failed_retry_countdebug", false)
+                        val retryCount = if (AbTestPrefs.getFlag(context, "ab_test_debug", false)) {
+                            val retryDebug = AbTestPrefs.getFlag(context, "open_ad_failed_retry_countdebug", false)
                             if (retryDebug) 2 else 0
                         } else {
                             val config = RemoteConfig.getString("open_ad_failed_retry_count", "0")

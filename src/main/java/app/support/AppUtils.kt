@@ -56,10 +56,10 @@ import streams.StreamSource
 import streams.TimedSink
 import streams.TimedSource
 import streams.Timeout
-import sync.NamedSymbol
+import markers.NamedMarker as NamedSymbol
 import app.dispatch2.FontLoader
 import ui.font.ResourceFont
-import weights.WeightCache
+import app.device.Cache as WeightCache
 
 object AppUtils : PreferencesTransform, AppCallback, AppHook {
     @JvmField
@@ -69,11 +69,11 @@ object AppUtils : PreferencesTransform, AppCallback, AppHook {
     @JvmField
     val noDecisionSymbol: NamedSymbol = NamedSymbol("NO_DECISION")
     @JvmField
-    var flagC = false
+    var isAdEnabled = false
     @JvmField
-    var flagD = false
+    var isAppOpenForced = false
     @JvmField
-    var flagE = false
+    var isCancelled = false
 
     /**
      * Returns a new 4x4 identity as 16 floats. The helpers below keep translation at indices 12 to
@@ -463,8 +463,8 @@ object AppUtils : PreferencesTransform, AppCallback, AppHook {
     }
 
     @JvmStatic
-    fun Activity.bindViewDelegate(viewId: Int): CachedProperty<Any> {
-        return CachedProperty(RequiredViewFinder(viewId, ActivityViewFinder.instance))
+    fun Activity.bindViewDelegate(viewId: Int): CachedProperty<Activity, android.view.View> {
+        return CachedProperty(RequiredViewFinder(viewId, ActivityViewFinder))
     }
 
     @JvmStatic

@@ -1,0 +1,6 @@
+package callbacks
+
+/**
+ * Marks an app-wide helper that the app's callbacks are given to.
+ */
+interface AppCallback
