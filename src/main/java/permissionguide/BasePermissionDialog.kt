@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -47,32 +48,32 @@ abstract class BasePermissionDialog(activity: AppCompatActivity) : PermissionGui
 
     init {
         val v = LayoutInflater.from(activity).inflate(R.layout.dialog_first_guide, null)
-            .also { confirmButton = it.findViewById(R.id.tv_confirm_button) }
+            .also { confirmButton = it.findViewById<TextView>(R.id.tv_confirm_button)!! }
             .also { confirmButton.setOnClickListener { view -> onViewClick(view) } }
             .also {
-                it.findViewById<View>(R.id.tv_cancel_button).setOnClickListener { view ->
+                it.findViewById<View>(R.id.tv_cancel_button)!!.setOnClickListener { view ->
                     onViewClick(view)
                     dismiss()
                 }
             }
             .also {
-                protectAppRow = it.findViewById(R.id.tr_row_1)
-                protectAppIcon = protectAppRow.findViewById(R.id.iv_protect_app)
-                protectAppCheck = it.findViewById(R.id.iv_protect_app_check)
+                protectAppRow = it.findViewById<View>(R.id.tr_row_1)!!
+                protectAppIcon = protectAppRow.findViewById<ImageView>(R.id.iv_protect_app)!!
+                protectAppCheck = it.findViewById<ImageView>(R.id.iv_protect_app_check)!!
                 val protectAppName = protectAppRow.findViewById<TextView>(R.id.tv_protect_app)
             }
             .also {
-                autoStartRow = it.findViewById(R.id.tr_row_2)
+                autoStartRow = it.findViewById<View>(R.id.tr_row_2)!!
                 topSpace = autoStartRow.findViewById(R.id.topSpace)
-                autoStartIcon = autoStartRow.findViewById(R.id.iv_auto_start)
-                autoStartCheck = it.findViewById(R.id.iv_auto_start_check)
+                autoStartIcon = autoStartRow.findViewById<ImageView>(R.id.iv_auto_start)!!
+                autoStartCheck = it.findViewById<ImageView>(R.id.iv_auto_start_check)!!
                 val autoStartName = autoStartRow.findViewById<TextView>(R.id.tv_auto_start)
             }
             .also { root -> root.findViewById<TextView>(R.id.recheckTipTv)?.also { it.text = activity.getString(2131952484, activity.getString(2131952367)) } }
         guideEnabled = AppPrefs.instance.firstGuide
         val firstGuideDialog = this as FirstGuideDialog
-        v.findViewById<TextView>(R.id.subTitle).text = activity.getString(2131952307, activity.getString(R.string.app_name))
-        v.findViewById<TextView>(R.id.tv_expalan_why).setOnClickWithTrigger {
+        v.findViewById<TextView>(R.id.subTitle)!!.text = activity.getString(2131952307, activity.getString(R.string.app_name))
+        v.findViewById<TextView>(R.id.tv_expalan_why)!!.setOnClickWithTrigger {
             val explainDialog = GuideExplainDialog(activity)
             val confirmListener = ExplainConfirmListener(firstGuideDialog)
             explainDialog.show()
@@ -82,7 +83,7 @@ abstract class BasePermissionDialog(activity: AppCompatActivity) : PermissionGui
             v.findViewById<View>(R.id.tv_confirm_button)?.run { ViewLayoutUtils.updateMarginParams(this, ButtonMarginSetter) }
             v.findViewById<View>(R.id.check_layout)?.run { ViewLayoutUtils.updateMarginParams(this, CheckLayoutMarginSetter) }
         }
-        v.findViewById<TextView>(R.id.tv_expalan_why).also {
+        v.findViewById<TextView>(R.id.tv_expalan_why)!!.also {
             it.paint.isAntiAlias = true
             it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }

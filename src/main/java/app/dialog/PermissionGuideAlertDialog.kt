@@ -3,6 +3,7 @@ package app.dialog
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
+import android.widget.TableRow
 import androidx.appcompat.app.AlertDialog
 import app.db.wrapper.PermissionRowHelper
 
@@ -12,6 +13,7 @@ import app.db.wrapper.PermissionRowHelper
  */
 abstract class PermissionGuideAlertDialog(context: Context, themeResId: Int) : AlertDialog(context, themeResId) {
 
+    @JvmField
     var rowHelper: PermissionRowHelper? = null
 
     lateinit var protectAppRow: View
@@ -25,4 +27,22 @@ abstract class PermissionGuideAlertDialog(context: Context, themeResId: Int) : A
     abstract fun onPermissionGranted()
 
     abstract fun onViewClick(view: View)
+
+    // The same rows and calls under the names PermissionGuideManager and PermissionRowHelper use.
+    val protectRow: TableRow
+        get() = protectAppRow as TableRow
+    val protectIcon: ImageView
+        get() = protectAppIcon
+    val protectArrow: ImageView
+        get() = protectAppCheck
+    val autoRow: TableRow
+        get() = autoStartRow as TableRow
+    val autoIcon: ImageView
+        get() = autoStartIcon
+    val autoArrow: ImageView
+        get() = autoStartCheck
+
+    fun showPermissionChecked() = onPermissionGranted()
+
+    fun onPermissionRowClicked(view: View) = onViewClick(view)
 }

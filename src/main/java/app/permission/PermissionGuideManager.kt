@@ -12,7 +12,7 @@ import androidx.lifecycle.y
 
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 
-import app.dialog.ComponentDialog
+import app.dialog.PermissionGuideAlertDialog as ComponentDialog
 import app.locale.AppLocale
 import app.locale.LocaleNames
 import app.db.wrapper.DeviceUtils
@@ -160,7 +160,7 @@ class PermissionGuideManager {
                     .putLong("last_check_time_" + LocaleUtils.getLanguageTag(), now)
                     .commit()
             }
-            PrefsHolder.cacheResponse(data)
+            PrefsHolder.cacheResponse(data!!)
             w0_2.y(data)
             permissionCheckResult.k(true)
             applyResponse(responseObj)
@@ -326,7 +326,7 @@ class PermissionGuideManager {
     }
 
     fun reset() {
-        SqliteWrapper.getInstance().target = null
+        SqliteWrapper.getInstance().obj = null
         status = "in"
     }
 

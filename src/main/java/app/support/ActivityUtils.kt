@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.PorterDuff
+import android.graphics.Rect
 import android.view.View
 import app.util.AdState
+import androidx.compose.runtime.saveable.Saver
 import appcontext.AppContextHolder
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.SplashActivity
+import geometry.Bounds
 import java.util.Locale
 
 /**
@@ -128,5 +131,14 @@ class ActivityUtils(val text: CharSequence, val end: Int, val locale: Locale) {
         /** Full-screen ads stay open when the other screens are closed. */
         @JvmStatic
         fun shouldKeep(activity: Activity): Boolean = activity.javaClass.name == AD_ACTIVITY
+
+        /** Compose's rememberSaveable; no saved-state registry runs here, so the value is the one [init] makes. */
+        @JvmStatic
+        fun <T> rememberSaveable(inputs: Array<Any>, saver: Saver<T, out Any>, init: () -> T): T = init()
+
+        /** The bounds as an android Rect, each edge cut to whole px. */
+        @JvmStatic
+        fun toAndroidRect(bounds: Bounds): Rect =
+            Rect(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt())
     }
 }

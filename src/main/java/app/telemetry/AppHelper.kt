@@ -1100,13 +1100,13 @@ object AppHelper : StepListener {
          * @param jsonString 权限响应的 JSON 字符串。
          */
         @JvmStatic
-        fun parsePermissionResponse(context: Context, jsonString: String): PermissionResponse {
+        fun parsePermissionResponse(context: Context?, jsonString: String?): PermissionResponse {
             val response = PermissionResponse()
             try {
                 val root = JSONObject(jsonString)
                 response.code = root.optInt("code", -1)
                 response.message = root.optString("message", "")
-                parsePermissionUrls(context, response, root.optJSONObject("data"))
+                parsePermissionUrls(context!!, response, root.optJSONObject("data"))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

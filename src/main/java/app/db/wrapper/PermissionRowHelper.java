@@ -12,7 +12,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
 import com.google.pguide.bean.PermissionIntent;
 
 import app.permission.PermissionGuideManager;
-import dialog.ComponentDialog;
+import app.dialog.PermissionGuideAlertDialog;
 
 import java.util.HashSet;
 
@@ -28,7 +28,7 @@ public final class PermissionRowHelper {
    * Neither intent argument is stored. The helper only registers itself on the dialog as
    * rowHelper.
    */
-  public PermissionRowHelper(Context context, ComponentDialog dialog, PermissionIntent autoStartIntent,
+  public PermissionRowHelper(Context context, PermissionGuideAlertDialog dialog, PermissionIntent autoStartIntent,
       PermissionIntent protectedAppsIntent) {
     this.context = context;
     dialog.rowHelper = this;
@@ -63,8 +63,8 @@ public final class PermissionRowHelper {
     // checked at bind time but stays clickable.
     if (permissionIntent.type == 1 && PermissionGuideManager.getInstance().isBatteryOptimizationIgnored()) {
       pendingKeys.remove(key);
-      if (dialog instanceof ComponentDialog) {
-        ((ComponentDialog) dialog).showPermissionChecked();
+      if (dialog instanceof PermissionGuideAlertDialog) {
+        ((PermissionGuideAlertDialog) dialog).showPermissionChecked();
       } else {
         imageView.setImageResource(R.drawable.pg_ic_permission_checked);
         checkImageView.setImageResource(doneIcon);
@@ -113,8 +113,8 @@ public final class PermissionRowHelper {
         pgm.launchGuide(row.getContext(), pgm.autoStartIntent);
       }
 
-      if (dialog instanceof ComponentDialog) {
-        final ComponentDialog rpDialog = (ComponentDialog) dialog;
+      if (dialog instanceof PermissionGuideAlertDialog) {
+        final PermissionGuideAlertDialog rpDialog = (PermissionGuideAlertDialog) dialog;
         rpDialog.onPermissionRowClicked(view);
       } else {
         imageView.postDelayed(new Runnable() {

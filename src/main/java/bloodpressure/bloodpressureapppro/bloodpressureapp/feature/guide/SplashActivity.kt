@@ -80,6 +80,10 @@ class SplashActivity : BaseActivity(), ConsentCallback {
     private var isConsentMode = false
     private var isSplashTimeUp = false
 
+    /** The splash has not moved on to the next screen yet. */
+    val canProceed: Boolean
+        get() = !isNavigated
+
     override fun initView(savedInstanceState: Bundle?) {
         runCatching {
             if (intent.hasCategory(StringCodec.decode("", "")) && intent.action?.startsWith(StringCodec.decode("", ""), false) == true) {
