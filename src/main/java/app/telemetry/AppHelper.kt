@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.telemetry
 
 import app.util.AbTestPrefs
@@ -994,7 +996,7 @@ object AppHelper : StepListener {
          */
         @JvmStatic
         fun Context.loadAdStrategyConfig(): OpenAdConfig {
-            val fallback = OpenAdConfig(0)
+            val fallback = OpenAdConfig()
 
             if (AbTestPrefs.getFlag(this, "ab_test_debug", false)) {
                 if (AbTestPrefs.getFlag(this, "normal_full_ad_strategy_a_debug", false)) {
@@ -1098,13 +1100,13 @@ object AppHelper : StepListener {
          * @param jsonString 权限响应的 JSON 字符串。
          */
         @JvmStatic
-        fun parsePermissionResponse(context: Context, jsonString: String): PermissionResponse {
+        fun parsePermissionResponse(context: Context?, jsonString: String?): PermissionResponse {
             val response = PermissionResponse()
             try {
                 val root = JSONObject(jsonString)
                 response.code = root.optInt("code", -1)
                 response.message = root.optString("message", "")
-                parsePermissionUrls(context, response, root.optJSONObject("data"))
+                parsePermissionUrls(context!!, response, root.optJSONObject("data"))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
