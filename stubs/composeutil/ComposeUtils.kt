@@ -14,7 +14,8 @@ object ComposeUtils {
 
     // ComposableLambdaKt.composableLambdaInstance(key, tracked, block)
     @JvmStatic
-    fun <T> composableLambda(key: Int, block: T, tracked: Boolean): T = block
+    fun composableLambda(key: Int, block: Any, tracked: Boolean): t0.MeasurePolicyNode =
+        t0.MeasurePolicyNode(key, tracked, block)
 
     @JvmStatic
     fun <T> composableLambda(composer: g?, key: Int, block: T): T = block
