@@ -10,4 +10,12 @@ object b {
     /** Context.preferencesDataStoreFile(name) */
     @JvmStatic
     fun w(context: Context, name: String): File = context.preferencesDataStoreFile(name)
+
+    // JobSupport's COMPLETING_WAITING_CHILDREN marker, as compiled coroutine code compares states with it
+    @JvmField
+    val c: Any = fe.p0_2("COMPLETING_WAITING_CHILDREN")
+
+    // unboxState: a state that wraps an incomplete one hands on its inner state
+    @JvmStatic
+    fun F(state: Any?): Any? = state
 }

@@ -55,4 +55,12 @@ object a_2 {
     @JvmStatic
     fun i(width: Float, height: Float): Long =
         (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    // Typeface style of a font weight and style
+    @JvmStatic
+    fun M(fontWeight: p1.t_2, fontStyle: Int): Int {
+        val bold = fontWeight.a >= 600
+        val italic = fontStyle == 1
+        return if (bold && italic) 3 else if (bold) 1 else if (italic) 2 else 0
+    }
 }

@@ -146,4 +146,50 @@ object q_2 {
     /** The record's notes without empty entries, or null when it has none. */
     @JvmStatic
     fun O(info: HeartRateInfo): List<String>? = info.notes?.filter { it.isNotEmpty() }
+
+    // Compose text helpers under their compiled names (text units packed: unit type in bits 32..39, value below)
+
+    /** sp(value) */
+    @JvmStatic
+    fun T(value: Int): Long = t0(value.toFloat(), 0x100000000L)
+
+    /** TextUnit(value, type) */
+    @JvmStatic
+    fun t0(value: Float, type: Long): Long = type or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xFFFFFFFFL)
+
+    /** Sets the text color span when the color is specified. */
+    @JvmStatic
+    fun z0(spannable: android.text.Spannable, color: Long, start: Int, end: Int) {
+        if (color != 16L) {
+            spannable.setSpan(android.text.style.ForegroundColorSpan((color ushr 32).toInt()), start, end, 33)
+        }
+    }
+
+    /** Sets the font size span of an sp or em size. */
+    @JvmStatic
+    fun B0(spannable: android.text.Spannable, fontSize: Long, density: y1.b, start: Int, end: Int) {
+        val type = y1.i_2.b(fontSize)
+        val value = y1.i_2.c(fontSize)
+        if (type == 0x100000000L) {
+            spannable.setSpan(android.text.style.AbsoluteSizeSpan(Math.round(density.getDensity() * density.X() * value), false), start, end, 33)
+        } else if (type == 0x200000000L) {
+            spannable.setSpan(android.text.style.RelativeSizeSpan(value), start, end, 33)
+        }
+    }
+
+    /** Sets the locale span of a locale list. */
+    @JvmStatic
+    fun D0(spannable: android.text.Spannable, localeList: Any?, start: Int, end: Int) {
+        if (localeList is android.os.LocaleList) {
+            spannable.setSpan(android.text.style.LocaleSpan(localeList), start, end, 33)
+        }
+    }
+
+    /** Sets the background span when the color is specified. */
+    @JvmStatic
+    fun y0(spannable: android.text.Spannable, background: Long, start: Int, end: Int) {
+        if (background != 16L) {
+            spannable.setSpan(android.text.style.BackgroundColorSpan((background ushr 32).toInt()), start, end, 33)
+        }
+    }
 }

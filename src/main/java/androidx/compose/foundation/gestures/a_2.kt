@@ -37,9 +37,8 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.NoWhenBranchMatchedException
-import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.time.DurationUnit
-import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.m1_2
 
 class a_2() : r0_2, e3.a_2, d6.g0_2<Float>, ef.w_2, vl.n {
@@ -491,8 +490,8 @@ class a_2() : r0_2, e3.a_2, d6.g0_2<Float>, ef.w_2, vl.n {
                 al.s_2(false, e)
             }
 
-            var value: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
-            if (result !== CoroutineSingletons.COROUTINE_SUSPENDED) {
+            var value: Any? = COROUTINE_SUSPENDED
+            if (result !== COROUTINE_SUSPENDED) {
                 val state = coroutine.b0(result)
                 if (state !== a.b.c) {
                     if (state is al.s_2) {
@@ -686,7 +685,7 @@ class a_2() : r0_2, e3.a_2, d6.g0_2<Float>, ef.w_2, vl.n {
         @JvmStatic
         suspend fun f(collector: kotlinx.coroutines.flow.d_2<Any?>, value: Any?): Nothing {
             collector.emit(value)
-            throw AbortFlowException(collector)
+            throw kotlinx.coroutines.CancellationException("Flow was aborted, no more elements needed")
         }
 
         @JvmStatic
@@ -820,7 +819,7 @@ class a_2() : r0_2, e3.a_2, d6.g0_2<Float>, ef.w_2, vl.n {
             val block = kotlinx.coroutines.flow.internal.j_2(null, arrayFactory, transform, collector, flows)
             val coroutine = kotlinx.coroutines.flow.internal.l_2(continuation, continuation.context)
             val result = Y(coroutine, coroutine, block)
-            if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (result === COROUTINE_SUSPENDED) {
                 return result
             }
             return fk.q_2.a
