@@ -63,4 +63,8 @@ object a_2 {
         val italic = fontStyle == 1
         return if (bold && italic) 3 else if (bold) 1 else if (italic) 2 else 0
     }
+
+    // Color(argb: Int)
+    @JvmStatic
+    fun d(argb: Int): Long = (argb.toLong() and 0xFFFFFFFFL) shl 32
 }

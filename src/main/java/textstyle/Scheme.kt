@@ -7,4 +7,7 @@ import androidx.annotation.Keep
 data class Scheme(
     val pos: Int,
     val date: Long,
-)
+) {
+    // The date key under the name the challenge detail reads it by
+    val _cdt: Long get() = date
+}

@@ -55,4 +55,11 @@ public final class HindVadodaraStyles {
     public static final t_2 hindVadodaraBoldOnBright = t_2.a(
             hindVadodaraBold, u_2.b, 0L, null, null, 0L, 262142);
 
+    /** The same faces for screens written with the Compose API. */
+    public static final androidx.compose.ui.text.TextStyle title = TextStyles.getTitle();
+    public static final androidx.compose.ui.text.TextStyle subtitle = TextStyles.getSubtitle();
+    public static final androidx.compose.ui.text.TextStyle body = TextStyles.getBody();
+    public static final androidx.compose.ui.text.TextStyle caption = TextStyles.getCaption();
+    public static final androidx.compose.ui.text.TextStyle bodyStyle = TextStyles.getBody();
+    public static final androidx.compose.ui.text.TextStyle buttonStyle = TextStyles.getTitle();
 }

@@ -2,7 +2,7 @@ package com.android.module.challenge.compose
 
 import android.graphics.Paint
 import android.graphics.RectF
-import android.module.cholesterol.ui.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -230,7 +230,7 @@ fun ChallengeDetail(
         val timeStr = if (records.size >= 7) {
             stringResource(2131952004, streakCount(records).toString())
         } else {
-            stringResource(id = paragraphStyle.timestamp)
+            stringResource(id = paragraphStyle.right)
         }
 
         Text(

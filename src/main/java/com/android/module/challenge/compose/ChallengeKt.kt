@@ -134,7 +134,7 @@ fun ChallengeList(
     if (items.isEmpty()) return
     val uncheckedList = items.filter { it.checked }.sortedByDescending { it.timestamp }
     val checkedList = items.filter { !it.checked }
-    val hasVisibleItem = items.any { it.visible }
+    val hasVisibleItem = items.any { it.visible > 0 }
     val lazyListState = rememberLazyListState()
 
     val buffer = remember { mutableStateListOf<Any>() }

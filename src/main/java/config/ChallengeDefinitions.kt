@@ -1,0 +1,4 @@
+package config
+
+/** The challenges the app offers (see challenges.ChallengeDefinitions). */
+typealias ChallengeDefinitions = challenges.ChallengeDefinitions
