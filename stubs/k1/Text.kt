@@ -41,7 +41,7 @@ class x_2(
 class a_2(
     @JvmField val a: String,
     @JvmField val b_3: List<a_3<x_2>> = emptyList(),
-    @JvmField val d: List<a_3<out Any>> = emptyList()
+    @JvmField val d: List<a_3<Any>> = emptyList()
 ) : CharSequence {
     override val length: Int get() = a.length
 

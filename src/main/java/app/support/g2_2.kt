@@ -25,4 +25,11 @@ object g2_2 {
     /** Width and height packed into one Long, width in the high 32 bits. */
     @JvmStatic
     fun f(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
+
+    // Lottie's IntegerParser, as compiled animation parsing code reads it
+    @JvmField
+    val g_3: d6.g0_2<Int> = object : d6.g0_2<Int> {
+        override fun b(reader: com.airbnb.lottie.parser.moshi.JsonReader, scale: Float): Int =
+            Math.round(d6.p_2.d(reader) * scale)
+    }
 }

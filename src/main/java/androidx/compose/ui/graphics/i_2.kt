@@ -75,5 +75,9 @@ class i_2 {
         // throwIndexOverflow()
         @JvmStatic
         fun H(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    
+        // Reader.readText()
+        @JvmStatic
+        fun A(reader: java.io.Reader): String = reader.readText()
     }
 }
