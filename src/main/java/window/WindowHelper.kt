@@ -1,0 +1,11 @@
+package window
+
+import android.app.Activity
+import androidx.activity.q_2
+
+/** Window set-up of a screen. */
+object WindowHelper {
+    /** Lets the activity draw under a transparent status bar. */
+    @JvmStatic
+    fun setup(activity: Activity) = q_2.N0(activity)
+}
