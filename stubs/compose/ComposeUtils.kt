@@ -22,4 +22,7 @@ object ComposeUtils {
     // Color.toArgb: the colour packed as in Color (ARGB in the high 32 bits) to an ARGB int
     @JvmStatic
     fun toArgb(color: Long): Int = (color ushr 32).toInt()
+
+    // Corner radius (dp) of the top corners of a screen's panel
+    fun cornerRadius(): Float = 22f
 }

@@ -34,7 +34,7 @@ fun Text(
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
-    onTextLayout: (Any) -> Unit = {},
+    onTextLayout: (androidx.compose.ui.text.TextLayoutResult) -> Unit = {},
     style: Any = TextStyle.Default
 ) {
 }

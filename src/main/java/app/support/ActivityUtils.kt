@@ -128,5 +128,73 @@ class ActivityUtils(val text: CharSequence, val end: Int, val locale: Locale) {
         /** Full-screen ads stay open when the other screens are closed. */
         @JvmStatic
         fun shouldKeep(activity: Activity): Boolean = activity.javaClass.name == AD_ACTIVITY
+
+        // Compose helpers as compiled composables call them (stand-ins: no composition runs here)
+
+        /** stringResource(id) */
+        @JvmStatic
+        fun stringResource(id: Int, composer: androidx.compose.runtime.g?): String =
+            appcontext.AppContextHolder.getContext().getString(id)
+
+        @JvmStatic
+        fun R(id: Int, composer: androidx.compose.runtime.g?): String = stringResource(id, composer)
+
+        @JvmStatic
+        fun stringRes(id: Int, composer: androidx.compose.runtime.g?): String = stringResource(id, composer)
+
+        /** painterResource(id) */
+        @JvmStatic
+        fun painterResource(id: Int, composer: androidx.compose.runtime.g?): androidx.compose.ui.graphics.painter.Painter =
+            androidx.compose.ui.graphics.painter.ResourcePainter(id)
+
+        /** mutableStateOf(value) */
+        @JvmStatic
+        fun <T> mutableStateOf(value: T): androidx.compose.runtime.MutableState<T> = a1.c_2.f0(value)
+
+        /** Surface(shape, color) { content } of a screen written with the Compose API; colors packed as compiled code passes them */
+        @JvmStatic
+        fun surface(shape: androidx.compose.ui.graphics.Shape, color: Long, content: () -> Unit) =
+            androidx.compose.material.Surface(
+                shape = shape,
+                color = androidx.compose.ui.graphics.Color((color ushr 32).toInt()),
+                content = content
+            )
+
+        /** Surface(modifier, shape, color, contentColor, elevation, content) as compiled: runs the content */
+        @JvmStatic
+        fun surface(
+            modifier: Any?, shape: Any?, color: Long, contentColor: Long, elevation: Float,
+            content: Function2<androidx.compose.runtime.g, Int, Unit>, composer: androidx.compose.runtime.g, changed: Int, mask: Int
+        ) {
+            content.invoke(composer, 0)
+        }
+
+        /** A Compose rectangle as an android.graphics.Rect */
+        @JvmStatic
+        fun toAndroidRect(bounds: y0.d_2): android.graphics.Rect =
+            android.graphics.Rect(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt())
+
+        /** The PorterDuff mode of a Compose blend mode */
+        @JvmStatic
+        fun toPorterDuffMode(blendMode: Int): android.graphics.PorterDuff.Mode = when (blendMode) {
+            0 -> android.graphics.PorterDuff.Mode.CLEAR
+            1 -> android.graphics.PorterDuff.Mode.SRC
+            2 -> android.graphics.PorterDuff.Mode.DST
+            4 -> android.graphics.PorterDuff.Mode.DST_OVER
+            5 -> android.graphics.PorterDuff.Mode.SRC_IN
+            6 -> android.graphics.PorterDuff.Mode.DST_IN
+            7 -> android.graphics.PorterDuff.Mode.SRC_OUT
+            8 -> android.graphics.PorterDuff.Mode.DST_OUT
+            9 -> android.graphics.PorterDuff.Mode.SRC_ATOP
+            10 -> android.graphics.PorterDuff.Mode.DST_ATOP
+            11 -> android.graphics.PorterDuff.Mode.XOR
+            12 -> android.graphics.PorterDuff.Mode.ADD
+            13 -> android.graphics.PorterDuff.Mode.MULTIPLY
+            14 -> android.graphics.PorterDuff.Mode.SCREEN
+            15 -> android.graphics.PorterDuff.Mode.OVERLAY
+            16 -> android.graphics.PorterDuff.Mode.DARKEN
+            17 -> android.graphics.PorterDuff.Mode.LIGHTEN
+            else -> android.graphics.PorterDuff.Mode.SRC_OVER
+        }
     }
 }

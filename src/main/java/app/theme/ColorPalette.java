@@ -43,4 +43,7 @@ public final class ColorPalette {
         // The result is not stored.
         a_2.e(0xFF3B4C97L);
     }
+
+    /** The app's accent: its theme colour (R.color.theme_color). */
+    public static final long accent = a_2.e(0xFF566D98L);
 }

@@ -83,3 +83,6 @@ class h_2 {
         a.close()
     }
 }
+
+// toArgb() of a color packed as compiled code passes it (argb in the high 32 bits)
+fun Long.toArgb(): Int = (this ushr 32).toInt()

@@ -24,3 +24,6 @@ data class TextStyle(
         val Default = TextStyle()
     }
 }
+
+// The laid-out text as onTextLayout reports it (nothing is laid out here)
+class TextLayoutResult(val lineCount: Int, val hasVisualOverflow: Boolean)
