@@ -75,9 +75,5 @@ class i_2 {
         // throwIndexOverflow()
         @JvmStatic
         fun H(): Nothing = throw ArithmeticException("Index overflow has happened.")
-    
-        // Reader.readText()
-        @JvmStatic
-        fun A(reader: java.io.Reader): String = reader.readText()
     }
 }
