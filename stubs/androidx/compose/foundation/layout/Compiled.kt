@@ -27,3 +27,16 @@ object d_2 {
         return updaterComposer
     }
 }
+
+// Measure policy of a row: its arrangement and alignment
+class RowMeasurePolicy(val horizontalArrangement: Any?, val verticalAlignment: Any?) : androidx.compose.ui.layout.v_2
+
+object h0_2 {
+    // rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer)
+    @JvmStatic
+    fun a(horizontalArrangement: Any?, verticalAlignment: Any?, composer: g?): RowMeasurePolicy =
+        RowMeasurePolicy(horizontalArrangement, verticalAlignment)
+}
+
+// LayoutWeightElement(weight, fill)
+class y(val weight: Float, val fill: Boolean) : androidx.compose.ui.Modifier.Element
