@@ -173,28 +173,5 @@ class ActivityUtils(val text: CharSequence, val end: Int, val locale: Locale) {
         @JvmStatic
         fun toAndroidRect(bounds: y0.d_2): android.graphics.Rect =
             android.graphics.Rect(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt())
-
-        /** The PorterDuff mode of a Compose blend mode */
-        @JvmStatic
-        fun toPorterDuffMode(blendMode: Int): android.graphics.PorterDuff.Mode = when (blendMode) {
-            0 -> android.graphics.PorterDuff.Mode.CLEAR
-            1 -> android.graphics.PorterDuff.Mode.SRC
-            2 -> android.graphics.PorterDuff.Mode.DST
-            4 -> android.graphics.PorterDuff.Mode.DST_OVER
-            5 -> android.graphics.PorterDuff.Mode.SRC_IN
-            6 -> android.graphics.PorterDuff.Mode.DST_IN
-            7 -> android.graphics.PorterDuff.Mode.SRC_OUT
-            8 -> android.graphics.PorterDuff.Mode.DST_OUT
-            9 -> android.graphics.PorterDuff.Mode.SRC_ATOP
-            10 -> android.graphics.PorterDuff.Mode.DST_ATOP
-            11 -> android.graphics.PorterDuff.Mode.XOR
-            12 -> android.graphics.PorterDuff.Mode.ADD
-            13 -> android.graphics.PorterDuff.Mode.MULTIPLY
-            14 -> android.graphics.PorterDuff.Mode.SCREEN
-            15 -> android.graphics.PorterDuff.Mode.OVERLAY
-            16 -> android.graphics.PorterDuff.Mode.DARKEN
-            17 -> android.graphics.PorterDuff.Mode.LIGHTEN
-            else -> android.graphics.PorterDuff.Mode.SRC_OVER
-        }
     }
 }

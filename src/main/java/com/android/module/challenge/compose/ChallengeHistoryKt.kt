@@ -122,7 +122,7 @@ fun HistoryItem(
                         text = if (currentDateKey_ != currentDateKeyEnd_)
                             "$currentDateKey_${ij.a_2.k("", "")}$currentDateKeyEnd_"
                         else currentDateKey_.toString(),
-                        color = ExtraColors.secondaryText,
+                        color = theme.AppColors.secondaryText,
                         fontSize = 16.sp,
                         style = HindVadodaraStyles.body
                     )
@@ -168,14 +168,14 @@ fun HistoryItem(
                     if (dayCount >= 7) {
                         Text(
                             text = stringResource(2131952637, ij.a_2.k("", "")),
-                            color = ExtraColors.secondaryText,
+                            color = theme.AppColors.secondaryText,
                             fontSize = 16.sp,
                             style = HindVadodaraStyles.body
                         )
                     } else {
                         Text(
                             text = stringResource(2131952204),
-                            color = ExtraColors.secondaryText,
+                            color = theme.AppColors.secondaryText,
                             fontSize = 16.sp,
                             style = HindVadodaraStyles.body
                         )
