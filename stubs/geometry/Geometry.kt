@@ -24,3 +24,6 @@ typealias PackedOffset = Offsets
 
 // A boxed Offset as pointer input hands it on
 class PointerPosition(val value: Long)
+
+// Offset as a value
+typealias PixelOffset = androidx.compose.ui.geometry.Offset

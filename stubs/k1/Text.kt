@@ -79,7 +79,7 @@ object s_2 {
 }
 
 // TtsAnnotation
-abstract class v_2
+typealias v_2 = app.text.TtsAnnotation
 
 // VerbatimTtsAnnotation
 class w_2(@JvmField val a: String) : v_2()
@@ -94,9 +94,13 @@ abstract class MultiParagraph(
     @JvmField val c: Boolean,
     @JvmField val f: Int
 ) {
+    val lineCount: Int get() = f
+
     // paint(canvas, color, shadow, decoration)
     abstract fun a(canvas: androidx.compose.ui.graphics.q_2, color: Long, shadow: Any?, decoration: TextDecorationValue?)
 }
 
 // TextLayoutResult: a the input, b the paragraphs, c the size (IntSize, packed)
-class r_2(@JvmField val a: TextLayoutInput, @JvmField val b: MultiParagraph, @JvmField val c: Long)
+class r_2(@JvmField val a: TextLayoutInput, @JvmField val b: MultiParagraph, @JvmField val c: Long) {
+    val paragraph: MultiParagraph get() = b
+}

@@ -1,0 +1,4 @@
+// Stand-in: Compose UI's TextLayoutResult (compiled k1.r_2) under the name these callers import.
+package text
+
+typealias TextLayoutInfo = k1.r_2
