@@ -140,6 +140,9 @@ class ActivityUtils(val text: CharSequence, val end: Int, val locale: Locale) {
         fun R(id: Int, composer: androidx.compose.runtime.g?): String = stringResource(id, composer)
 
         @JvmStatic
+        fun getString(id: Int, composer: androidx.compose.runtime.g?): String = stringResource(id, composer)
+
+        @JvmStatic
         fun stringRes(id: Int, composer: androidx.compose.runtime.g?): String = stringResource(id, composer)
 
         /** painterResource(id) */
