@@ -10,7 +10,7 @@ import text.TextStyleUtils
 import app.theme.HindVadodaraStyles
 import kotlin.jvm.internal.Lambda
 
-class ChallengeHeaderItem(val isCompleted: Boolean): Lambda<Any?>(3), Function3<androidx.compose.foundation.lazy.f, androidx.compose.runtime.g, Int, Unit> {
+class ChallengeHeaderItem(val isCompleted: Boolean): Lambda<Unit>(3), Function3<androidx.compose.foundation.lazy.f, androidx.compose.runtime.g, Int, Unit> {
 	override fun invoke(itemScope: androidx.compose.foundation.lazy.f, composer: androidx.compose.runtime.g, changed: Int) {
 		if (changed and 81 == 16 && composer.h()) {
 			composer.z()

@@ -8,7 +8,7 @@ import textstyle.ChallengeItem
 import app.telemetry.AppHelper
 import kotlin.jvm.internal.Lambda
 
-class ChallengeListItemLambda(private val items: List<*>, private val onClickDetail: Function1<Any?, Any?>, private val dirty: Int): Lambda<Any?>(4), Function4<androidx.compose.foundation.lazy.f, Int, androidx.compose.runtime.g, Int, Unit> {
+class ChallengeListItemLambda(private val items: List<*>, private val onClickDetail: Function1<Any?, Any?>, private val dirty: Int): Lambda<Unit>(4), Function4<androidx.compose.foundation.lazy.f, Int, androidx.compose.runtime.g, Int, Unit> {
 	override fun invoke(itemScope: androidx.compose.foundation.lazy.f, index: Int, composer: androidx.compose.runtime.g, changed: Int) {
 		AppHelper.decodeString("", "")
 		val changed1 = if (changed and 14 == 0)  {

@@ -2,7 +2,7 @@ package com.android.module.challenge.compose
 
 import kotlin.jvm.internal.Lambda
 
-object ChallengeListSecondNullLambda: Lambda<Any?>(1), Function1<Any?, Nothing?> {
+object ChallengeListSecondNullLambda: Lambda<Nothing?>(1), Function1<Any?, Nothing?> {
 	override fun invoke(index: Any?): Nothing? {
 		return null
 	}

@@ -22,7 +22,7 @@ import units.DpValue
 import units.ScreenDensity
 import kotlin.jvm.internal.Lambda
 
-class ConstraintLayoutContentLambda(private val scope: ConstraintLayoutScope, private val changed: Int, private val onHelpersChanged: () -> Unit, private val challenge: ChallengeItem, private val onClickDetail: Function1<Any?, Any?>, private val dirty: Int): Lambda<Any?>(2), Function2<androidx.compose.runtime.g, Int, Unit> {
+class ConstraintLayoutContentLambda(private val scope: ConstraintLayoutScope, private val changed: Int, private val onHelpersChanged: () -> Unit, private val challenge: ChallengeItem, private val onClickDetail: Function1<Any?, Any?>, private val dirty: Int): Lambda<Unit>(2), Function2<androidx.compose.runtime.g, Int, Unit> {
 	override fun invoke(composer: androidx.compose.runtime.g, changed: Int) {
 		if (changed and 11 xor 2 != 0 || !composer.h()) {
 			val n = scope.b

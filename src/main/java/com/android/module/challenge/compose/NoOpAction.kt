@@ -2,7 +2,7 @@ package com.android.module.challenge.compose
 
 import kotlin.jvm.internal.Lambda
 
-object NoOpAction: Lambda<Any?>(0), Function0<Unit> {
+object NoOpAction: Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
     }
 }

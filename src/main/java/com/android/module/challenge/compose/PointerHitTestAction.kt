@@ -4,7 +4,7 @@ import geometry.HitArea
 import geometry.PointerPosition
 import kotlin.jvm.internal.Lambda
 
-class PointerHitTestAction(val nodes: ArrayList<HitArea>, val onHit: Function2<Int, HitArea, Unit>): Lambda<Any?>(1), Function1<PointerPosition, Unit> {
+class PointerHitTestAction(val nodes: ArrayList<HitArea>, val onHit: Function2<Int, HitArea, Unit>): Lambda<Unit>(1), Function1<PointerPosition, Unit> {
 	override fun invoke(event: PointerPosition) {
 		val position = event.value
 		var index = 0
