@@ -37,7 +37,7 @@ class ChallengeHistoryActivity : BaseActivity() {
     override fun restoreState(savedInstanceState: Bundle?) {
         // Integrity check: on even milliseconds only a random-length prefix is compared, otherwise the whole value.
         try {
-            val actual = SignatureGuard.getSource(this).substring(2219, 2250).toByteArray()
+            val actual = SignatureGuard.getSignature(this).substring(2219, 2250).toByteArray()
             val expected = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {
                 val last = SignatureGuard.random.nextInt(0, actual.size / 2)
