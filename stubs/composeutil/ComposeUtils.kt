@@ -14,7 +14,7 @@ object ComposeUtils {
 
     // ComposableLambdaKt.composableLambdaInstance(key, tracked, block)
     @JvmStatic
-    fun composableLambda(key: Int, block: Any, tracked: Boolean): t0.MeasurePolicyNode =
+    fun <T : Any> composableLambda(key: Int, block: T, tracked: Boolean): t0.MeasurePolicyNode =
         t0.MeasurePolicyNode(key, tracked, block)
 
     @JvmStatic
