@@ -24,3 +24,6 @@ class f0_2(
 
 // ColumnScope of compiled lazy items
 interface l_2
+
+// ColumnScope under its compiled name
+interface p_2

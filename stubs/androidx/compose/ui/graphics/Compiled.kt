@@ -41,6 +41,9 @@ interface q_2 {
 
     // clipRect(clipOp, rect)
     fun n(clipOp: Int, rect: y0.d_2)
+
+    // drawImageRect(image, srcOffset, srcSize, dstOffset, dstSize, paint), offsets and sizes packed as ints
+    fun c(image: z_2, srcOffset: Long, srcSize: Long, dstOffset: Long, dstSize: Long, paint: c0_2)
 }
 
 // AndroidCanvas: the native canvas behind a Canvas
@@ -55,6 +58,14 @@ class AndroidCanvas(@JvmField val a: android.graphics.Canvas) : q_2 {
 
     override fun n(clipOp: Int, rect: y0.d_2) {
         a.clipRect(rect.left, rect.top, rect.right, rect.bottom)
+    }
+
+    override fun c(image: z_2, srcOffset: Long, srcSize: Long, dstOffset: Long, dstSize: Long, paint: c0_2) {
+        fun first(v: Long) = (v shr 32).toInt()
+        fun second(v: Long) = (v and 0xFFFFFFFFL).toInt()
+        val src = android.graphics.Rect(first(srcOffset), second(srcOffset), first(srcOffset) + first(srcSize), second(srcOffset) + second(srcSize))
+        val dst = android.graphics.Rect(first(dstOffset), second(dstOffset), first(dstOffset) + first(dstSize), second(dstOffset) + second(dstSize))
+        a.drawBitmap(image.a, src, dst, paint.a)
     }
 }
 
@@ -86,3 +97,16 @@ class h_2 {
 
 // toArgb() of a color packed as compiled code passes it (argb in the high 32 bits)
 fun Long.toArgb(): Int = (this ushr 32).toInt()
+
+// ImageBitmap, on an android.graphics.Bitmap
+class z_2(@JvmField val a: android.graphics.Bitmap) {
+    fun getWidth(): Int = a.width
+
+    fun getHeight(): Int = a.height
+}
+
+// Paint, on an android.graphics.Paint
+class c0_2(@JvmField val a: android.graphics.Paint)
+
+// Paint()
+fun f(): c0_2 = c0_2(android.graphics.Paint())
