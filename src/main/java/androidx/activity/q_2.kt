@@ -192,4 +192,14 @@ object q_2 {
             spannable.setSpan(android.text.style.BackgroundColorSpan((background ushr 32).toInt()), start, end, 33)
         }
     }
+
+    /** tween(durationMillis, delayMillis, easing) with the defaults of the mask */
+    @JvmStatic
+    fun P0(durationMillis: Int, easing: Any?, mask: Int): androidx.compose.animation.core.TweenSpec<Any?> =
+        androidx.compose.animation.core.TweenSpec(durationMillis, 0)
+
+    /** ImageBitmap.imageResource(res, id) */
+    @JvmStatic
+    fun Y(resources: android.content.res.Resources, id: Int): androidx.compose.ui.graphics.z_2 =
+        androidx.compose.ui.graphics.z_2(android.graphics.BitmapFactory.decodeResource(resources, id))
 }
