@@ -36,7 +36,7 @@ object d_2 {
         column: androidx.compose.foundation.layout.p_2, state: androidx.compose.animation.core.c0_2<Boolean>, modifier: Any?,
         enter: Any?, exit: Any?, label: String?, content: Any, composer: g, changed: Int, defaults: Int
     ) {
-        if (state.b()) compose(content, composer)
+        if (state.b.value) compose(content, composer)
     }
 
     // ColumnScope.AnimatedVisibility(visible, modifier, enter, exit, label, content)

@@ -1,17 +1,12 @@
-// Stand-in for Compose animation's MutableTransitionState under its compiled name: the current state, and the
-// target it is set to (b() reads the target; nothing animates, so the current state follows it at once).
+// Stand-in for Compose animation's MutableTransitionState under its compiled name: b holds the target state
+// (nothing animates, so the state is the target at once).
 package androidx.compose.animation.core
 
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
 class c0_2<S>(initialState: S) {
-    var current: S = initialState
-        private set
-
-    var target: S = initialState
-        set(value) {
-            field = value
-            current = value
-        }
-
     // targetState
-    fun b(): S = target
+    @JvmField
+    val b: MutableState<S> = mutableStateOf(initialState)
 }
