@@ -110,3 +110,15 @@ class c0_2(@JvmField val a: android.graphics.Paint)
 
 // Paint()
 fun f(): c0_2 = c0_2(android.graphics.Paint())
+
+// ColorFilter.Companion: a.a(color, blendMode) is the platform filter that tints with the color
+class m_2 private constructor() {
+    object a {
+        @JvmStatic
+        fun a(color: Long, blendMode: Int): android.graphics.ColorFilter =
+            android.graphics.PorterDuffColorFilter((color ushr 32).toInt(), android.graphics.PorterDuff.Mode.SRC_IN)
+    }
+}
+
+// ColorFilter, on a platform filter
+class v_2(@JvmField val a: android.graphics.ColorFilter)
