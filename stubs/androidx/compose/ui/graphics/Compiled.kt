@@ -116,7 +116,10 @@ class m_2 private constructor() {
     object a {
         @JvmStatic
         fun a(color: Long, blendMode: Int): android.graphics.ColorFilter =
-            android.graphics.PorterDuffColorFilter((color ushr 32).toInt(), android.graphics.PorterDuff.Mode.SRC_IN)
+            android.graphics.PorterDuffColorFilter(
+                (color ushr 32).toInt(),
+                if (blendMode == 5) android.graphics.PorterDuff.Mode.SRC_IN else android.graphics.PorterDuff.Mode.SRC_OVER
+            )
     }
 }
 
