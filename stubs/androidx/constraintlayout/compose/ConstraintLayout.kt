@@ -250,3 +250,12 @@ inline fun ConstraintLayout(
 ) {
     ConstraintLayoutScope().content()
 }
+
+// The Dimension a compiled dimension spec describes
+fun DimensionDescription(spec: DimensionSpec): Dimension = when (spec.kind) {
+    "fillToConstraints" -> Dimension.fillToConstraints
+    "wrapContent" -> Dimension.wrapContent
+    "value" -> Dimension.value(Dp((spec.value as Number).toFloat()))
+    "percent" -> Dimension.percent((spec.value as Number).toFloat())
+    else -> Dimension.ratio(spec.value as String)
+}

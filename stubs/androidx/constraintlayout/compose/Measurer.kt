@@ -12,3 +12,13 @@ object i0_2 {
     fun a(receiver: x_2, measurer: d0_2) {
     }
 }
+
+// The measurer under its real name
+typealias Measurer = d0_2
+
+// designInfoProvider: hands the measurer to the design-info semantics
+var androidx.compose.ui.semantics.x_2.designInfoProvider: d0_2?
+    get() = null
+    set(value) {
+        if (value != null) i0_2.a(this, value)
+    }

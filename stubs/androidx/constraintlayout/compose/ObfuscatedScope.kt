@@ -59,7 +59,9 @@ class w_2(percent: Float) : DimensionSpec("percent", percent)
 class x_2(ratio: String) : DimensionSpec("ratio", ratio)
 
 // fixed size in dp
-class y(dp: Int) : DimensionSpec("value", dp)
+class y(dp: Float) : DimensionSpec("value", dp) {
+    constructor(dp: Int) : this(dp.toFloat())
+}
 
 // Dimension built from a spec
 class b0_2(val spec: DimensionSpec)

@@ -17,3 +17,6 @@ object SemanticsModifierKt {
     fun semantics(modifier: h_2, mergeDescendants: Boolean, properties: Function1<x_2, Unit>): h_2 =
         a(modifier, mergeDescendants, properties)
 }
+
+// SemanticsPropertyReceiver under its real name
+typealias SemanticsPropertyReceiver = x_2
