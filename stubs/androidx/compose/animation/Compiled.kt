@@ -19,6 +19,7 @@ object d_2 {
         is Boolean -> visible
         is androidx.compose.runtime.State<*> -> visible.value == true
         is androidx.compose.runtime.MutableState<*> -> visible.value == true
+        is androidx.compose.animation.core.c0_2<*> -> visible.b.value == true
         else -> false
     }
 
