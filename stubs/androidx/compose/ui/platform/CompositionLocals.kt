@@ -16,3 +16,6 @@ val LocalDensity = staticCompositionLocalOf<Density> {
 }
 
 val LocalLayoutDirection = staticCompositionLocalOf { androidx.compose.ui.unit.LayoutDirection.Ltr }
+
+// ViewConfiguration (nothing reads it here)
+val LocalViewConfiguration = staticCompositionLocalOf<Any?> { null }
