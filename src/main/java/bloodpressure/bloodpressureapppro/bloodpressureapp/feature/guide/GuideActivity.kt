@@ -16,10 +16,10 @@ import app.databinding.ComposeConstraintBinding
 import locale.AppLocale
 import locale.LocaleNames
 import prefs.AppPreferences
-import theme.ScaleByPhoneWidth
+import app.theme.ScaleByPhoneWidth
 
 class GuideActivity : BaseActivity() {
-    private val binding: ComposeConstraintBinding by androidx.appcompat.property.a_2 { activity: ComponentActivity ->
+    val binding: ComposeConstraintBinding by androidx.appcompat.property.a_2 { activity: ComponentActivity ->
         val view = androidx.compose.animation.a_2.d("", "", activity, activity)
         var id = R.id.compose_view
         val composeView = ViewBindings.findChildViewById<ComposeView>(view, R.id.compose_view)
@@ -48,7 +48,7 @@ class GuideActivity : BaseActivity() {
         }
         binding.composeHost.setContent {
             ScaleByPhoneWidth {
-                GuideContent(host = this@GuideActivity)
+                GuideContent(activity = this@GuideActivity)
             }
         }
 

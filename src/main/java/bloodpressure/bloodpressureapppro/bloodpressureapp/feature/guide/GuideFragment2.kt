@@ -44,7 +44,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.fragment.app.Fragment
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import kotlinx.coroutines.delay
-import theme.ScaleByPhoneWidth
+import app.theme.ScaleByPhoneWidth
 import app.util.DeviceCheck
 
 class GuideFragment2 : Fragment() {

@@ -12,7 +12,7 @@ public final class GuidePageChangeListener extends ViewPager2.OnPageChangeCallba
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         this.currentPage.setValue(Integer.valueOf(i));
     }
 }

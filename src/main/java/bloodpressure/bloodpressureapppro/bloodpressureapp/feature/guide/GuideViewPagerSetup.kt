@@ -29,7 +29,7 @@ class GuideViewPagerSetup(
             indicator.pageCount = adapter.itemCount
             indicator.needsRefresh = false
 
-            viewPager.a(IndicatorPageCallback(indicator))
+            viewPager.registerOnPageChangeCallback(IndicatorPageCallback(indicator))
 
             if (DeviceCheck.isMatched()) {
                 AppHelper.decodeString("", "")
@@ -38,7 +38,7 @@ class GuideViewPagerSetup(
                 indicator.layoutParams = lp
             }
 
-            viewPager.a(GuidePageChangeListener(page))
+            viewPager.registerOnPageChangeCallback(GuidePageChangeListener(page))
         } else {
             viewPager.setCurrentItem(GuideContent.getCount(page))
         }
