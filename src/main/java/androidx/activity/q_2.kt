@@ -146,4 +146,27 @@ object q_2 {
     /** The record's notes without empty entries, or null when it has none. */
     @JvmStatic
     fun O(info: HeartRateInfo): List<String>? = info.notes?.filter { it.isNotEmpty() }
+
+    /** [value] in sp as compiled code passes a TextUnit: the unit (sp) in the high 32 bits, the float's bits low. */
+    @JvmStatic
+    fun T(value: Int): Long =
+        0x100000000L or (java.lang.Float.floatToRawIntBits(value.toFloat()).toLong() and 0xffffffffL)
+
+    /**
+     * rememberConstraintLayoutMeasurePolicy in compiled form: the measure policy of the constraint layout and the
+     * action that asks it to measure again (it flips [remeasure]). Nothing is measured here, so the policy is empty.
+     */
+    @JvmStatic
+    fun v0(
+        scope: androidx.constraintlayout.compose.ConstraintLayoutScope,
+        remeasure: androidx.compose.runtime.MutableState<Boolean>,
+        measurer: androidx.constraintlayout.compose.d0_2,
+        composer: androidx.compose.runtime.g
+    ): Pair<androidx.compose.ui.layout.v_2, () -> Unit> =
+        Pair(object : androidx.compose.ui.layout.v_2 {}, { remeasure.value = !remeasure.value })
+
+    /** tween(duration, easing) in compiled form; bit 2 of [mask] leaves the delay at 0, bit 4 the easing default. */
+    @JvmStatic
+    fun <T> P0(durationMillis: Int, easing: Any?, mask: Int): androidx.compose.animation.core.TweenSpec<T> =
+        androidx.compose.animation.core.tween(durationMillis, 0, easing)
 }

@@ -134,7 +134,7 @@ object GuideComposables2 {
                 val historyChanged = p1.changed(historyType)
                 var scopeValue = p1.rememberedValue()
                 if (historyChanged || scopeValue === Composer.Empty) {
-                    scopeValue = ScanHistoryObserver(historyType)
+                    scopeValue = SetTrueAction(historyType)
                     p1.updateRememberedValue(scopeValue)
                 }
                 p1.endReplaceableGroup()
@@ -197,7 +197,7 @@ object GuideComposables2 {
                 CustomLifecyleExtKt.makeString("", "")
                 val columnScope = ColumnSupport.INSTANCE
                 p1.startReplaceableGroup(-1451474863)
-                val showTopSpace = AppHelper.isIgnoreRseEnabled()
+                val showTopSpace = AppHelper.isIgnoreRseEnabled
                 val topStart = Alignment.TopStart
                 if (showTopSpace) {
                     // Empty 70-high box at the top
@@ -357,14 +357,14 @@ object GuideComposables2 {
                     SemanticsModifierKt.semantics(
                         constraintModifier,
                         false,
-                        H_left_bottom_guide_line(
+                        MeasurerSemanticsLambda(
                             constraintState,
                         ),
                     ),
                     Tags.rememberComposableLambda(
                         p1,
                         -819894182,
-                        H_left_bottom_item(
+                        ConstraintColumnContentLambda(
                             localLayoutTemp,
                             6,
                             itemLayout,

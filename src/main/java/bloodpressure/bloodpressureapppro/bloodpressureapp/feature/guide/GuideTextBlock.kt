@@ -38,7 +38,7 @@ fun GuideText(title: String, body: String, lineMax: Int) {
         val isDenseSmallScreen = isSmallScreen && DeviceCheck.getScreenInches() > 4.5f &&
             DeviceCheck.getDiagonalPx() / DeviceCheck.getScreenInches() >= 550f
         val widthFactor = if (isSmallScreen) 0.9f else 0.8f
-        val maxLines = if (TextFitUtils.needsSingleLine(title) || isSmallScreen && lineMax == 2) 1
+        val maxLines = if (TextFitUtils.fitsOnSingleLine(title) || isSmallScreen && lineMax == 2) 1
             else if (isSmallScreen) 2 else 3
         val maxWidthPx = (DeviceCheck.getScreenWidthPx() * widthFactor).toInt()
 
@@ -48,7 +48,7 @@ fun GuideText(title: String, body: String, lineMax: Int) {
             R.font.hindvadodara_bold,
             androidx.compose.foundation.gestures.w0_2.r()
         )
-        val fittedSizePx = TextFitUtils.fitTextSize(
+        val fittedSizePx = TextFitUtils.fitTextSizeWithDefaults(
             paint,
             with(LocalDensity.current) { 32.sp.toPx() },
             title,
