@@ -12,4 +12,9 @@ object ScreenScale {
         metrics.scaledDensity = density * fontScale
         metrics.densityDpi = (density * 160).toInt()
     }
+
+    /** The compiled form of the scaled screen content (see ScaleByPhoneWidth): runs the content in the caller's group. */
+    operator fun invoke(content: Function2<androidx.compose.runtime.g, Int, Unit>, composer: androidx.compose.runtime.g, changed: Int) {
+        content.invoke(composer, changed and 14)
+    }
 }

@@ -14,12 +14,16 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 class ConstraintContentLambda(
     val scope: ConstraintLayoutScope,
     val changed: Int,
-    val onHelpersChanged: () -> Unit
+    val onHelpersChanged: () -> Unit,
+    // Set when the lambda lays out the guide fragment's sections (the other form, see invokeSections)
+    private val fragment: GuideFragment1? = null,
 ) : (g, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: g, changedFlags: Int) {
-        if ((changedFlags and 0xb xor 2) == 0 && composer.h()) {
+        if (fragment != null) {
+            invokeSections(composer, changedFlags, fragment)
+        } else if ((changedFlags and 0xb xor 2) == 0 && composer.h()) {
             composer.z()
         } else {
             val helpersHashCode = scope.b
@@ -243,6 +247,28 @@ class ConstraintContentLambda(
             if (scope.b != helpersHashCode) {
                 onHelpersChanged()
             }
+        }
+    }
+
+    // The form that lays out the header, body and footer sections of the guide fragment
+    private fun invokeSections(composer: g, flags: Int, fragment: GuideFragment1) {
+        if ((flags and 11) xor 2 != 0 || !composer.h()) {
+            val helpersHash = scope.b
+            scope.i()
+            val scopeFlags = (changed shr 3 and 112) or 8
+            val refs = scope.h()
+            val firstRef = refs.a()
+            val secondRef = refs.b()
+            val thirdRef = refs.c()
+            fragment.m(scope, firstRef, secondRef, thirdRef, composer, (scopeFlags and 14) or 8)
+            fragment.n(scope, firstRef, secondRef, thirdRef, composer, (scopeFlags and 14) or 8)
+            fragment.p(scope, firstRef, secondRef, thirdRef, composer, (scopeFlags and 14) or 8)
+            // Composing the sections changed the layout helpers, so the owner has to be told.
+            if (scope.b != helpersHash) {
+                onHelpersChanged()
+            }
+        } else {
+            composer.z()
         }
     }
 }

@@ -7,7 +7,7 @@ import ui.ComposeUtils
 
 class ContentComposeLambda(
     private val flag: Boolean,
-    private val fragment: GuideFragment,
+    private val fragment: GuideFragment1,
 ) : (g, Int) -> Unit {
     override fun invoke(composer: g, changed: Int) {
         if ((changed and 11) != 2 || !composer.h()) {

@@ -36,25 +36,25 @@ import tags.Tags
 import updater.NodeUpdater
 
 object GuideComposables2 {
-    val heartRateImage =
+    internal val heartRateImage =
         Tags.composableLambda(
             -1467073365,
             GuideHeartRateImage(),
             false,
         )
-    val bgImage =
+    internal val bgImage =
         Tags.composableLambda(
             1632496724,
             GuideBgImage(),
             false,
         )
-    val content =
+    internal val content =
         Tags.composableLambda(
             2094541300,
             GuideContent(),
             false,
         )
-    val screen =
+    internal val screen =
         Tags.composableLambda(
             -1736411860,
             GuideScreen(),

@@ -91,3 +91,14 @@ fun GuideText(title: String, body: String, lineMax: Int) {
         )
     }
 }
+
+/** [GuideText] in compiled form (composer and change flags), as compiled callers call it. */
+object GuideTextBlock {
+    @JvmStatic
+    fun GuideText(title: String, body: String, lineMax: Int, composer: androidx.compose.runtime.g, changed: Int) =
+        bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.GuideText(title, body, lineMax)
+
+    @JvmStatic
+    fun show(title: String, body: String, lineMax: Int, composer: androidx.compose.runtime.g, changed: Int) =
+        GuideText(title, body, lineMax, composer, changed)
+}

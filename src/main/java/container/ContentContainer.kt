@@ -1,0 +1,14 @@
+package container
+
+import androidx.compose.runtime.g
+
+/**
+ * The compiled form of the guide's screen container (the content scaled by the phone's width, see
+ * app.theme.ScaleByPhoneWidth): runs the content in the caller's group.
+ */
+object ContentContainer {
+    @JvmStatic
+    fun show(content: Function2<g, Int, Unit>, composer: g, changed: Int) {
+        content.invoke(composer, changed and 14)
+    }
+}
