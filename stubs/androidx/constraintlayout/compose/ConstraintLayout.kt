@@ -232,6 +232,14 @@ class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
             block.invoke(scope)
             return modifier.i(CompiledConstrainElement(ref, scope))
         }
+
+        // constrainAs with a block written against the real-name ConstrainScope (also a g)
+        @JvmStatic
+        fun f(modifier: androidx.compose.ui.h_2, ref: Any?, block: Function1<ConstrainScope, Unit>): androidx.compose.ui.h_2 {
+            val scope = ConstrainScope(ref ?: "ref")
+            block.invoke(scope)
+            return modifier.i(CompiledConstrainElement(ref, scope))
+        }
     }
 }
 

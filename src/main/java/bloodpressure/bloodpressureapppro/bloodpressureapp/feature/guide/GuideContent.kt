@@ -125,7 +125,7 @@ class GuideContent(
                 56,
                 120
             )
-            val viewFactory = GuideContentBinder.INSTANCE
+            val viewFactory = GuideContentBinder
             val pagerModifier = CommonUtils.fillWeight(SizeKt.g(modifierCompanion, 1.0f), 1.0f)
             androidx.compose.ui.viewinterop.a_2.a(
                 viewFactory,

@@ -128,7 +128,7 @@ class GuideFragment1 : Fragment() {
 
             composer.R(false)
             val (cons, remeasure) =
-                androidx.activity.q_2.v0(scope2, d as k1_2, measurer, composer)
+                androidx.activity.q_2.v0(scope2, d as k1_2<Boolean>, measurer, composer)
 
             val co = 0
             m_2.a(
@@ -141,7 +141,7 @@ class GuideFragment1 : Fragment() {
                         measurer
                     )
                 }, ComposeUtils.composableLambda(
-                    composer, -819894182, Card1ComposeLambda(scope2, co, remeasure)
+                    composer, -819894182, Card1ConstraintContent(scope2, co, remeasure)
                 ), cons as v_2, composer, 48 or (co.shl(3) and 896), 0
             )
             composer.R(false)
@@ -285,7 +285,7 @@ class GuideFragment1 : Fragment() {
 
             composer.R(false)
             val (cons, remeasure) =
-                androidx.activity.q_2.v0(scope2, d as k1_2, measurer, composer)
+                androidx.activity.q_2.v0(scope2, d as k1_2<Boolean>, measurer, composer)
 
             val co = 0
             m_2.a(
@@ -298,7 +298,7 @@ class GuideFragment1 : Fragment() {
                         measurer
                     )
                 }, ComposeUtils.composableLambda(
-                    composer, -819894182, Card2ComposeLambda(scope2, co, remeasure)
+                    composer, -819894182, Card2ConstraintLayoutContent(scope2, co, remeasure)
                 ), cons as v_2,
                 composer, 48 or (co.shl(3) and 896), 0
             )
@@ -428,7 +428,7 @@ class GuideFragment1 : Fragment() {
 
             composer.R(false)
             val (cons, remeasure) =
-                androidx.activity.q_2.v0(scope2, d as k1_2, measurer, composer)
+                androidx.activity.q_2.v0(scope2, d as k1_2<Boolean>, measurer, composer)
 
             val co = 0
             m_2.a(
@@ -441,7 +441,7 @@ class GuideFragment1 : Fragment() {
                         measurer
                     )
                 }, ComposeUtils.composableLambda(
-                    composer, -819894182, Card3ComposeLambda(scope2, co, remeasure)
+                    composer, -819894182, Card3ConstraintLayoutContent(scope2, co, remeasure)
                 ), cons as v_2,
                 composer, 48 or (co.shl(3) and 896), 0
             )

@@ -196,13 +196,11 @@ class GuideScreenContent(
             androidx.compose.ui.layout.m_2.a(
                 SemanticsModifierKt.a(
                     constraintModifier, false,
-                    `GuideFragment1$onCreateView$1$1$1$invoke$lambda$10$lambda$9$$inlined$ConstraintLayout$1`(measurer)
+                    MeasurerSemanticsLambda(measurer)
                 ),
                 fj.a_2.E(
                     composer, -819894182,
-                    `GuideFragment1$onCreateView$1$1$1$invoke$lambda$10$lambda$9$$inlined$ConstraintLayout$2`(
-                        scope, 6, onHelpersChanged, columnScope, transitionState, 6, visible, fragment
-                    )
+                    ConstraintContentLambda(scope, 6, onHelpersChanged, fragment)
                 ),
                 measurePolicy, composer, 48, 0
             )
@@ -212,7 +210,7 @@ class GuideScreenContent(
             composer.m()
             composer.E()
             composer.E()
-            GuideContentLayout.render(
+            GuideTextBlock.show(
                 al.j_2.R(2131951714, composer),
                 al.j_2.R(2131952488, composer),
                 1, composer, 384
