@@ -73,4 +73,11 @@ object CommonUtils {
     fun kotlin_cholesterol_ModuleKt_checkNotNull(module: Int, receiver: Int, klass: Class<*>) {
         throw NullPointerException()
     }
+
+    /** [weight2] as compiled callers call it, on a modifier chain of the compiled kind. */
+    @JvmStatic
+    fun weight(modifier: androidx.compose.ui.h_2, weight: Float): androidx.compose.ui.h_2 {
+        require(weight > 0.0) { "invalid weight $weight; must be greater than zero" }
+        return modifier.i(androidx.compose.foundation.layout.y(weight, true))
+    }
 }

@@ -12,6 +12,8 @@ import app.telemetry.AppHelper
 import app.theme.HindVadodaraStyles
 import t0.MeasurePolicyNode
 
+// The guide pages' compiled composable parts, as the card contents reach them
+object GuideComposables {
 public val imagePageOne: MeasurePolicyNode = ComposeUtils.F(-583623957, { animatedContentScope: e_2, composer: g, invalidationType: Int ->
     val companion: d0_2.b = d0_2.a_5
     i1_2.a(AdPrefs.m0(bloodpressure.bloodpressureapppro.bloodpressureapp.R.drawable.img_1_bg, composer), null, androidx.compose.foundation.layout.SizeKt.f(androidx.compose.ui.h_2.a_2.a), null, null, 0.0f, null, composer, 440, 120)
@@ -113,3 +115,4 @@ public val placeholderH: MeasurePolicyNode = ComposeUtils.F(-1359396192, { compo
         val companion: d0_2.b = d0_2.a_5
     }
 }, false)
+}

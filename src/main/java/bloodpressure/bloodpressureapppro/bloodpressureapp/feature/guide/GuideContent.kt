@@ -126,7 +126,7 @@ class GuideContent(
                 120
             )
             val viewFactory = GuideContentBinder
-            val pagerModifier = CommonUtils.fillWeight(SizeKt.g(modifierCompanion, 1.0f), 1.0f)
+            val pagerModifier = CommonUtils.weight(SizeKt.g(modifierCompanion, 1.0f), 1.0f)
             androidx.compose.ui.viewinterop.a_2.a(
                 viewFactory,
                 pagerModifier,

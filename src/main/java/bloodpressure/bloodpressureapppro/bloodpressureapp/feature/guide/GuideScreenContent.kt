@@ -127,7 +127,7 @@ class GuideScreenContent(
             composer.E()
 
             // Weighted box holding the constraint layout
-            val boxModifier = CommonUtils.weighted(SizeKt.g(companion, 1.0f), 1.0f)
+            val boxModifier = CommonUtils.weight(SizeKt.g(companion, 1.0f), 1.0f)
             composer.q(733328855)
             AppHelper.decode("", "")
             val boxPolicy = androidx.compose.foundation.layout.h_2.c(topStart, false, composer)
