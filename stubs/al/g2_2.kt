@@ -1,5 +1,5 @@
-// Stand-in for the compiled lifecycle-scope and activity-start helpers as the app's build names them (obfuscated
-// `al.g2`): J is the owner's lifecycleScope (d launches on it), O starts an activity with extras.
+// Stand-in for compiled library helpers under the obfuscated name al.g2_2 (only the members called): a packed
+// Offset, the owner's lifecycleScope (J; d launches on it) and an activity start with extras (O).
 package al
 
 import android.content.Context
@@ -12,6 +12,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 object g2_2 {
+    // Offset(x, y), packed
+    @JvmStatic
+    fun g(x: Float, y: Float): Long =
+        (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+
     class Scope(val scope: LifecycleCoroutineScope) : CoroutineScope by scope {
         fun d(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
     }
