@@ -41,7 +41,7 @@ class ConstraintContentLambda(
             val titleSize = androidx.activity.q_2.T(11)
             val baseStyle = HindVadodaraStyles.hindVadodaraBold
             val modifier = androidx.compose.ui.h_2.a_2.a
-            o3_2.b(title, ConstraintLayoutScope.f(modifier, titleRef, TitleConstraints.INSTANCE), titleColor, titleSize,
+            o3_2.b(title, ConstraintLayoutScope.f(modifier, titleRef, GuideBaseConstraint.INSTANCE), titleColor, titleSize,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, null, baseStyle, composer, 3072, 0, 32752)
 
             val descriptionStart = scope.a(0.45f)
@@ -65,7 +65,7 @@ class ConstraintContentLambda(
             val descriptionAnchorsChanged = composer.F(descriptionStart) or composer.F(descriptionTop)
             var descriptionConstraints = composer.r()
             if (descriptionAnchorsChanged || descriptionConstraints === empty) {
-                descriptionConstraints = DescriptionConstraints(descriptionTop, descriptionStart)
+                descriptionConstraints = GuideRatioConstraint(descriptionTop, descriptionStart)
                 composer.l(descriptionConstraints)
             }
             composer.E()
@@ -76,7 +76,7 @@ class ConstraintContentLambda(
             val descriptionTextChanged = composer.F(description) or composer.F(descriptionSizeState)
             var descriptionTextLayout = composer.r()
             if (descriptionTextChanged || descriptionTextLayout === empty) {
-                descriptionTextLayout = DescriptionTextLayout(descriptionSizeState, description)
+                descriptionTextLayout = GuidePageDecrement(descriptionSizeState, description)
                 composer.l(descriptionTextLayout)
             }
             composer.E()
@@ -105,7 +105,7 @@ class ConstraintContentLambda(
             val upperLeftInputsChanged = composer.F(upperLeftBias) or upperLeftAnchorsChanged
             var upperLeftConstraints = composer.r()
             if (upperLeftInputsChanged || upperLeftConstraints === empty) {
-                upperLeftConstraints = UpperLeftLabelConstraints(leftStart, upperLeftTop)
+                upperLeftConstraints = GuideBiasLambda(leftStart, upperLeftTop)
                 composer.l(upperLeftConstraints)
             }
             composer.E()
@@ -116,7 +116,7 @@ class ConstraintContentLambda(
             val upperLeftTextChanged = composer.F(upperLeftText) or composer.F(upperLeftSizeState)
             var upperLeftTextLayout = composer.r()
             if (upperLeftTextChanged || upperLeftTextLayout === empty) {
-                upperLeftTextLayout = UpperLeftLabelTextLayout(upperLeftSizeState, upperLeftText)
+                upperLeftTextLayout = DecrementStepLambda(upperLeftSizeState, upperLeftText)
                 composer.l(upperLeftTextLayout)
             }
             composer.E()
@@ -148,7 +148,7 @@ class ConstraintContentLambda(
             val upperRightInputsChanged = composer.F(upperRightBias) or upperRightAnchorsChanged
             var upperRightConstraints = composer.r()
             if (upperRightInputsChanged || upperRightConstraints === empty) {
-                upperRightConstraints = UpperRightLabelConstraints(rightStart, upperRightTop)
+                upperRightConstraints = GuideBiasLayoutLambda(rightStart, upperRightTop)
                 composer.l(upperRightConstraints)
             }
             composer.E()
@@ -159,7 +159,7 @@ class ConstraintContentLambda(
             val upperRightTextChanged = composer.F(upperRightText) or composer.F(upperRightSizeState)
             var upperRightTextLayout = composer.r()
             if (upperRightTextChanged || upperRightTextLayout === empty) {
-                upperRightTextLayout = UpperRightLabelTextLayout(upperRightSizeState, upperRightText)
+                upperRightTextLayout = DecrementCounterLambda(upperRightSizeState, upperRightText)
                 composer.l(upperRightTextLayout)
             }
             composer.E()
@@ -187,7 +187,7 @@ class ConstraintContentLambda(
             val lowerLeftInputsChanged = composer.F(lowerLeftBias) or lowerLeftAnchorsChanged
             var lowerLeftConstraints = composer.r()
             if (lowerLeftInputsChanged || lowerLeftConstraints === empty) {
-                lowerLeftConstraints = LowerLeftLabelConstraints(leftStart, lowerTop)
+                lowerLeftConstraints = GuideBiasLayoutLambdaAlt(leftStart, lowerTop)
                 composer.l(lowerLeftConstraints)
             }
             composer.E()
@@ -198,7 +198,7 @@ class ConstraintContentLambda(
             val lowerLeftTextChanged = composer.F(lowerLeftText) or composer.F(lowerLeftSizeState)
             var lowerLeftTextLayout = composer.r()
             if (lowerLeftTextChanged || lowerLeftTextLayout === empty) {
-                lowerLeftTextLayout = LowerLeftLabelTextLayout(lowerLeftSizeState, lowerLeftText)
+                lowerLeftTextLayout = StepCounterDecrementLambda(lowerLeftSizeState, lowerLeftText)
                 composer.l(lowerLeftTextLayout)
             }
             composer.E()
@@ -225,7 +225,7 @@ class ConstraintContentLambda(
             val lowerRightInputsChanged = composer.F(lowerRightBias) or lowerRightAnchorsChanged
             var lowerRightConstraints = composer.r()
             if (lowerRightInputsChanged || lowerRightConstraints === empty) {
-                lowerRightConstraints = GuideBiasLayout2Lambda(rightStart, lowerTop)
+                lowerRightConstraints = GuideBiasConstraint(rightStart, lowerTop)
                 composer.l(lowerRightConstraints)
             }
             composer.E()
@@ -236,7 +236,7 @@ class ConstraintContentLambda(
             val lowerRightTextChanged = composer.F(lowerRightText) or composer.F(lowerRightSizeState)
             var lowerRightTextLayout = composer.r()
             if (lowerRightTextChanged || lowerRightTextLayout === empty) {
-                lowerRightTextLayout = LowerRightLabelTextLayout(lowerRightSizeState, lowerRightText)
+                lowerRightTextLayout = StepCounterDecrementLambdaAlt(lowerRightSizeState, lowerRightText)
                 composer.l(lowerRightTextLayout)
             }
             composer.E()

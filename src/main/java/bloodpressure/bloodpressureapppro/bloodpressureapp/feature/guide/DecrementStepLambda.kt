@@ -10,7 +10,7 @@ class DecrementStepLambda(
 ) : (TextLayoutInfo) -> Unit {
     // Steps the value down while the laid-out text uses more lines than allowed.
     override fun invoke(result: TextLayoutInfo) {
-        val fits = TextFitUtils.fitsSingleLine(key)
+        val fits = TextFitUtils.fitsOnSingleLine(key)
         val layout = result.layout
         if (!fits) {
             if (layout.lineCount > 2) counter.value = counter.value - 1
