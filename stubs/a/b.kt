@@ -1,5 +1,5 @@
 // Stand-in for the DataStore library's file helper as the app's build names it (obfuscated `a.b`):
-// hands on to androidx.datastore.preferences.preferencesDataStoreFile.
+// hands on to androidx.datastore.preferences.preferencesDataStoreFile; z is Compose's Updater.set under the same name.
 package a
 
 import android.content.Context
@@ -10,4 +10,9 @@ object b {
     /** Context.preferencesDataStoreFile(name) */
     @JvmStatic
     fun w(context: Context, name: String): File = context.preferencesDataStoreFile(name)
+
+    /** The Compose runtime's Updater.set as compiled layout code calls it here: see updater.ComposerSetter. */
+    @JvmStatic
+    fun <T> z(composer: androidx.compose.runtime.g, value: T, block: Function2<*, T, Unit>) =
+        updater.ComposerSetter.set(composer, value, block)
 }

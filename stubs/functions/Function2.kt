@@ -1,4 +1,4 @@
 // Stand-in: Kotlin's Function2 under the name these callers import.
 package functions
 
-typealias Function2<P1, P2, R> = kotlin.jvm.functions.Function2<P1, P2, R>
+typealias Function2<P1, P2, R> = kotlin.Function2<P1, P2, R>

@@ -1,6 +1,6 @@
 package container
 
-import androidx.compose.runtime.g
+import androidx.compose.runtime.Composer
 
 /**
  * The compiled form of the guide's screen container (the content scaled by the phone's width, see
@@ -8,7 +8,7 @@ import androidx.compose.runtime.g
  */
 object ContentContainer {
     @JvmStatic
-    fun show(content: Function2<g, Int, Unit>, composer: g, changed: Int) {
+    fun show(content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) {
         content.invoke(composer, changed and 14)
     }
 }

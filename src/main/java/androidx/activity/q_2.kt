@@ -167,6 +167,6 @@ object q_2 {
 
     /** tween(duration, easing) in compiled form; bit 2 of [mask] leaves the delay at 0, bit 4 the easing default. */
     @JvmStatic
-    fun <T> P0(durationMillis: Int, easing: Any?, mask: Int): androidx.compose.animation.core.TweenSpec<T> =
+    fun P0(durationMillis: Int, easing: Any?, mask: Int): androidx.compose.animation.core.TweenSpec<Any?> =
         androidx.compose.animation.core.tween(durationMillis, 0, easing)
 }

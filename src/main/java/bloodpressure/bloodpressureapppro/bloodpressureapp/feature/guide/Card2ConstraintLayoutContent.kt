@@ -37,7 +37,7 @@ class Card2ConstraintLayoutContent(
 
                 Text(
                     text = StringDecoder.decode("", ""),
-                    modifier = Modifier.constrainAs(startGuideline, CenteredVerticallyBlock),
+                    modifier = Modifier.constrainAs(startGuideline, CenteredConstraints),
                     color = titleColor,
                     fontSize = textDimension,
                     style = boldStyle

@@ -57,7 +57,7 @@ class ConstraintColumnContentLambda(
             composer.E()
             val firstModifier = ConstraintLayoutScope.f(modifier, firstItemRef, firstConstraints as (Any?) -> Unit)
             androidx.compose.animation.d_2.c(column, firstVisible, firstModifier, firstEnter, null, null,
-                FallbackMarginLambda.firstContent, composer, outerChanged and 0xe or 0x180c00, 24)
+                GuideComposables2.bgImage, composer, outerChanged and 0xe or 0x180c00, 24)
 
             // Box with the guide background color
             composer.q(1157296644)
@@ -65,7 +65,7 @@ class ConstraintColumnContentLambda(
             val backgroundInputsChanged = composer.F(secondItemRef)
             var backgroundConstraints = composer.r()
             if (backgroundInputsChanged || backgroundConstraints === empty) {
-                backgroundConstraints = FallbackMarginLayoutLambda(secondItemRef)
+                backgroundConstraints = AnchorEndMarginLambda(secondItemRef)
                 composer.l(backgroundConstraints)
             }
             composer.E()
@@ -128,7 +128,7 @@ class ConstraintColumnContentLambda(
             composer.E()
             val secondModifier = ConstraintLayoutScope.f(modifier, secondItemRef, secondConstraints as (Any?) -> Unit)
             androidx.compose.animation.d_2.c(column, secondVisible, secondModifier, secondEnter, null, null,
-                FallbackMarginLambda.secondContent, composer, outerChanged and 0xe or 0x180c00, 24)
+                GuideComposables2.heartRateImage, composer, outerChanged and 0xe or 0x180c00, 24)
 
             AppHelper.decodeString("", "")
             val slideOffset = (composer.G(localDensity) as y1.b).C(30)
@@ -182,7 +182,7 @@ class ConstraintColumnContentLambda(
             val slideChanged = composer.F(slideOffsetKey)
             var slideOffsetLambda = composer.r()
             if (slideChanged || slideOffsetLambda === empty) {
-                slideOffsetLambda = ImageSlideOffset(slideOffset)
+                slideOffsetLambda = GuideIntProvider(slideOffset)
                 composer.l(slideOffsetLambda)
             }
             composer.E()
@@ -193,13 +193,13 @@ class ConstraintColumnContentLambda(
             val imageStartChanged = composer.F(imageStart)
             var imageConstraints = composer.r()
             if (imageStartChanged || imageConstraints === empty) {
-                imageConstraints = ImageConstraints(imageStart)
+                imageConstraints = GuideTextConstraint(imageStart)
                 composer.l(imageConstraints)
             }
             composer.E()
             val imageModifier = ConstraintLayoutScope.f(modifier, imageRef, imageConstraints as (Any?) -> Unit)
             androidx.compose.animation.d_2.c(column, imageVisible, imageModifier, imageEnter, null, null,
-                ComposeUtils.composableLambda(composer, -1099373517, ImageContent(bitmap, imagePaint)), composer,
+                ComposeUtils.composableLambda(composer, -1099373517, GuideContentComposable(bitmap, imagePaint)), composer,
                 0x180000 or (outerChanged and 0xe), 24)
 
             // Helpers created during this pass differ from the previous ones

@@ -40,7 +40,7 @@ internal class ConstraintLayoutContent(
             }
             composer.E()
             val firstModifier = ConstraintLayoutScope.f(modifier, firstRef, firstBlock as Function1<androidx.constraintlayout.compose.g, Unit>)
-            androidx.compose.animation.d_2.b(column, state, firstModifier, firstEnter, null, null, GuideContentParts.firstContent, composer, changedInlined and 0xe or 0x180c00 or 0, 24)
+            androidx.compose.animation.d_2.b(column, state, firstModifier, firstEnter, null, null, GuideComposables.imagePageOne, composer, changedInlined and 0xe or 0x180c00 or 0, 24)
             val secondEnter = androidx.compose.animation.k_2.b(androidx.activity.q_2.P0(500, null, 6), 2)
             composer.q(511388516)
             AppHelper.decodeString("", "")
@@ -52,7 +52,7 @@ internal class ConstraintLayoutContent(
             }
             composer.E()
             val secondModifier = ConstraintLayoutScope.f(modifier, secondRef, secondBlock as Function1<androidx.constraintlayout.compose.g, Unit>)
-            androidx.compose.animation.d_2.b(column, state, secondModifier, secondEnter, null, null, GuideContentParts.secondContent, composer, changedInlined and 0xe or 0x180c00 or 0, 24)
+            androidx.compose.animation.d_2.b(column, state, secondModifier, secondEnter, null, null, GuideComposables.imageHeartRate, composer, changedInlined and 0xe or 0x180c00 or 0, 24)
             val density = androidx.compose.ui.platform.y0_2.e_4
             AppHelper.decodeString("", "")
             val offset = (composer.G(density) as y1.b).C(30)

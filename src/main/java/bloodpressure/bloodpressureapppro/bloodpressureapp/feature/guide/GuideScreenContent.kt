@@ -200,7 +200,9 @@ class GuideScreenContent(
                 ),
                 fj.a_2.E(
                     composer, -819894182,
-                    ConstraintContentLambda(scope, 6, onHelpersChanged, fragment)
+                    ConstraintLayoutContent(
+                        scope, 6, onHelpersChanged, columnScope, transitionState, 6, visible, fragment
+                    )
                 ),
                 measurePolicy, composer, 48, 0
             )
