@@ -57,8 +57,8 @@ class GuideContentComposable(
 
         val (measurePolicy, content) = androidx.activity.q_2.v0(layoutScope, isCompact, chainRef, composer)
 
-        val semanticsModifier = SemanticsModifierKt.a(backgroundModifier, false, SemanticsBlock(chainRef))
-        val contentContent    = ComposeUtils.composableBlock(composer, -819894182, ContentBlock(layoutScope, 0, content))
+        val semanticsModifier = SemanticsModifierKt.a(backgroundModifier, false, MeasurerSemanticsLambda(chainRef))
+        val contentContent    = ComposeUtils.composableBlock(composer, -819894182, ConstraintContentLambda(layoutScope, 0, content))
 
         androidx.compose.ui.layout.m_2.a(
             semanticsModifier,
