@@ -15,4 +15,12 @@ object b {
     @JvmStatic
     fun <T> z(composer: androidx.compose.runtime.g, value: T, block: Function2<*, T, Unit>) =
         updater.ComposerSetter.set(composer, value, block)
+
+    // JobSupport's COMPLETING_WAITING_CHILDREN marker, as compiled coroutine code compares states with it
+    @JvmField
+    val c: Any = fe.p0_2("COMPLETING_WAITING_CHILDREN")
+
+    // unboxState: a state that wraps an incomplete one hands on its inner state
+    @JvmStatic
+    fun F(state: Any?): Any? = state
 }

@@ -147,11 +147,6 @@ object q_2 {
     @JvmStatic
     fun O(info: HeartRateInfo): List<String>? = info.notes?.filter { it.isNotEmpty() }
 
-    /** [value] in sp as compiled code passes a TextUnit: the unit (sp) in the high 32 bits, the float's bits low. */
-    @JvmStatic
-    fun T(value: Int): Long =
-        0x100000000L or (java.lang.Float.floatToRawIntBits(value.toFloat()).toLong() and 0xffffffffL)
-
     /**
      * rememberConstraintLayoutMeasurePolicy in compiled form: the measure policy of the constraint layout and the
      * action that asks it to measure again (it flips [remeasure]). Nothing is measured here, so the policy is empty.
@@ -169,4 +164,50 @@ object q_2 {
     @JvmStatic
     fun P0(durationMillis: Int, easing: Any?, mask: Int): androidx.compose.animation.core.TweenSpec<Any?> =
         androidx.compose.animation.core.tween(durationMillis, 0, easing)
+
+    // Compose text helpers under their compiled names (text units packed: unit type in bits 32..39, value below)
+
+    /** sp(value) */
+    @JvmStatic
+    fun T(value: Int): Long = t0(value.toFloat(), 0x100000000L)
+
+    /** TextUnit(value, type) */
+    @JvmStatic
+    fun t0(value: Float, type: Long): Long = type or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xFFFFFFFFL)
+
+    /** Sets the text color span when the color is specified. */
+    @JvmStatic
+    fun z0(spannable: android.text.Spannable, color: Long, start: Int, end: Int) {
+        if (color != 16L) {
+            spannable.setSpan(android.text.style.ForegroundColorSpan((color ushr 32).toInt()), start, end, 33)
+        }
+    }
+
+    /** Sets the font size span of an sp or em size. */
+    @JvmStatic
+    fun B0(spannable: android.text.Spannable, fontSize: Long, density: y1.b, start: Int, end: Int) {
+        val type = y1.i_2.b(fontSize)
+        val value = y1.i_2.c(fontSize)
+        if (type == 0x100000000L) {
+            spannable.setSpan(android.text.style.AbsoluteSizeSpan(Math.round(density.getDensity() * density.X() * value), false), start, end, 33)
+        } else if (type == 0x200000000L) {
+            spannable.setSpan(android.text.style.RelativeSizeSpan(value), start, end, 33)
+        }
+    }
+
+    /** Sets the locale span of a locale list. */
+    @JvmStatic
+    fun D0(spannable: android.text.Spannable, localeList: Any?, start: Int, end: Int) {
+        if (localeList is android.os.LocaleList) {
+            spannable.setSpan(android.text.style.LocaleSpan(localeList), start, end, 33)
+        }
+    }
+
+    /** Sets the background span when the color is specified. */
+    @JvmStatic
+    fun y0(spannable: android.text.Spannable, background: Long, start: Int, end: Int) {
+        if (background != 16L) {
+            spannable.setSpan(android.text.style.BackgroundColorSpan((background ushr 32).toInt()), start, end, 33)
+        }
+    }
 }
