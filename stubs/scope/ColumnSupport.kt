@@ -1,0 +1,14 @@
+// Stand-in for Compose foundation's ColumnScopeInstance and Compose UI's stringResource as these compiled callers
+// import them (the composer is passed; the string comes from the app's resources).
+package scope
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.g
+
+object ColumnSupport {
+    @JvmField
+    val INSTANCE: ColumnScope = object : ColumnScope {}
+
+    @JvmStatic
+    fun stringResource(id: Int, composer: g?): String = androidx.compose.ui.res.stringResource(id)
+}
