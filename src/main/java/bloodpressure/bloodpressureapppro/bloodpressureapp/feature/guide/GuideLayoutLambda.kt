@@ -63,7 +63,7 @@ class GuideLayoutLambda(
         val measurePolicy = pair.first as v_2
         val onHelpersChanged = pair.second as () -> Unit
         m_2.a(
-            SemanticsModifierKt.a(modifier, false, guideLayoutBlock1(measurer)),
+            SemanticsModifierKt.a(modifier, false, MeasurerSemanticsLambda(measurer)),
             ComposeUtils.composableLambda(
                 composer,
                 -819894182,

@@ -218,7 +218,7 @@ class GuideScreenLambda(
         val measurePolicy = pair.first as v_2
         val onHelpersChanged = pair.second as () -> Unit
         m_2.a(
-            SemanticsModifierKt.a(layoutModifier, false, guideScreenBlock1(measurer)),
+            SemanticsModifierKt.a(layoutModifier, false, MeasurerSemanticsLambda(measurer)),
             ComposeUtils.composableLambda(
                 composer,
                 -819894182,
