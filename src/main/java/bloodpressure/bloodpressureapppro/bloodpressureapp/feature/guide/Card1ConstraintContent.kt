@@ -68,7 +68,7 @@ class Card1ConstraintContent(
             val stateChanged = composer.F(fontSizeState)
             var titleLayoutHandler: Any? = composer.r()
             if (stateChanged || titleLayoutHandler === empty) {
-                titleLayoutHandler = GuideFragment1.TitleLayoutHandler(fontSizeState)
+                titleLayoutHandler = PageIndexDecrementLambda(fontSizeState as k1_2<Int>)
                 composer.l(titleLayoutHandler)
             }
             composer.E()
@@ -147,7 +147,7 @@ class Card1ConstraintContent(
             val firstLabelChanged = composer.F(top) or composer.F(top2) or composer.F(right)
             var firstLabelConstraints: Any? = composer.r()
             if (firstLabelChanged || firstLabelConstraints === empty) {
-                firstLabelConstraints = GuideFragment1.FirstLabelConstraints(top, top2, right)
+                firstLabelConstraints = AnchorChainThreeLambda(top, top2, right)
                 composer.l(firstLabelConstraints)
             }
             composer.E()
@@ -165,7 +165,7 @@ class Card1ConstraintContent(
             val secondLabelChanged = composer.F(mid2) or composer.F(top3)
             var secondLabelConstraints: Any? = composer.r()
             if (secondLabelChanged || secondLabelConstraints === empty) {
-                secondLabelConstraints = GuideFragment1.SecondLabelConstraints(mid2, top3)
+                secondLabelConstraints = AnchorTopEndLambda(mid2, top3)
                 composer.l(secondLabelConstraints)
             }
             composer.E()
@@ -182,7 +182,7 @@ class Card1ConstraintContent(
             val thirdLabelChanged = composer.F(mid2) or composer.F(right) or composer.F(top2)
             var thirdLabelConstraints: Any? = composer.r()
             if (thirdLabelChanged || thirdLabelConstraints === empty) {
-                thirdLabelConstraints = GuideFragment1.ThirdLabelConstraints(mid2, right, top2)
+                thirdLabelConstraints = AnchorBottomChainLambda(mid2, right, top2)
                 composer.l(thirdLabelConstraints)
             }
             composer.E()
@@ -201,7 +201,7 @@ class Card1ConstraintContent(
             val firstValueChanged = composer.F(mid2)
             var firstValueConstraints: Any? = composer.r()
             if (firstValueChanged || firstValueConstraints === empty) {
-                firstValueConstraints = GuideFragment1.FirstValueConstraints(mid2)
+                firstValueConstraints = LinkedConstraints(mid2)
                 composer.l(firstValueConstraints)
             }
             composer.E()
@@ -218,7 +218,7 @@ class Card1ConstraintContent(
             val secondValueChanged = composer.F(bot2) or composer.F(right)
             var secondValueConstraints: Any? = composer.r()
             if (secondValueChanged || secondValueConstraints === empty) {
-                secondValueConstraints = GuideFragment1.SecondValueConstraints(bot2, right)
+                secondValueConstraints = AnchorStartEndLambda(bot2, right)
                 composer.l(secondValueConstraints)
             }
             composer.E()
@@ -259,7 +259,7 @@ class Card1ConstraintContent(
             val dotChanged = composer.F(bot2) or composer.F(status)
             var dotConstraints: Any? = composer.r()
             if (dotChanged || dotConstraints === empty) {
-                dotConstraints = GuideFragment1.DotConstraints(bot2, status)
+                dotConstraints = AnchorTopStartLambda(bot2, status)
                 composer.l(dotConstraints)
             }
             composer.E()
@@ -276,7 +276,7 @@ class Card1ConstraintContent(
             val statusChanged = composer.F(dot)
             var statusConstraints: Any? = composer.r()
             if (statusChanged || statusConstraints === empty) {
-                statusConstraints = GuideFragment1.StatusConstraints(dot)
+                statusConstraints = AnchorTopBottomLambda(dot)
                 composer.l(statusConstraints)
             }
             composer.E()
@@ -298,7 +298,7 @@ class Card1ConstraintContent(
             val hintChanged = composer.F(status)
             var hintConstraints: Any? = composer.r()
             if (hintChanged || hintConstraints === empty) {
-                hintConstraints = GuideFragment1.HintConstraints(status)
+                hintConstraints = AnchorStartLambda(status)
                 composer.l(hintConstraints)
             }
             composer.E()
