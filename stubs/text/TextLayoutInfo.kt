@@ -1,11 +1,6 @@
-// Stand-in for Compose UI text's TextLayoutResult as onTextLayout callbacks receive it under these names: the laid-out
-// paragraphs (layout, also paragraph: line count and width) and the packed size (width in the high 32 bits).
+// Stand-in: Compose UI's TextLayoutResult (compiled k1.r_2) under the names these callers import.
 package text
 
-class TextLayoutInfo(val layout: Paragraphs, val size: Long) {
-    val paragraph: Paragraphs get() = layout
+typealias TextLayoutInfo = k1.r_2
 
-    class Paragraphs(val lineCount: Int, val width: Float)
-}
-
-typealias LayoutResult = TextLayoutInfo
+typealias LayoutResult = k1.r_2
