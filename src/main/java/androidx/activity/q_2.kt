@@ -160,11 +160,6 @@ object q_2 {
     ): Pair<androidx.compose.ui.layout.v_2, () -> Unit> =
         Pair(object : androidx.compose.ui.layout.v_2 {}, { remeasure.value = !remeasure.value })
 
-    /** tween(duration, easing) in compiled form; bit 2 of [mask] leaves the delay at 0, bit 4 the easing default. */
-    @JvmStatic
-    fun P0(durationMillis: Int, easing: Any?, mask: Int): androidx.compose.animation.core.TweenSpec<Any?> =
-        androidx.compose.animation.core.tween(durationMillis, 0, easing)
-
     // Compose text helpers under their compiled names (text units packed: unit type in bits 32..39, value below)
 
     /** sp(value) */
