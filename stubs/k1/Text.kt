@@ -98,9 +98,15 @@ abstract class MultiParagraph(
 
     // paint(canvas, color, shadow, decoration)
     abstract fun a(canvas: androidx.compose.ui.graphics.q_2, color: Long, shadow: Any?, decoration: TextDecorationValue?)
+
+    val width: Float get() = d
 }
 
 // TextLayoutResult: a the input, b the paragraphs, c the size (IntSize, packed)
 class r_2(@JvmField val a: TextLayoutInput, @JvmField val b: MultiParagraph, @JvmField val c: Long) {
     val paragraph: MultiParagraph get() = b
+
+    // multiParagraph and size under the names other callers read
+    val layout: MultiParagraph get() = b
+    val size: Long get() = c
 }

@@ -147,6 +147,19 @@ object q_2 {
     @JvmStatic
     fun O(info: HeartRateInfo): List<String>? = info.notes?.filter { it.isNotEmpty() }
 
+    /**
+     * rememberConstraintLayoutMeasurePolicy in compiled form: the measure policy of the constraint layout and the
+     * action that asks it to measure again (it flips [remeasure]). Nothing is measured here, so the policy is empty.
+     */
+    @JvmStatic
+    fun v0(
+        scope: androidx.constraintlayout.compose.ConstraintLayoutScope,
+        remeasure: androidx.compose.runtime.MutableState<Boolean>,
+        measurer: androidx.constraintlayout.compose.d0_2,
+        composer: androidx.compose.runtime.g
+    ): Pair<androidx.compose.ui.layout.v_2, () -> Unit> =
+        Pair(object : androidx.compose.ui.layout.v_2 {}, { remeasure.value = !remeasure.value })
+
     // Compose text helpers under their compiled names (text units packed: unit type in bits 32..39, value below)
 
     /** sp(value) */

@@ -125,8 +125,8 @@ class GuideContent(
                 56,
                 120
             )
-            val viewFactory = GuideContentBinder.INSTANCE
-            val pagerModifier = CommonUtils.fillWeight(SizeKt.g(modifierCompanion, 1.0f), 1.0f)
+            val viewFactory = GuideContentBinder
+            val pagerModifier = CommonUtils.weight(SizeKt.g(modifierCompanion, 1.0f), 1.0f)
             androidx.compose.ui.viewinterop.a_2.a(
                 viewFactory,
                 pagerModifier,

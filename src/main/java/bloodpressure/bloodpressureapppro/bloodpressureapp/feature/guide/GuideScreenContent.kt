@@ -127,7 +127,7 @@ class GuideScreenContent(
             composer.E()
 
             // Weighted box holding the constraint layout
-            val boxModifier = CommonUtils.weighted(SizeKt.g(companion, 1.0f), 1.0f)
+            val boxModifier = CommonUtils.weight(SizeKt.g(companion, 1.0f), 1.0f)
             composer.q(733328855)
             AppHelper.decode("", "")
             val boxPolicy = androidx.compose.foundation.layout.h_2.c(topStart, false, composer)
@@ -196,11 +196,11 @@ class GuideScreenContent(
             androidx.compose.ui.layout.m_2.a(
                 SemanticsModifierKt.a(
                     constraintModifier, false,
-                    `GuideFragment1$onCreateView$1$1$1$invoke$lambda$10$lambda$9$$inlined$ConstraintLayout$1`(measurer)
+                    MeasurerSemanticsLambda(measurer)
                 ),
                 fj.a_2.E(
                     composer, -819894182,
-                    `GuideFragment1$onCreateView$1$1$1$invoke$lambda$10$lambda$9$$inlined$ConstraintLayout$2`(
+                    ConstraintLayoutContent(
                         scope, 6, onHelpersChanged, columnScope, transitionState, 6, visible, fragment
                     )
                 ),
@@ -212,7 +212,7 @@ class GuideScreenContent(
             composer.m()
             composer.E()
             composer.E()
-            GuideContentLayout.render(
+            GuideTextBlock.show(
                 al.j_2.R(2131951714, composer),
                 al.j_2.R(2131952488, composer),
                 1, composer, 384
