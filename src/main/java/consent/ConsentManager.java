@@ -1,6 +1,11 @@
 package consent;
 
+import android.app.Activity;
+import android.content.Context;
+
 import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.telemetry.AppHelper;
 import consentform.ConsentForm;
@@ -52,5 +57,13 @@ public final class ConsentManager {
 			instance = new ConsentManager();
 		}
 		return instance;
+	}
+
+	/** Asks again for the consent information, as the splash screen does on start. */
+	public void initConsent(Context context, Activity activity) {
+		ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+		consentInformation = UserMessagingPlatform.getConsentInformation(context);
+		consentInformation.requestConsentInfoUpdate(activity, params,
+				new ConsentInfoUpdateListener(this, context), new ConsentInfoFailureListener(context));
 	}
 }

@@ -8,6 +8,10 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -195,5 +199,37 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             activity.onEventReceived(event, args);
         }
+    }
+
+    /** The view that holds the pages of a screen with tabs. */
+    public int getFragmentContainerId() {
+        return R.id.fl_tab_container;
+    }
+
+    /** A page added by {@link #loadMultipleRootFragment}, found by its class; null if none. */
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T findFragment(Class<T> fragmentClass) {
+        return (T) getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
+    }
+
+    /** Adds the pages (tagged by class name), showing the one at showPosition and hiding the others. */
+    public void loadMultipleRootFragment(int showPosition, Fragment... fragments) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            Fragment fragment = fragments[i];
+            transaction.add(getFragmentContainerId(), fragment, fragment.getClass().getName());
+            if (i != showPosition) {
+                transaction.hide(fragment);
+            }
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    /** Shows one page and hides another. */
+    public void showHideFragment(Fragment showFragment, Fragment hideFragment) {
+        if (showFragment == hideFragment) {
+            return;
+        }
+        getSupportFragmentManager().beginTransaction().show(showFragment).hide(hideFragment).commitAllowingStateLoss();
     }
 }

@@ -1,6 +1,6 @@
 package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.main
 
-import ads.AdIdConfig
+import ads2.AdFlags
 import ads2.OpenAdManager
 import ads2.AdManager
 import ads2.AppOpenAdManager2
@@ -16,7 +16,7 @@ import app.settings3.GlobalPrefs
 import rate.RateCallback
 import rate.RateDialog
 import remoteconfig.RemoteConfig
-import settings.AppPreferences
+import prefs.AppPreferences
 import startup.InsightsHelper
 import app.tasks.DispatchRunnable
 import ui.InstallReferrerHelper
@@ -34,7 +34,8 @@ import androidx.compose.foundation.gestures.a_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.AlarmHelper
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.cancelNotificationById
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.pendingReminder
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.ReminderManager
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.home.HomeFragment
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.insights.Insights
@@ -85,7 +86,7 @@ class MainActivity : BaseActivity() {
 
     private val viewModel by viewModels<MainVM>()
 
-    private val binding by viewBindingActivity(BottomBarCardBinding::bind)
+    val binding by viewBindingActivity(BottomBarCardBinding::bind)
 
     private var finishOnResume: Boolean = false
 
@@ -103,9 +104,9 @@ class MainActivity : BaseActivity() {
 
     override fun getLayoutResId(): Int = R.layout.activity_main
 
-    private val fragments = ArrayList<BaseFragmentHost>()
+    val fragments = ArrayList<BaseFragmentHost>()
 
-    private var trackerEnabled = AdIdConfig.shouldUseAdId(AdIdConfig.dateKey, AdIdConfig.nullValue)
+    private var trackerEnabled = AdFlags.shouldUseAdId(AdFlags.dateKey, AdFlags.nullValue)
 
     private var launchSource = decodeString("", "")
 
@@ -121,10 +122,10 @@ class MainActivity : BaseActivity() {
             a_2.o(this, decodeString("", ""), AppLocale.of(LocaleNames.CURRENT))
         }
 
-        if (AlarmHelper.pendingReminder) {
+        if (pendingReminder) {
             GlobalPrefs.lastAppOpenTimes = System.currentTimeMillis()
         }
-        AlarmHelper.pendingReminder = false
+        pendingReminder = false
 
         if (savedInstanceState != null && savedInstanceState.containsKey(trackerStateKey)) {
             trackerEnabled = savedInstanceState.getBoolean(trackerStateKey)
@@ -217,7 +218,7 @@ class MainActivity : BaseActivity() {
 
             binding.titleText.setOnDebouncedClickListener {
                 BPHomeActivity.launch(
-                    this,
+                    this@MainActivity,
                     0,
                     intentLauncher,
                     from1 = true
@@ -339,7 +340,7 @@ class MainActivity : BaseActivity() {
                 ""
             )
         ) {
-            val adManager = AdManager.instance
+            val adManager = AdManager
             if (adManager.isReady()) {
                 adManager.loadAd(this@MainActivity) {
 
@@ -395,10 +396,10 @@ class MainActivity : BaseActivity() {
         val notifyId = intent?.getIntExtra(decodeString("", ""), -1) ?: -1
 
         lifecycleScope.launch {
-            ReminderManager.handleNotificationClick(this@MainActivity, notifyId, intent)
+            dispatchNotificationCall(notifyId, intent)
         }
 
-        AlarmHelper.cancelNotification(this)
+        cancelNotificationById(notifyId, this)
     }
 
     private fun switchTab(oldTab: Int, newTab: Int) {
@@ -446,8 +447,8 @@ class MainActivity : BaseActivity() {
         }
 
         val exitContext = applicationContext
-        val exitAdEnabled = if (AbTestPrefs.getBoolean(exitContext, "ab_test_debug", false)) {
-            AbTestPrefs.getBoolean(exitContext, "open_exit_app_full_addebug", false)
+        val exitAdEnabled = if (AbTestPrefs.getFlag(exitContext, "ab_test_debug", false)) {
+            AbTestPrefs.getFlag(exitContext, "open_exit_app_full_addebug", false)
         } else {
             val value = RemoteConfig.getString("open_exit_app_full_ad", "false")
             if (TextUtils.equals("true", value)) {
@@ -460,8 +461,8 @@ class MainActivity : BaseActivity() {
 
         if (exitAdEnabled) {
             val normalContext = applicationContext
-            val normalAdEnabled = if (AbTestPrefs.getBoolean(normalContext, "ab_test_debug", false)) {
-                AbTestPrefs.getBoolean(normalContext, "open_normal_full_addebug", false)
+            val normalAdEnabled = if (AbTestPrefs.getFlag(normalContext, "ab_test_debug", false)) {
+                AbTestPrefs.getFlag(normalContext, "open_normal_full_addebug", false)
             } else {
                 val value = RemoteConfig.getString("open_normal_full_ad", "true")
                 TextUtils.equals("true", value) || !TextUtils.equals("false", value)
@@ -608,7 +609,7 @@ class MainActivity : BaseActivity() {
         if (item == null) return
         val dialog = AlarmPickerDialog(this, item.type, item)
         dialog.showWithCallback { updatedAlarm ->
-            val isEnabled: Boolean? = updatedAlarm.isEnabled
+            val isEnabled: Boolean? = updatedAlarm.enable
             viewModel.viewModelScope.launch {
                 addOrUpdateAlarm(
                     updatedAlarm,
@@ -627,8 +628,8 @@ class MainActivity : BaseActivity() {
 
     class TitleObserverLambda(private val activity: MainActivity) : (String?) -> Unit {
         override fun invoke(it: String?) {
-            activity.binding.titleView.text = it
-            activity.binding.trackerView.visibility =
+            activity.binding.subtitleText.text = it
+            activity.binding.titleText.visibility =
                 if (activity.trackerEnabled && it == activity.getString(
                         R.string.nav_tools
                     )

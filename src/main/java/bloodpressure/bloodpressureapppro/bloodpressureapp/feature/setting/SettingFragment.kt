@@ -44,7 +44,7 @@ import logging.Logger2
 import model.ShareRecord
 import app.config.PolicyManager
 import app.settings2.BodyInfoPrefs
-import rating.RatingDialogBuilder
+import rate.RateDialog
 import security.SecurityCheck as SignatureVerifier
 import settings.CallbackProcessor
 import settings.SettingGroup
@@ -111,9 +111,9 @@ class SettingFragment :
 
             R.id.me_rate_us -> {
                 try {
-                    val builder = RatingDialogBuilder(getHostActivity())
+                    val builder = RateDialog(getHostActivity())
                     builder.config.enabled = true
-                    builder.show(getHostActivity(), FeedbackCallback(this))
+                    builder.showRate(getHostActivity(), FeedbackCallback(this))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
