@@ -51,8 +51,8 @@ import settings.SettingGroup
 import settings.SettingItem
 import settings.VersionItem
 import sharing.ShareState
-import app.telemetry.AppHelper.Companion.decodeString
-import util.spToPx
+import app.telemetry.AppHelper.decodeString
+import app.extensions.spToPx
 import java.util.Arrays
 
 /**
@@ -321,7 +321,7 @@ class SettingFragment :
             privacyItem.iconRes = R.drawable.icon_setting_privacy
             privacyItem.rightIconMargin = resources.getDimensionPixelSize(R.dimen.dp_13)
             if (q_2.e0(AppLocale.region) && DeviceCheck.isSupported()) {
-                privacyItem.iconTextSize = androidx.compose.foundation.gestures.a_2.U(18.spToPx())
+                privacyItem.iconTextSize = androidx.compose.foundation.gestures.a_2.U(spToPx(18))
             }
             group.addItem(privacyItem)
             settingItems.add(group)
@@ -349,30 +349,30 @@ class SettingFragment :
             settingItems.add(group)
         }
 
-        viewBinding.containerView.setTitleColor(R.color.black)
-        viewBinding.containerView.setRightTextColor(R.color.black_50)
-        viewBinding.containerView.setItemHeight(resources.getDimensionPixelSize(R.dimen.dp_60))
+        viewBinding.container.titleColor = R.color.black
+        viewBinding.container.rightTextColor = R.color.black_50
+        viewBinding.container.itemHeight = resources.getDimensionPixelSize(R.dimen.dp_60)
         val itemPadding = resources.getDimensionPixelSize(R.dimen.dp_21)
-        viewBinding.containerView.setItemPadding(itemPadding)
+        viewBinding.container.itemPadding = itemPadding
         var typeface: Typeface? =
             FontLoader.load(R.font.hindvadodara_regular, getHostActivity())
         if (AdPrefs.isAdEnabled) {
             typeface = DatabaseStatement.getInstance().getCachedTypeface(getHostActivity())
         }
-        viewBinding.containerView.setTitleSize(resources.getDimensionPixelSize(R.dimen.sp_19))
-        viewBinding.containerView.setRightTextSize(resources.getDimensionPixelSize(R.dimen
-            .sp_18))
-        viewBinding.containerView.setTitleStyle(typeface)
-        viewBinding.containerView.setRightTextStyle(typeface)
-        viewBinding.containerView.setDividerMarginLeft(resources.getDimensionPixelSize(R.dimen
-            .dp_60))
-        viewBinding.containerView.setDividerMarginRight(resources.getDimensionPixelSize(R.dimen
-            .dp_16))
-        viewBinding.containerView.setDividerColor(R.color.setting_divider_color)
-        val containerView = viewBinding.containerView
+        viewBinding.container.titleSize = resources.getDimensionPixelSize(R.dimen.sp_19)
+        viewBinding.container.rightTextSize = resources.getDimensionPixelSize(R.dimen
+            .sp_18)
+        viewBinding.container.titleStyle = typeface
+        viewBinding.container.rightTextStyle = typeface
+        viewBinding.container.dividerMarginLeft = resources.getDimensionPixelSize(R.dimen
+            .dp_60)
+        viewBinding.container.dividerMarginRight = resources.getDimensionPixelSize(R.dimen
+            .dp_16)
+        viewBinding.container.dividerColor = R.color.setting_divider_color
+        val containerView = viewBinding.container
         containerView.b = settingItems
         containerView.c = this
-        viewBinding.containerView.b()
+        viewBinding.container.b()
         ResultLiveData().observe(
             this,
             {

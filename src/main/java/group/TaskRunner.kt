@@ -1,0 +1,7 @@
+package group
+
+/** Receives the taps of a settings list: [onItemClick] for a row, [onItemChanged] for a switch row's new state. */
+interface TaskRunner {
+    fun onItemClick(id: Int)
+    fun onItemChanged(itemId: Int, isLongClick: Boolean)
+}

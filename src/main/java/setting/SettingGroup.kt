@@ -1,0 +1,3 @@
+package setting
+
+typealias SettingGroup = settings.SettingGroup
