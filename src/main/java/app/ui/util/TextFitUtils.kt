@@ -144,6 +144,10 @@ object TextFitUtils {
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, fittedSize)
     }
 
+    /** [autoSizeText] where a [maxHeight] of 0 or less sets no height limit. */
+    fun fitText(view: TextView, textSize: Float, maxWidth: Int, maxHeight: Int, maxLines: Int, allCaps: Boolean) =
+        autoSizeText(view, textSize, maxWidth, if (maxHeight > 0) maxHeight else -1, maxLines, allCaps)
+
     /**
      * Width at the current paint size on one line, ignoring wrapping.
      */

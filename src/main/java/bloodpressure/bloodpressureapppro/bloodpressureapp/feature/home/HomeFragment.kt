@@ -34,7 +34,7 @@ import security.SecurityCheck
 import app.ui.util.TextFitUtils
 import util.AdPrefs
 import util.PermissionCallback
-import util.ScreenUtils
+import app.util.DeviceCheck
 
 class HomeFragment : BaseFragmentHost() {
 
@@ -108,7 +108,7 @@ class HomeFragment : BaseFragmentHost() {
                 TextFitUtils.fitText(
                     tvTitleHr,
                     AppHelper.spToPx(20),
-                    ScreenUtils.screenWidth() - AppHelper.roundPx(AppHelper.dpToPx(197)),
+                    DeviceCheck.screenWidth() - AppHelper.roundPx(AppHelper.dpToPx(197)),
                     0,
                     2,
                     false

@@ -383,6 +383,16 @@ class MainActivity : BaseActivity() {
 
     }
 
+    /** Shows the interstitial ad when one is ready, then (or at once) runs [next]. */
+    fun showNativeAD(next: () -> Unit) {
+        val adManager = AdManager
+        if (adManager.isReady()) {
+            adManager.loadAd(this) { next() }
+        } else {
+            next()
+        }
+    }
+
     private val intentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
         OpenAdManager.showOpenAd(this, decodeString("", ""), null)
     }
