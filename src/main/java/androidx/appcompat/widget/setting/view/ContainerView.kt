@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.activity.q_2
 import androidx.compose.foundation.gestures.w0_2
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.setting.DispatchCallback
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.setting.UserInfoProvider
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.setting.RemoveAdRowView
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.setting.SettingFragment
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.setting.SettingsPlaceholder
@@ -253,7 +253,7 @@ class ContainerView(var a: Context, attrs: AttributeSet?) : LinearLayout(a, attr
                         var rowView: AdRowBase? = null
                         val rowCallback = item.callback
                         if (rowCallback != null) {
-                            val callback = rowCallback as DispatchCallback
+                            val callback = rowCallback as UserInfoProvider
                             val target = callback.target as SettingFragment
 
                             if (descriptor is SettingsPlaceholder) {
