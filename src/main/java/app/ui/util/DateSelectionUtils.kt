@@ -51,3 +51,7 @@ object DateSelectionUtils {
         ))
     }
 }
+
+/** Extension form of [DateSelectionUtils.addLocalDateListener]. */
+fun MaterialDatePicker<Long>.addLocalDateListener(callback: (Long) -> Unit) =
+    DateSelectionUtils.addLocalDateListener(this, callback)

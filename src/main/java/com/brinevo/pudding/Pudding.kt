@@ -111,5 +111,14 @@ class Pudding : LifecycleObserver {
             Handler(Looper.getMainLooper()).post { registry[activity.toString()] = pudding }
             return pudding
         }
+
+        // Short form used by callers: Pudding.a(Pudding.a_2.a(activity, window) { ... }) shows the new banner.
+        fun a(pudding: Pudding) = pudding.showPudding()
+    }
+
+    // Short form of the companion's create() used by callers.
+    object a_2 {
+        fun a(activity: Activity, window: Window?, block: (ChocoController) -> Unit): Pudding =
+            create(activity, window, block)
     }
 }

@@ -28,7 +28,8 @@ import prefs.AppPrefs
 import prefs.BPRecord
 import app.settings3.GlobalPrefs
 import app.theme.MenuCardItem
-import app.theme.ScreenScale
+import app.theme.ScaleByDensityStep as ScreenScale
+import app.theme.ItemList as BPNavContent
 import app.view.util.setOnClickWithTrigger
 import kotlin.collections.emptyList
 
@@ -36,10 +37,10 @@ class BPNavActivity : BaseAdActivity() {
 
     private val binding: ComposeHostBinding by viewBindingActivity(ComposeHostBinding::bind)
 
-    private val viewModel: BPNavViewModel by viewModels()
+    val viewModel: BPNavViewModel by viewModels()
     private var startTime = System.currentTimeMillis()
     private var endTime = System.currentTimeMillis()
-    private var successPop: SuccessPop? = null
+    var successPop: SuccessPop? = null
 
     companion object Launcher {
         fun start(activity: Activity) {
@@ -62,8 +63,8 @@ class BPNavActivity : BaseAdActivity() {
                     BPHomeActivity.launch(
                         this@BPNavActivity,
                         0,
-                        adResultLauncher = adResultLauncher,
-                        expectAnimator = true
+                        adResultLauncher,
+                        true
                     )
                     NavigatorHolder.navigator?.openBpScreen(this@BPNavActivity)
                 }
@@ -78,52 +79,52 @@ class BPNavActivity : BaseAdActivity() {
         val menuList = ArrayList<MenuCardItem>()
         menuList.add(
             MenuCardItem(
-                iconResId = R.drawable.icon_home_bp,
+                icon = R.drawable.icon_home_bp,
                 title = getString(R.string.home_bp_title, getString(R.string.home_bp_title_pro)),
-                descResId = R.string.nav_dean_open_home,
-                isFeature = true,
+                buttonText = R.string.nav_dean_open_home,
+                withAddIcon = true,
                 iconSize = 40,
-                clickAction = NavShowConfirmAction(this)
+                onMenuClick = NavShowConfirmAction(this)
             )
         )
         menuList.add(
             MenuCardItem(
-                iconResId = R.drawable.icon_nav_history,
+                icon = R.drawable.icon_nav_history,
                 title = getString(R.string.nav_history_records),
-                descResId = R.string.nav_dean_history_records,
-                clickAction = NavOpenTab0Action(this)
+                buttonText = R.string.nav_dean_history_records,
+                onMenuClick = NavOpenTab0Action(this)
             )
         )
         menuList.add(
             MenuCardItem(
-                iconResId = R.drawable.icon_nav_trends,
+                icon = R.drawable.icon_nav_trends,
                 title = getString(R.string.nav_trends),
-                descResId = R.string.nav_dean_trends,
-                clickAction = NavOpenTab1Action(this)
+                buttonText = R.string.nav_dean_trends,
+                onMenuClick = NavOpenTab1Action(this)
             )
         )
         menuList.add(
             MenuCardItem(
-                iconResId = R.drawable.icon_nav_statistics,
+                icon = R.drawable.icon_nav_statistics,
                 title = getString(R.string.nav_statistics),
-                descResId = R.string.nav_dean_statistics,
-                clickAction = NavOpenTab2Action(this)
+                buttonText = R.string.nav_dean_statistics,
+                onMenuClick = NavOpenTab2Action(this)
             )
         )
         menuList.add(
             MenuCardItem(
-                iconResId = R.drawable.icon_nav_alarms,
+                icon = R.drawable.icon_nav_alarms,
                 title = getString(R.string.nav_alarms),
-                descResId = R.string.nav_dean_alarms,
-                clickAction = NavOpenSuccessDialogAction(this)
+                buttonText = R.string.nav_dean_alarms,
+                onMenuClick = NavOpenSuccessDialogAction(this)
             )
         )
         menuList.add(
             MenuCardItem(
-                iconResId = R.drawable.icon_nav_export,
+                icon = R.drawable.icon_nav_export,
                 title = getString(R.string.nav_export),
-                descResId = R.string.nav_dean_export,
-                clickAction = NavExportAction(this)
+                buttonText = R.string.nav_dean_export,
+                onMenuClick = NavExportAction(this)
             )
         )
 
@@ -165,8 +166,8 @@ class BPNavActivity : BaseAdActivity() {
 
     private fun loadData() {
         if (AppPrefs.lastShowTime == 0L) {
-            AppPrefs.lastShowTime = GlobalPrefs.getFirstOpenAppTime2()
-            startTime = GlobalPrefs.getFirstOpenAppTime2()
+            AppPrefs.lastShowTime = GlobalPrefs.firstOpenAppTime2
+            startTime = GlobalPrefs.firstOpenAppTime2
         } else {
             startTime = AppPrefs.lastShowTime
         }
@@ -190,7 +191,7 @@ class BPNavActivity : BaseAdActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
-            AddRecordDialog.noteAdapter?.updateTags(GlobalPrefs.getNotes())
+            AddRecordDialog.noteAdapter?.updateTags(GlobalPrefs.notes)
         }
     }
 

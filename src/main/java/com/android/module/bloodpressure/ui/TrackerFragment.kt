@@ -4,16 +4,16 @@ import com.android.module.bp.ui.TitleSetterLambda
 import com.android.module.bp.ui.TimePickClickListener
 import com.android.module.bp.ui.RangeChangeLambda
 import app.base.BaseFragmentHost
-import common.hourOfDay
-import common.minuteOfHour
-import common.toLocalMillis
+import app.time.hourOfDay
+import app.time.minuteOfHour
+import app.time.toLocalMillis
 import dialogs.createStageInfoDialog
-import dimens.roundDpToPx
-import dimens.spToPx
-import ext.addLocalDateListener
-import ext.fitTextSize
-import strings.getTagText
-import tags.getCollection
+import app.extensions.roundDpToPx
+import app.extensions.spToPx
+import app.ui.util.addLocalDateListener
+import app.ui.util.autoSizeText as fitTextSize
+import app.text.TextResolver
+import app.settings3.GlobalPrefs
 import app.util.DeviceCheck
 import app.util.ResourceIdList
 import app.view.util.setOnClickWithTrigger
@@ -43,6 +43,7 @@ import kotlinx.coroutines.launch
 import prefs.BPRecord
 import binding.RecordPickerBinding
 import app.stages.FormatUtils
+import android.module.cholesterol.ui.PickerChangeListener
 
 class TrackerFragment : BaseFragmentHost() {
 
@@ -94,10 +95,7 @@ class TrackerFragment : BaseFragmentHost() {
         currentRecord = BPRecord(record)
         val binding = binding
         if (recordUnitChange.not()) {
-            binding.recordPicker.bindData(currentRecord!!) {
-                if (isAdded.not()) return@bindData
-                bindRecord(currentRecord!!, true)
-            }
+            binding.recordPicker.bindData(currentRecord!!, PickerChangeListener(this, binding, 1))
             binding.leftButton.text =
                 FormatUtils.formatDate(currentRecord!!.time, true, false)
             binding.rightButton.text =
@@ -107,14 +105,14 @@ class TrackerFragment : BaseFragmentHost() {
             flexboxLayoutManager.h1()
             binding.itemsList.layoutManager = flexboxLayoutManager
 
-            val tagList = getCollection.getAllTags()
+            val tagList = GlobalPrefs.notes
             val list = FormatUtils.parseStageList(currentRecord!!)
 
             noteAdapter = NoteAdapter(
                 tagList,
                 list,
                 { text ->
-                    requireContext().getTagText(text, ResourceIdList)
+                    TextResolver.resolve(requireContext(), text, ResourceIdList.resourceIds)
                 },
                 TagListUpdater.instance
             )
@@ -216,7 +214,7 @@ class TrackerFragment : BaseFragmentHost() {
                     FormatUtils.setStageList(it, tagList)
                 } ?: return@registerForActivityResult
 
-                noteAdapter?.setData(newList)
+                noteAdapter?.updateTags(tagList)
             }
         }
 

@@ -47,9 +47,9 @@ class RecordSaveCoroutine(private val fragment: TrackerFragment) {
                 if (fragment.isAdded) {
                     BPHomeActivity.launch(
                         fragment.requireActivity(),
-                        selectedTabIndex = 0,
-                        periodicMeasurementLauncher = fragment.pickerLauncher,
-                        justWriteToHealthConnect = true
+                        0,
+                        fragment.pickerLauncher,
+                        true
                     )
                 }
                 GlobalEventBus.addPulseEvent.post(

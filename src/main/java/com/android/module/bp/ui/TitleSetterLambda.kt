@@ -1,7 +1,7 @@
 package com.android.module.bp.ui
 
 import com.android.module.bloodpressure.ui.TrackerFragment
-import app.pudding.h_2
+import app.pudding.ChocoController as h_2
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 
 class TitleSetterLambda(private val fragment: TrackerFragment) : (h_2) -> Unit {

@@ -64,7 +64,7 @@ class BSHomeActivity : BaseActivity() {
     private var successPop: SuccessPop? = null
 
     companion object {
-        fun start(context: BSNavActivity, pageIndex: Int, launcher: ActivityResultLauncher<Intent>) {
+        fun start(context: BSNavActivity, pageIndex: Int = 0, launcher: ActivityResultLauncher<Intent> = context.adResultLauncher) {
             val intent = Intent(context, BSHomeActivity::class.java)
             intent.putExtra(AppHelper.decodeString("", ""), pageIndex)
             intent.putExtra(AppHelper.decodeString("", ""), false)

@@ -18,12 +18,13 @@ import com.android.framework.widget.SuccessPop
 import com.android.framework.widget.roundview.DJRoundClipConstraintLayout
 import com.android.module.bs.data.BloodSugarRecordManager
 import com.android.module.bs.data.Conditions
-import crypt.decodeString
+import app.common.decodeString
 import databinding.BsNavBinding
 import app.bs.dialog.BsAddDialog
 import guard.BSRootJni
 import app.theme.MenuCardItem
-import menu.MenuTheme
+import app.theme.ScaleByDensityStep as MenuTheme
+import app.theme.ItemList as MenuList
 import app.prefs2.SettingsPrefs
 import app.prefs2.SyncRecord
 import app.settings3.GlobalPrefs
@@ -44,7 +45,7 @@ class BSNavActivity : BaseAdActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_bs_nav
 
-    override fun getAdContainer(): DJRoundClipConstraintLayout? = binding.adCard
+    override fun getAdContainer(): DJRoundClipConstraintLayout = binding.adCard
 
     override fun initListeners() {
         super.initListeners()
@@ -92,7 +93,7 @@ class BSNavActivity : BaseAdActivity() {
                 withAddIcon = true,
                 iconSize = 40,
                 onMenuClick = {
-                    loadAd({ onAdReturned() })
+                    showAdThenNavigate(this@BSNavActivity, true, { onAdReturned() })
                 }
             )
         )
@@ -148,7 +149,7 @@ class BSNavActivity : BaseAdActivity() {
                 buttonText = R.string.menu_item_share_sub,
                 withAddIcon = false,
                 iconSize = 0,
-                onMenuClick = { ShareRecordsAction() })
+                onMenuClick = { ShareRecordsAction(this@BSNavActivity)() })
         )
         binding.composeView.setContent {
             MenuTheme {
@@ -168,7 +169,7 @@ class BSNavActivity : BaseAdActivity() {
         lifecycleScope.launch {
             GlobalEventBus.eventFlow.collect { event ->
                 if (event is ShareOpenEvent) {
-                    BSHomeActivity.start(this@BSNavActivity, 0, entrySource)
+                    BSHomeActivity.start(this@BSNavActivity, 0, adResultLauncher)
                 }
             }
         }
@@ -184,7 +185,7 @@ class BSNavActivity : BaseAdActivity() {
     override fun getAdKey(): String? = decodeString("", "")
 
     override fun onAdReturned() {
-        val list = viewModel.eventFlow.value.firstOrNull() ?: emptyList()
+        val list = viewModel.eventFlow.replayCache.firstOrNull() ?: emptyList()
         val dialog = if (list.isEmpty()) {
             BsAddDialog.createDialog(
                 this,
@@ -203,17 +204,17 @@ class BSNavActivity : BaseAdActivity() {
     }
 
     private fun refreshData() {
-        if (SettingsPrefs.getCount() == 0L) {
-            SettingsPrefs.setCount(GlobalPrefs.getFirstOpenAppTime2())
-            startTime = GlobalPrefs.getFirstOpenAppTime2()
+        if (SettingsPrefs.count == 0L) {
+            SettingsPrefs.count = GlobalPrefs.firstOpenAppTime2
+            startTime = GlobalPrefs.firstOpenAppTime2
         } else {
-            startTime = SettingsPrefs.getCount()
+            startTime = SettingsPrefs.count
         }
-        endTime = SettingsPrefs.getLastTimestamp()
+        endTime = SettingsPrefs.lastTimestamp
         if (endTime < startTime) {
             endTime = startTime.also { startTime = endTime }
-            SettingsPrefs.setCount(startTime)
-            SettingsPrefs.setLastTimestamp(endTime)
+            SettingsPrefs.count = startTime
+            SettingsPrefs.lastTimestamp = endTime
         }
         viewModel.loadRecords(
             startTime = a_2.r(startTime),

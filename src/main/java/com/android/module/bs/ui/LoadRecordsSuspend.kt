@@ -4,6 +4,8 @@ import com.android.module.bs.data.BSRecordDao
 import com.android.module.bs.data.BloodSugarRecordManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class LoadRecordsSuspend(
         private val viewModel: EventViewModel,
@@ -31,4 +33,9 @@ class LoadRecordsSuspend(
         viewModel.events.emit(records)
     }
 
+}
+
+/** Loads the records changed between [startTime] and [endTime] into [EventViewModel.events]. */
+fun EventViewModel.loadRecords(startTime: Long, endTime: Long) {
+    viewModelScope.launch { LoadRecordsSuspend(this@loadRecords, startTime, endTime).load() }
 }
