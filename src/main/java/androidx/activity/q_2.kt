@@ -146,4 +146,12 @@ object q_2 {
     /** The record's notes without empty entries, or null when it has none. */
     @JvmStatic
     fun O(info: HeartRateInfo): List<String>? = info.notes?.filter { it.isNotEmpty() }
+
+    /** The title of a module home page: history (0), trends (1) or statistics (2 and above). */
+    @JvmStatic
+    fun L0(pageIndex: Int): Int = when (pageIndex) {
+        0 -> R.string.history
+        1 -> R.string.trends
+        else -> R.string.statistics
+    }
 }

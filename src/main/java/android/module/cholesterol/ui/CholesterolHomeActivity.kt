@@ -67,7 +67,7 @@ class CholesterolHomeActivity : BaseActivity() {
         binding.viewpager.setCurrentItem(tabIndex, false)
 
         // UI Text Updates
-        binding.tvSubTitle.text = q_2.L0(tabIndex)
+        binding.tvSubTitle.setText(q_2.L0(tabIndex))
 
         // Click Listeners
         binding.tvFilter.setOnDebouncedClickListener {

@@ -11,10 +11,10 @@ import app.view.util.setOnClickWithTrigger
 import com.android.framework.guide.GuideResultDialog
 import com.android.framework.widget.SuccessPop
 import com.android.framework.widget.roundview.DJRoundClipConstraintLayout
-import integrity.IntegrityGuard
+import app.integrity.IntegrityGuard
 import verify.SignatureGuard
 import app.theme.MenuCardItem
-import app.theme.ScreenScale
+import app.theme.ScaleByDensityStep as ScreenScale
 import java.util.Arrays
 
 class CholesterolNavActivity : BaseAdActivity() {
