@@ -4,7 +4,7 @@ import action.Action
 import android.os.Bundle
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
-import app.bridge.FunctionCall
+import app.bridge.Storage as FunctionCall
 import app.telemetry.AppHelper
 import app.util.DeviceCheck
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R

@@ -1,0 +1,6 @@
+package action
+
+/** A tap handler (the settings' version row). */
+interface Action {
+    fun onAction()
+}

@@ -1,0 +1,6 @@
+package channel
+
+/** The answer to a channel message. */
+fun interface Reply {
+    fun reply(reply: Any?)
+}
