@@ -19,13 +19,13 @@ public final class TabbedPagerBinding implements ViewBinding {
     public final AppCompatImageView iconImage;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
-    public final TextView tabTitle;
-    public final LinearLayout headerBar;
+    public final TextView btnBack;
+    public final LinearLayout footerLayout;
+    public final ConstraintLayout headerBar;
     public final ConstraintLayout contentLayout;
-    public final ConstraintLayout footerLayout;
-    public final LinearLayoutCompat tabContainer;
+    public final LinearLayoutCompat emptyContainer;
     public final TabLayout tabLayout;
-    public final TextView emptyText;
+    public final TextView pageTitleText;
     public final View overlay;
     public final ViewPager2 viewPager;
 
@@ -33,13 +33,13 @@ public final class TabbedPagerBinding implements ViewBinding {
             AppCompatImageView iconImage,
             AppCompatTextView titleText,
             AppCompatTextView subtitleText,
-            TextView tabTitle,
-            LinearLayout headerBar,
+            TextView btnBack,
+            LinearLayout footerLayout,
+            ConstraintLayout headerBar,
             ConstraintLayout contentLayout,
-            ConstraintLayout footerLayout,
-            LinearLayoutCompat tabContainer,
+            LinearLayoutCompat emptyContainer,
             TabLayout tabLayout,
-            TextView emptyText,
+            TextView pageTitleText,
             View overlay,
             ViewPager2 viewPager
     ) {
@@ -47,13 +47,13 @@ public final class TabbedPagerBinding implements ViewBinding {
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.tabTitle = tabTitle;
+        this.btnBack = btnBack;
+        this.footerLayout = footerLayout;
         this.headerBar = headerBar;
         this.contentLayout = contentLayout;
-        this.footerLayout = footerLayout;
-        this.tabContainer = tabContainer;
+        this.emptyContainer = emptyContainer;
         this.tabLayout = tabLayout;
-        this.emptyText = emptyText;
+        this.pageTitleText = pageTitleText;
         this.overlay = overlay;
         this.viewPager = viewPager;
     }

@@ -54,11 +54,11 @@ class BPHomeActivity : BaseActivity() {
     private var currentPage = 0
     val records = MutableLiveData<List<BPRecord>>(ArrayList())
 
-    private var startTime = System.currentTimeMillis()
-    private var endTime = System.currentTimeMillis()
-    private var fromAlarm = false
+    var startTime = System.currentTimeMillis()
+    var endTime = System.currentTimeMillis()
+    var fromAlarm = false
     var pendingAutoAdd = false
-    private var successPop: SuccessPop? = null
+    var successPop: SuccessPop? = null
     private var job: Job? = null
 
     override fun getLayoutId() = R.layout.activity_bp_home
@@ -138,21 +138,21 @@ class BPHomeActivity : BaseActivity() {
     }
 
     fun syncTimeRange() {
-        val pref = AppPrefs.instance
-        if (pref.getLastShowTime() == 0L) {
-            pref.setLastShowTime(GlobalPrefs.getFirstOpenAppTime2())
-            startTime = GlobalPrefs.getFirstOpenAppTime2()
+        val pref = AppPrefs
+        if (pref.lastShowTime == 0L) {
+            pref.lastShowTime = GlobalPrefs.firstOpenAppTime2
+            startTime = GlobalPrefs.firstOpenAppTime2
         } else {
-            startTime = pref.getLastShowTime()
+            startTime = pref.lastShowTime
         }
-        endTime = pref.getInstallTime()
+        endTime = pref.installTime
         val start = startTime
         // Keep the stored range ordered
         if (endTime < start) {
             startTime = endTime
             endTime = start
-            pref.setLastShowTime(startTime)
-            pref.setInstallTime(endTime)
+            pref.lastShowTime = startTime
+            pref.installTime = endTime
         }
     }
 
@@ -194,7 +194,7 @@ class BPHomeActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
-            AddRecordDialog.noteAdapter?.updateTags(GlobalPrefs.getNotes())
+            AddRecordDialog.noteAdapter?.updateTags(GlobalPrefs.notes)
         }
     }
 
