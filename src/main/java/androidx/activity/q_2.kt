@@ -215,4 +215,11 @@ object q_2 {
     @JvmStatic
     fun Y(resources: android.content.res.Resources, id: Int): androidx.compose.ui.graphics.z_2 =
         androidx.compose.ui.graphics.z_2(android.graphics.BitmapFactory.decodeResource(resources, id))
+    /** The title of a module home page: history (0), trends (1) or statistics (2 and above). */
+    @JvmStatic
+    fun L0(pageIndex: Int): Int = when (pageIndex) {
+        0 -> R.string.history
+        1 -> R.string.trends
+        else -> R.string.statistics
+    }
 }
