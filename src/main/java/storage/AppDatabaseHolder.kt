@@ -36,4 +36,12 @@ object AppDatabaseHolder {
         queryBuilder.where(BMIDataBeanDao.Properties.RecordTime.between(a_2.r(now), a_2.q(now)))
         return queryBuilder.count()
     }
+
+    /** True once a BMI record is kept: the first-use unit reset is then no longer wanted. */
+    @JvmStatic
+    fun shouldClearIntro(): Boolean {
+        val queryBuilder = getSession().bmiDataBeanDao.queryBuilder()
+        queryBuilder.where(BMIDataBeanDao.Properties.IsDeleted.eq(false))
+        return queryBuilder.count() > 0
+    }
 }

@@ -184,6 +184,40 @@ public final class BmiFormBinding implements ViewBinding {
     }
 
     @NonNull
+    public ConstraintLayout getClContent() {
+        return contentLayout;
+    }
+
+    @NonNull
+    public com.android.module.bmi.view.BMIInputDataView getBmiInputDataView() {
+        return bmiInputView;
+    }
+
+    @NonNull
+    public ImageView getIvDown() {
+        return imageViewEnd;
+    }
+
+    @NonNull
+    public Layer getLayerEdit() {
+        return layer;
+    }
+
+    // Views the screen uses that the constructor does not take: looked up in the root.
+
+    public TextView getTvCancel() {
+        return rootLayout.findViewById(R.id.tv_cancel);
+    }
+
+    public View getViewFolded() {
+        return rootLayout.findViewById(R.id.view_folded);
+    }
+
+    public View getMask() {
+        return rootLayout.findViewById(R.id.mask);
+    }
+
+    @NonNull
     public static BmiFormBinding bind(@NonNull View rootView) {
         // Each required view is looked up in turn; id names the one that was not found.
         int id;

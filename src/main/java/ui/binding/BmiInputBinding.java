@@ -65,6 +65,23 @@ public final class BmiInputBinding implements ViewBinding {
         return inputFourth;
     }
 
+    // Containers as the focus listeners name them: each listener checks the container of the field it watches
+    // (inputFirst in containerFirst, inputSecond in containerSecond, inputThird in containerThird).
+    @NonNull
+    public EditTextContainer getHeight() {
+        return containerFirst;
+    }
+
+    @NonNull
+    public EditTextContainer getWeight() {
+        return containerSecond;
+    }
+
+    @NonNull
+    public EditTextContainer getAge() {
+        return containerThird;
+    }
+
     @NonNull
     public static BmiInputBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         inflater.inflate(R.layout.layout_bmi_input, parent);

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import ads2.AdFlags
 import app.telemetry.AppHelper
-import camera.CameraSettings
+import camera.applyParameters
 import com.android.module.heartrate.ui.MeasureActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -99,7 +99,7 @@ class CameraManager(
             Logger2.error(t)
         }
         resetState()
-        CameraSettings.applyParameters(cam) { p ->
+        applyParameters(cam) { val p = this
             if (p.isVideoStabilizationSupported)
                 p.setVideoStabilization(false)
             val antibandingSupported = p.supportedAntibanding

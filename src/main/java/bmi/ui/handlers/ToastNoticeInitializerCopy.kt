@@ -8,6 +8,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
  * 提示框初始化回调：设置图标与标题
  */
 object ToastNoticeInitializerCopy : (ChocoController) -> Unit {
+    val instance: ToastNoticeInitializerCopy get() = this
 
     override fun invoke(controller: ChocoController) {
         val context = controller.context

@@ -11,7 +11,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.android.module.bmi.db.BMIDataBean
 import com.brinevo.pudding.Pudding
 import app.telemetry.AppHelper
-import data.AppDatabaseHolder
+import storage.AppDatabaseHolder
 import ui.binding.BmiInputBinding
 import bmi.ui.handlers.AgeFocusListener
 import bmi.ui.handlers.BmiInputRefreshAction
