@@ -43,6 +43,34 @@ public final class HrHomeBinding implements ViewBinding {
     @NonNull
     public final TextView tvFilter;
 
+    // Views of the screen that the constructor does not take: looked up in the root.
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView lottieView;
+
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 viewpager;
+
+    @NonNull
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+
+    @NonNull
+    public final TextView tvSubTitle;
+
+    @NonNull
+    public final ImageView btnBack;
+
+    @NonNull
+    public final View emptyView;
+
+    @NonNull
+    public final TextView emptyText;
+
+    @NonNull
+    public final android.widget.FrameLayout listContainer;
+
+    @NonNull
+    public final android.widget.ProgressBar progressView;
+
     public HrHomeBinding(@NonNull ConstraintLayout rootView, @NonNull Group groupMask, @NonNull View guideMask, @NonNull ImageView ivBack, @NonNull LinearLayout llAdd, @NonNull LinearLayout llAlarm, @NonNull LinearLayout llMeasure, @NonNull TextView tvFilter) {
         this.rootView = rootView;
         this.groupMask = groupMask;
@@ -52,6 +80,15 @@ public final class HrHomeBinding implements ViewBinding {
         this.llAlarm = llAlarm;
         this.llMeasure = llMeasure;
         this.tvFilter = tvFilter;
+        this.lottieView = rootView.findViewById(R.id.lottie_view);
+        this.viewpager = rootView.findViewById(R.id.viewpager);
+        this.tabLayout = rootView.findViewById(R.id.tab_layout);
+        this.tvSubTitle = rootView.findViewById(R.id.tv_sub_title);
+        this.btnBack = rootView.findViewById(R.id.btn_back);
+        this.emptyView = rootView.findViewById(R.id.empty_view);
+        this.emptyText = rootView.findViewById(R.id.empty_text);
+        this.listContainer = rootView.findViewById(R.id.list_container);
+        this.progressView = rootView.findViewById(R.id.progress_view);
     }
 
     @Override

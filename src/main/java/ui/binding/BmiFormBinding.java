@@ -159,13 +159,13 @@ public final class BmiFormBinding implements ViewBinding {
     }
 
     @NonNull
-    public TextView getTvDate() {
-        return textFirst;
+    public DJRoundTextView getTvDate() {
+        return (DJRoundTextView) textFirst;
     }
 
     @NonNull
-    public TextView getTvTime() {
-        return textSecond;
+    public DJRoundTextView getTvTime() {
+        return (DJRoundTextView) textSecond;
     }
 
     @NonNull

@@ -29,7 +29,7 @@ import bmi.chart2.BmiSliceLoader
 import helper.TouchDispatchRunnable
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import profile.UserProfile
+import app.settings3.GlobalPrefs
 import protect.Guard
 import verify.SignatureGuard as SignatureChecker
 import app.settings2.BodyInfoPrefs
@@ -45,7 +45,7 @@ class AddBmiDataActivity : BaseDialogActivity() {
     var originalBmiData: BMIDataBean? = null
     val notesAdapter by lazy {
         NoteAdapter(
-            BodyInfoPrefs.getNoteTags(),
+            BodyInfoPrefs.getItems(),
             bmiData?.notes,
             NoteAddAction(this),
             NoteSelectAction(this)
@@ -58,11 +58,11 @@ class AddBmiDataActivity : BaseDialogActivity() {
         if (data == null) {
             bmiData = BMIDataBean().apply {
                 gender = CommonExt.defaultGender()
-                age = UserProfile.getAge()
+                age = GlobalPrefs.userAge
                 recordTime = System.currentTimeMillis()
             }
         } else if (data.age == 0) {
-            bmiData!!.age = UserProfile.getAge()
+            bmiData!!.age = GlobalPrefs.userAge
         }
     }
 
@@ -100,7 +100,7 @@ class AddBmiDataActivity : BaseDialogActivity() {
             }
             clContent.requestFocus()
             val corner = resources.getDimension(R.dimen.dp_3)
-            sliceView.setCorners(corner)
+            sliceView.corners = corner
             bmiInputDataView.bmiData = bmiData!!
             bmiInputDataView.setOnBmiResult(BmiDraftCopier(this@AddBmiDataActivity))
 
@@ -262,7 +262,7 @@ class AddBmiDataActivity : BaseDialogActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 101 && resultCode == RESULT_OK) {
-            notesAdapter.updateTags(BodyInfoPrefs.getNoteTags())
+            notesAdapter.updateTags(BodyInfoPrefs.getItems())
         }
     }
 

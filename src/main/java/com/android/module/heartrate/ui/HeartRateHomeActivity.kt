@@ -25,14 +25,13 @@ import contract.PermissionRequest
 import databinding.HrHomeBinding
 import app.device.DeviceScreen
 import app.support.ActivityLauncher
-import ktx.formatDateTime
+import app.support.AppUtils.formatDateTime
 import app.heartrate.pager.HrPagerAdapter
 import app.util.CameraPermissionCallback
-import picker.DateRangePickers
-import scope.ViewModelScopes
+import app.ui.util.DateSelectionUtils
 import settings.HeartRateSettings
 import tabs.HeartRateTabStrategy
-import tasks.AdPrefs
+import kotlinx.coroutines.launch
 
 class HeartRateHomeActivity : BaseActivity() {
 
@@ -58,7 +57,7 @@ class HeartRateHomeActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_heartrate_home
-    override fun onCreate() {
+    override fun initViews() {
         ActivityConfigurator.configure(this)
         ActivityConfigurator.configure(this)
 
@@ -116,9 +115,9 @@ class HeartRateHomeActivity : BaseActivity() {
         binding2.tvSubTitle.setText(q_2.L0(selectPage))
         setOnClickWithTrigger(binding.tvFilter) {
             val builder = MaterialDatePicker.Builder.dateRangePicker()
-            DateRangePickers.setSelection(builder, HeartRateSettings.startMillis(), HeartRateSettings.endMillis())
+            DateSelectionUtils.setUtcRangeSelection(builder, HeartRateSettings.startMillis(), HeartRateSettings.endMillis())
             val picker = builder.build()
-            DateRangePickers.addPositiveListener(picker, HrHomeRangeChangeHandler(this))
+            DateSelectionUtils.addLocalRangeListener(picker, HrHomeRangeChangeHandler(this))
 
             picker.show(this.supportFragmentManager, "")
         }
@@ -162,21 +161,9 @@ class HeartRateHomeActivity : BaseActivity() {
 
         viewModel.refreshData(HeartRateSettings.startMillis(), HeartRateSettings.endMillis())
 
-        AdPrefs.launch(ActivityLauncher.lifecycleScope(this), null, null, HrHomeStatsCollector(this, null), 3)
-        AdPrefs.launch(
-            ActivityLauncher.lifecycleScope(this),
-            null,
-            null,
-            HrHomeListCollector(this, null),
-            3
-        )
-        AdPrefs.launch(
-            ActivityLauncher.lifecycleScope(this),
-            null,
-            null,
-            HrHomeProgressCollector(this, null),
-            3
-        )
+        ActivityLauncher.lifecycleScope(this).launch { HrHomeStatsCollector(this@HeartRateHomeActivity).collect() }
+        ActivityLauncher.lifecycleScope(this).launch { HrHomeListCollector(this@HeartRateHomeActivity).collect() }
+        ActivityLauncher.lifecycleScope(this).launch { HrHomeProgressCollector(this@HeartRateHomeActivity).collect() }
         OpenAdManager.showOpenAd(this, AppHelper.decode("", "")) { isFinished ->
             isInForeground = isFinished
             if (!isInForeground && autoStartMeasure) {
@@ -252,13 +239,7 @@ class HeartRateHomeActivity : BaseActivity() {
                     updateDateRangeText()
                 }
                 viewModel.notifyRefresh()
-                AdPrefs.launch(
-                    ViewModelScopes.of(this.viewModel),
-                    null,
-                    null,
-                    TabChangeJob(this.viewModel, R.id.navigation_history, null),
-                    3
-                )
+                this.viewModel.changeTab(R.id.navigation_history)
                 a_2.X(this)
             }
         }

@@ -1,0 +1,6 @@
+package contract
+
+import androidx.activity.result.contract.ActivityResultContracts
+
+/** Asks for one permission; the result tells whether it was granted. */
+typealias PermissionRequest = ActivityResultContracts.RequestPermission
