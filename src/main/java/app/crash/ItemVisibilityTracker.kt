@@ -36,12 +36,12 @@ class ItemVisibilityTracker(
     /**
      * 为true时，滚动回调里只在拖动状态下检测，停止滚动后再检测
      */
-    private var reportWhenIdle = true
+    var reportWhenIdle = true
 
     /**
      * 最小百分比，如：人看到该条目50%才算真正的看到
      */
-    private var visibilityPercent = 50
+    var visibilityPercent = 50
 
     /**
      * 构造时需要监听滚动事件

@@ -63,7 +63,7 @@ class InsightListActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListener
         androidx.compose.foundation.gestures.a_2.o(
             this,
             AppHelper.decodeString("", ""),
-            InsightRange.Companion.getCategoryLogKey(category) + "&" + Insights.titleEventConfig
+            InsightRange.TitleResolver.titleFor(category) + "&" + Insights.titleEventConfig
         )
         if (category == 4) {
             binding.run {

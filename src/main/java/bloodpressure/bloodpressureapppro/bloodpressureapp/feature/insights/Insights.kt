@@ -5,7 +5,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import entitlement.Entitlements
 import region.Region
 import language.LanguageConfig
-import prefs.Prefs
+import config.PrefsStore as Prefs
 import locale.LocaleHelper
 import ltd.inston.decode.Decoder
 import org.json.JSONObject
@@ -77,7 +77,7 @@ enum class Insights(val id: String) {
         val data = try {
             // If the native decoder is not loaded or throws, data stays null. The JSON parse below
             // then fails, the catch handles it, and the method returns null.
-            if (Decoder.isLibraryLoaded) Decoder.getAllJsonNative(assetManager, "insights/$languageCode/data") else null
+            if (Decoder.libraryLoaded) Decoder.getAllJsonNative(assetManager, "insights/$languageCode/data") else null
         } catch (e: Throwable) {
             e.printStackTrace()
             null

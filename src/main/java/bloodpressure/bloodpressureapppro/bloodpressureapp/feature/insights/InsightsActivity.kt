@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.activity.q_2
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.appcompat.property.viewBindingActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -27,9 +28,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import java.util.Arrays
 import verify.SignatureGuard as ConfigVerifier
 import theme.ThemeHelper
-import security.TokenVerifier
+import verify.SignatureGuard as TokenVerifier
 import verify.SignatureGuard
-import integrity.KeyVerifier
 import locale.AppLocale
 import logging.Logger2
 import app.telemetry.AppHelper.dpToPx
@@ -81,6 +81,14 @@ class InsightsActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
                 putExtra(decodeString("", ""), knowledge)
                 putExtra(decodeString("", ""), decodeString("", ""))
             }
+        }
+
+        /** Opens the insight of [category] for a result. */
+        fun start(context: Context, knowledge: Insights, category: Int, launcher: ActivityResultLauncher<Intent>) {
+            launcher.launch(Intent(context, InsightsActivity::class.java).apply {
+                putExtra(decodeString("", ""), knowledge)
+                putExtra(decodeString("", ""), category)
+            })
         }
     }
 
@@ -183,16 +191,16 @@ class InsightsActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
         if (AdState.isAdFree(this)) {
             headerView.visibility = View.GONE
         } else {
-            val adContainerView = headerView.findViewById<FrameLayout>(R.id.ad_holder)
+            val adContainerView = headerView.findViewById<FrameLayout>(R.id.ad_holder)!!
             val nativeAdView =
                 layoutInflater.inflate(
                     if (DeviceCheck.isSmallScreen()) R.layout.ad_native_card_small else R.layout.ad_native_card,
                     null
                 )
             adContainerView.addView(nativeAdView)
-            adContainerView.findViewById<TextView>(R.id.ad_describe_textview).setLines(2)
-            val container = headerView.findViewById<FrameLayout>(R.id.ad_layout)
-            val loadingView = headerView.findViewById<LottieAnimationView>(R.id.ad_loading_view)
+            adContainerView.findViewById<TextView>(R.id.ad_describe_textview)!!.setLines(2)
+            val container = headerView.findViewById<FrameLayout>(R.id.ad_layout)!!
+            val loadingView = headerView.findViewById<LottieAnimationView>(R.id.ad_loading_view)!!
             ServerAdConfig.run {
                 if (ServerAdConfig.nativeAd != null) {
                     ServerAdConfig.showAd(this@InsightsActivity, container)
@@ -283,7 +291,7 @@ class InsightsActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListen
     private fun bindInsights(insights: Insights?) {
         if (insights == null) return
         binding.run {
-            rightIcon.setImageResource(insights.img)
+            rightIcon.setImageResource(insights.getImg())
 
             label.text = insights.getRemoteTitle(this@InsightsActivity)
             TextFitUtils.autoSizeText(

@@ -4,8 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import app.telemetry.AppHelper
-import textfit.autoSizeText
-import textfit.fitsOnSingleLine
+import app.ui.util.TextFitUtils
 import app.util.DeviceCheck
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,18 +20,18 @@ class InsightsAdapter(activity: InsightListActivity, list: List<Insights>) :
         val tvTitle = helper.getView<TextView>(R.id.ac_tv_title)
         tvTitle.text = title
         val maxTextSize = AppHelper.spToPx(20)
-        val maxLines = if (title.fitsOnSingleLine()) 1 else 4
+        val maxLines = if (TextFitUtils.fitsOnSingleLine(title)) 1 else 4
         val maxWidth =
             DeviceCheck.getScreenWidth() - AppHelper.ceilToInt(AppHelper.dpToPx(196))
-        tvTitle.autoSizeText(
-            maxTextSize = maxTextSize,
+        TextFitUtils.autoSizeText(
+            tvTitle,
+            textSize = maxTextSize,
             maxWidth = maxWidth,
-            maxLines = maxLines,
-            isInLines = false
+            maxLines = maxLines
         )
         val icon = helper.getView<ImageView>(R.id.ac_iv_cover)
         Glide.with(mContext)
-            .load(item.img)
+            .load(item.getImg())
             .into(icon)
     }
 }

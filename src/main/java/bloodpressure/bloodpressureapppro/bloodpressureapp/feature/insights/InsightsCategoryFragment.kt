@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger2
 import verify.SignatureGuard as SecurityChecker
-import stack.ActivityStack
+import lifecycle.ActivityStack
 import app.util.AdState
 import app.telemetry.AppHelper
 import app.crash.ItemVisibilityTracker

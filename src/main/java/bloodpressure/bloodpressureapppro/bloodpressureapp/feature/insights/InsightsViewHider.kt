@@ -19,7 +19,7 @@ class InsightsViewHider(
     }
 
     override fun onAdLoaded(target: Context) {
-        ServerAdConfig.adManager.showAd(activity, layout)
+        ServerAdConfig.showAd(activity, layout)
         connect.visibility = View.GONE
     }
 }
