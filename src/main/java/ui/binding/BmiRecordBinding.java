@@ -67,6 +67,47 @@ public final class BmiRecordBinding implements ViewBinding {
         return rootView;
     }
 
+    // The names the BMI history list uses for the same views.
+    @NonNull
+    public TextView getWeightText() {
+        return tvValue;
+    }
+
+    @NonNull
+    public TextView getUnitText() {
+        return tvUnit;
+    }
+
+    @NonNull
+    public TextView getDateText() {
+        return tvTime;
+    }
+
+    @NonNull
+    public NoTouchRecyclerView getNotesList() {
+        return rvTags;
+    }
+
+    @NonNull
+    public View getColorBar() {
+        return indicator;
+    }
+
+    @NonNull
+    public TextView getBmiText() {
+        return tvBmi;
+    }
+
+    @NonNull
+    public TextView getHeightText() {
+        return tvHeight;
+    }
+
+    @NonNull
+    public Layer getDeleteView() {
+        return btnDelete;
+    }
+
     @NonNull
     public static BmiRecordBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

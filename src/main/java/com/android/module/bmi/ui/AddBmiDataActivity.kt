@@ -102,7 +102,7 @@ class AddBmiDataActivity : BaseDialogActivity() {
             val corner = resources.getDimension(R.dimen.dp_3)
             sliceView.corners = corner
             bmiInputDataView.bmiData = bmiData!!
-            bmiInputDataView.setOnBmiResult(BmiDraftCopier(this@AddBmiDataActivity))
+            bmiInputDataView.onBmiResult = BmiDraftCopier(this@AddBmiDataActivity)
 
             tvCancel.setOnClickListener(MultiClickListener(this@AddBmiDataActivity, 3))
             tvSave.setOnClickWithTrigger(SaveBmiDataClickHandler(this@AddBmiDataActivity))

@@ -26,7 +26,7 @@ import bmi.ui.handlers.ShowDeleteDialogAction
 import kotlinx.coroutines.launch
 import app.settings3.GlobalPrefs
 import app.telemetry.AppHelper
-import app.telemetry.AppHelper.Companion.formatDouble
+import app.telemetry.AppHelper.formatDouble
 import views.ViewFinder
 import java.math.BigDecimal
 
@@ -60,22 +60,22 @@ class BmiHistoryFragment : BaseFragmentHost() {
             val spacing = resources.getDimensionPixelSize(R.dimen.dp_15)
             val spacingEnd = resources.getDimensionPixelSize(R.dimen.dp_15)
             val decoration = SpacingItemDecoration(0)
-            decoration.left = spacing
-            decoration.top = 0
-            decoration.right = spacingEnd
-            decoration.bottom = bottom
-            decoration.horizontalGap = 0
-            decoration.verticalGap = 0
+            decoration.leftSpacing = spacing
+            decoration.topSpacing = 0
+            decoration.rightSpacing = spacingEnd
+            decoration.bottomSpacing = bottom
+            decoration.dividerInsetStart = 0
+            decoration.dividerInsetEnd = 0
             // The divider paint is only created and recoloured when the colour changes
-            if (decoration.dividerColor != 0) {
-                decoration.dividerColor = 0
-                if (decoration.paint == null) {
-                    decoration.paint = Paint().apply { isAntiAlias = true }
+            if (decoration.drawDividers != 0) {
+                decoration.drawDividers = 0
+                if (decoration.dividerPaint == null) {
+                    decoration.dividerPaint = Paint().apply { isAntiAlias = true }
                 }
-                decoration.paint!!.color = decoration.dividerColor
+                decoration.dividerPaint!!.color = decoration.drawDividers
             }
-            decoration.dividerSpacing = divider
-            decoration.exclusions = null
+            decoration.dividerSize = divider
+            decoration.excludedPositions = null
             addItemDecoration(decoration)
             adapter = this@BmiHistoryFragment.adapter
         }
@@ -101,7 +101,7 @@ class BmiHistoryFragment : BaseFragmentHost() {
             item?.let { data ->
                 val view = holder.itemView as? BmiRecordItemView ?: return
 
-                view.onDeleted = RecordDeletedListener(this@BmiHistoryFragment)
+                view.onDeleted = BmiHistoryRefreshLambda(this@BmiHistoryFragment)
 
                 if (data.weightUnit != GlobalPrefs.weightUnit() || data.heightUnit != GlobalPrefs.heightUnit()) {
                     data.weight = g.z(data, GlobalPrefs.weightUnit())

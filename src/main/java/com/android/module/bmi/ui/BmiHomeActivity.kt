@@ -32,7 +32,7 @@ import ui.binding.TabsPagerBinding
 import verify.SignatureGuard
 import kotlinx.coroutines.launch
 import app.notification.ContinuationWrapper
-import picker.DatePickerHelper
+import app.ui.util.DateSelectionUtils
 import app.settings2.BodyInfoPrefs
 import strings.StringDecoder
 import app.support.AppUtils
@@ -178,9 +178,9 @@ class BmiHomeActivity : BaseActivity() {
         // Action Bar
         binding.actionButton.setOnDebouncedClickListener {
             val builder = MaterialDatePicker.Builder.dateRangePicker()
-            DatePickerHelper.setSelection(builder, BodyInfoPrefs.getEarliestTime(), BodyInfoPrefs.getLatestTime())
+            DateSelectionUtils.setUtcRangeSelection(builder, BodyInfoPrefs.getEarliestTime(), BodyInfoPrefs.getLatestTime())
             val picker = builder.build()
-            DatePickerHelper.setOnConfirm(picker, DateRangePickedListener(this))
+            DateSelectionUtils.addLocalRangeListener(picker, TimeRangeChangedHandler(this))
             picker.show(supportFragmentManager, "")
         }
 
@@ -252,8 +252,8 @@ class BmiHomeActivity : BaseActivity() {
             (data.getOrNull(0) as? Boolean ?: false).let { ok ->
                 if (ok) {
                     val logId = (data.getOrNull(1) as? Long) ?: return
-                    if (logId < BodyInfoPrefs.getEarliestTime()) BodyInfoPrefs.setStartTime(logId)
-                    else if (logId > BodyInfoPrefs.getLatestTime()) BodyInfoPrefs.setEndTime(logId)
+                    if (logId < BodyInfoPrefs.getEarliestTime()) BodyInfoPrefs.saveStartTime(logId)
+                    else if (logId > BodyInfoPrefs.getLatestTime()) BodyInfoPrefs.saveEndTime(logId)
                     updateDateRangeText()
                 }
             }

@@ -5,7 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.android.module.bmi.db.BMIDataBean
 import com.android.module.bmi.db.gen.BMIDataBeanDao
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -29,6 +31,12 @@ class MainViewModel : ViewModel() {
     private val refreshChannel = MutableSharedFlow<Int>()
     // 刷新信号流
     val refreshFlow: SharedFlow<Int> = refreshChannel.asSharedFlow()
+
+    // 数据是否为空（随数据流更新）
+    val isEmptyState: Flow<Boolean> = dataFlow.map { it.isEmpty() }
+
+    // 主页当前页码
+    val currentPage = MutableSharedFlow<Int>()
 
     /**
      * 触发数据刷新

@@ -4,7 +4,8 @@ import app.settings2.BodyInfoPrefs
 import chart.BmiChartUtils
 import com.android.framework.widget.SuccessPop
 import com.android.module.bmi.db.BMIDataBean
-import health.HealthRecord
+import app.health.WriteFloatDataCoroutine as HealthRecord
+import app.support.AppUtils
 import app.telemetry.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -32,9 +33,9 @@ class SaveBmiDataCoroutine(
         val weightVal = inputBean.weight
 
         if (GlobalPrefs.weightUnit == 0) {
-            al.a1_2.y(weightVal)
+            AppUtils.saveWeight(weightVal)
         } else {
-            al.a1_2.y(weightVal * 2.2046226218487757)
+            AppUtils.saveWeight(weightVal * 2.2046226218487757)
         }
 
         var heightVal = inputBean.height
@@ -70,17 +71,17 @@ class SaveBmiDataCoroutine(
             AppDatabaseHolder.saveRecord(record)
         }
 
-        BodyInfoPrefs.getClearIntroFlag()
+        BodyInfoPrefs.clearIntroFlag()
 
         val ts = record.recordTime
         BmiChartUtils.Tracker.getTrackSave(!isEdit, ts)
 
         if (!isEdit) {
             val recTime = record.recordTime
-            if (recTime < BodyInfoPrefs.getEarliestTime) {
-                BodyInfoPrefs.setStartTime(recTime)
-            } else if (recTime > BodyInfoPrefs.getLatestTime) {
-                BodyInfoPrefs.setEndTime(recTime)
+            if (recTime < BodyInfoPrefs.getEarliestTime()) {
+                BodyInfoPrefs.saveStartTime(recTime)
+            } else if (recTime > BodyInfoPrefs.getLatestTime()) {
+                BodyInfoPrefs.saveEndTime(recTime)
             }
             androidx.activity.q_2.D(activity, AppHelper.decodeString("", ""))
         }

@@ -25,7 +25,7 @@ import bmi.ui.handlers.ToastNoticeInitializerCopy
 import handlers.WeightFieldFocusListener
 import bmi.ui.handlers.WeightFocusListener
 import handlers.WeightTextWatcher
-import prefs.BmiInputPrefs
+import app.settings2.BodyInfoPrefs as BmiInputPrefs
 import app.settings3.GlobalPrefs
 import app.health.HealthStoreHelper
 import support.BmiCalculator

@@ -53,7 +53,7 @@ class BmiRecordItemView(context: Context,attrs: AttributeSet?) : ConstraintLayou
         binding = bound ?: throw NullPointerException(ij.a_2.k("", "") + root.resources.getResourceName(missingId))
     }
 
-    inner class RecordAdapter(data: ArrayList<Any?>?) : BaseQuickAdapter<Any,BaseViewHolder>(R.layout.item_note, data){
+    class RecordAdapter(data: List<Any>?) : BaseQuickAdapter<Any,BaseViewHolder>(R.layout.item_note, data){
         public override fun convert(holder: BaseViewHolder, item: Any?) {
             val td = item as String?
             (holder.itemView as? TextView)?.text = td
