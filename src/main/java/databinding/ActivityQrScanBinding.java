@@ -65,6 +65,12 @@ public final class ActivityQrScanBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The list's empty state, under the name the screen's actions use. */
+    @NonNull
+    public LinearLayout getEmptyView() {
+        return emptyLayout;
+    }
+
     @NonNull
     public static ActivityQrScanBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);

@@ -93,14 +93,4 @@ object BodyInfoPrefs : KotStoreBase(0) {
     fun disableIntro() {
         showIntro = false
     }
-
-    // Names the BMI input view and the settings screen use for the members above
-    val introFlag: Boolean
-        get() = showIntro
-
-    fun clearIntroFlag() = disableIntro()
-
-    fun getEntryFirst(metric: Boolean): Double = getWeightKg(metric)
-
-    fun getEntrySecond(metric: Boolean): Double = getHeightCm(metric)
 }

@@ -160,7 +160,7 @@ class BMIInputDataView : ConstraintLayout {
             val weight = if (hasSavedBmi) bmiData.getWeight() else BmiInputPrefs.getEntryFirst(isKgUnit)
             setWeightField(weight.toDouble(), isKgUnit)
             // 身高
-            val height = if (hasSavedBmi) bmiData.getHeight() else BmiInputPrefs.getEntrySecond(isCmUnit)
+            val height = if (hasSavedBmi) bmiData.getHeight() else BmiInputPrefs.getHeightCm(isCmUnit)
             setHeightFields(height.toDouble(), isCmUnit)
         }
 

@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 /** Represents detailed information about a food item, parsed from JSON. */
 data class FoodInfo(
-  override val id: Long,
+  @get:JvmName("foodId") val id: Long,
   val code: String,
   val name: String,
   val imageUrl: String,

@@ -11,7 +11,7 @@ internal class DeleteItemAction(
 ) : Function0<Unit> {
     override fun invoke() = QrHomeActivity.Companion.run {
         activity.viewModel.viewModelScope.launch {
-            prefs.lockedBook(item)
+            MarkFoodItemDeletedAction(item).invoke()
         }
         activity.adapter.remove(position)
         if (activity.adapter.data.size <= 0) {

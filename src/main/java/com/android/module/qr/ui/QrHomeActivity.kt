@@ -25,8 +25,8 @@ import databinding.ActivityQrHomeBinding
 import databinding.HeaderBinding
 import permission.checkPermission
 import app.util.CameraPermissionCallback
-import util.isAdFree
-import util.isSmallScreen
+import app.util.AdState.isAdFree
+import app.util.DeviceCheck.isSmallScreen
 
 class QrHomeActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListener {
     private val binding by viewBindingActivity(ActivityQrHomeBinding::bind)
@@ -43,7 +43,7 @@ class QrHomeActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListener
     override fun initView(savedInstanceState: Bundle?) {
         permissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            CameraPermissionCallback(this) {
+            CameraPermissionCallback(this) { _, _ ->
                 LaunchQrScanner()
             })
         binding.recyclerView.adapter = adapter
@@ -90,7 +90,7 @@ class QrHomeActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListener
                         headerBinding.adHolder.addView(
                             adView
                         )
-                        headerBinding.adHolder.findViewById<TextView>(R.id.ad_describe_textview).setLines(2)
+                        headerBinding.adHolder.findViewById<TextView>(R.id.ad_describe_textview)!!.setLines(2)
                         if (TypedOpenAdManager.nativeAd != null) {
                             TypedOpenAdManager.showAd(this@QrHomeActivity, headerBinding.adLayout)
                             headerBinding.adLoadingView.visibility = View.GONE

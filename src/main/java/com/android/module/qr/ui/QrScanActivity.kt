@@ -39,6 +39,7 @@ import logging.Logger2
 import org.json.JSONObject
 import prefs.AdPrefs
 import scanner.ScanManager
+import scanner.ScanResult
 import app.util.CameraPermissionCallback
 import app.util.DeviceCheck
 import app.util.SignatureCipher
@@ -82,7 +83,7 @@ class QrScanActivity : BaseActivity(), ScanCallback, SurfaceHolder.Callback,
 
     override fun restoreState(savedInstanceState: Bundle?) {
         binding.roundBg.updateConstraintParams {
-            this.O=DeviceCheck.topOffset()
+            this.topMargin=DeviceCheck.topOffset()
         }
         val callback = PermissionResultAction(this)
         requestCameraLauncher = registerForActivityResult(
@@ -117,7 +118,7 @@ class QrScanActivity : BaseActivity(), ScanCallback, SurfaceHolder.Callback,
                         val item = QrEntity(value, System.currentTimeMillis(), songInfo)
                         AppHelper.decodeString("", "")
                         viewModel.viewModelScope.launch {
-                            InsertScannedItemAction(item,viewModel)
+                            InsertScannedItemAction(item,viewModel).invoke()
                         }
                     } else {
                         viewModel.setSearchText("")
@@ -207,9 +208,9 @@ class QrScanActivity : BaseActivity(), ScanCallback, SurfaceHolder.Callback,
 
     }
 
-    override fun showFoodItems(foodItems: ArrayList<FoodItem>?) {
+    override fun showFoodItems(foodItems: ArrayList<ScanResult>?) {
         lifecycleScope.launch {
-            ScanResultHandlerAction(foodItems,this@QrScanActivity)
+            ScanResultHandlerAction(foodItems,this@QrScanActivity).invoke()
         }
     }
 
