@@ -18,6 +18,7 @@ import app.telemetry.AppHelper;
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
 import com.android.framework.view.SliceView;
 import com.android.framework.widget.AgeGenderView;
+import com.android.framework.widget.roundview.DJRoundTextView;
 import com.android.framework.widget.roundview.DJRoundView;
 import com.cytevex.widget.picker.NumberPickerView;
 
@@ -63,10 +64,10 @@ public final class AddHrBinding implements ViewBinding {
     public final TextView tvAdd;
 
     @NonNull
-    public final TextView tvCancel;
+    public final DJRoundTextView tvCancel;
 
     @NonNull
-    public final TextView tvDate;
+    public final DJRoundTextView tvDate;
 
     @NonNull
     public final TextView tvDesc;
@@ -75,18 +76,18 @@ public final class AddHrBinding implements ViewBinding {
     public final TextView tvResult;
 
     @NonNull
-    public final TextView tvSave;
+    public final DJRoundTextView tvSave;
 
     @NonNull
     public final TextView tvStatus;
 
     @NonNull
-    public final TextView tvTime;
+    public final DJRoundTextView tvTime;
 
     @NonNull
     public final View viewFolded;
 
-    public AddHrBinding(@NonNull ConstraintLayout rootView, @NonNull AgeGenderView ageGenderView, @NonNull View divider, @NonNull DJRoundView indicatorStatus, @NonNull ImageView ivAdd, @NonNull ImageView ivDown, @NonNull Layer layerDesc, @NonNull Layer layerEdit, @NonNull View mask, @NonNull NumberPickerView pickerView, @NonNull RecyclerView rvTags, @NonNull SliceView sliceView, @NonNull TextView tvAdd, @NonNull TextView tvCancel, @NonNull TextView tvDate, @NonNull TextView tvDesc, @NonNull TextView tvResult, @NonNull TextView tvSave, @NonNull TextView tvStatus, @NonNull TextView tvTime, @NonNull View viewFolded) {
+    public AddHrBinding(@NonNull ConstraintLayout rootView, @NonNull AgeGenderView ageGenderView, @NonNull View divider, @NonNull DJRoundView indicatorStatus, @NonNull ImageView ivAdd, @NonNull ImageView ivDown, @NonNull Layer layerDesc, @NonNull Layer layerEdit, @NonNull View mask, @NonNull NumberPickerView pickerView, @NonNull RecyclerView rvTags, @NonNull SliceView sliceView, @NonNull TextView tvAdd, @NonNull DJRoundTextView tvCancel, @NonNull DJRoundTextView tvDate, @NonNull TextView tvDesc, @NonNull TextView tvResult, @NonNull DJRoundTextView tvSave, @NonNull TextView tvStatus, @NonNull DJRoundTextView tvTime, @NonNull View viewFolded) {
         this.rootView = rootView;
         this.ageGenderView = ageGenderView;
         this.divider = divider;
@@ -114,6 +115,43 @@ public final class AddHrBinding implements ViewBinding {
     @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    // The names that the fold and scroll helpers (VisibilityToggleLambda, initialLayout, ScrollRunnable) use
+    // for views of this dialog.
+    @NonNull
+    public ConstraintLayout getRootLayout() {
+        return rootView;
+    }
+
+    @NonNull
+    public RecyclerView getToggleAnchor() {
+        return rvTags;
+    }
+
+    @NonNull
+    public RecyclerView getRecycler() {
+        return rvTags;
+    }
+
+    @NonNull
+    public View getPanel() {
+        return mask;
+    }
+
+    @NonNull
+    public ImageView getHeaderView() {
+        return ivAdd;
+    }
+
+    @NonNull
+    public TextView getFooterView() {
+        return tvDesc;
+    }
+
+    @NonNull
+    public DJRoundTextView getBottomView() {
+        return tvSave;
     }
 
     @NonNull
@@ -202,12 +240,12 @@ public final class AddHrBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            DJRoundTextView tvCancel = (DJRoundTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
             id = R.id.tv_date;
-            TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+            DJRoundTextView tvDate = (DJRoundTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
@@ -222,7 +260,7 @@ public final class AddHrBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_save;
-            TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
+            DJRoundTextView tvSave = (DJRoundTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
@@ -232,7 +270,7 @@ public final class AddHrBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+            DJRoundTextView tvTime = (DJRoundTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }

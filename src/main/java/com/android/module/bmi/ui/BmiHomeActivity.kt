@@ -180,7 +180,7 @@ class BmiHomeActivity : BaseActivity() {
             val builder = MaterialDatePicker.Builder.dateRangePicker()
             DateSelectionUtils.setUtcRangeSelection(builder, BodyInfoPrefs.getEarliestTime(), BodyInfoPrefs.getLatestTime())
             val picker = builder.build()
-            DateSelectionUtils.addLocalRangeListener(picker, TimeRangeChangedHandler(this))
+            DateSelectionUtils.addLocalRangeListener(picker, TimeRangeChangedHandler(this@BmiHomeActivity))
             picker.show(supportFragmentManager, "")
         }
 

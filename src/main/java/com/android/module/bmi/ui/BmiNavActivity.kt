@@ -17,7 +17,8 @@ import app.telemetry.AppHelper
 import navbar.NavigationBarHelper
 import app.settings2.BodyInfoPrefs
 import app.theme.MenuCardItem
-import theme.ScaleByDensityStep
+import app.theme.ScaleByDensityStep
+import app.theme.ItemList
 import ui.StatusBarHelper
 import app.view.util.setOnClickWithTrigger
 
@@ -102,8 +103,8 @@ class BmiNavActivity : BaseAdActivity() {
 
         binding.composeView.setContent {
             ScaleByDensityStep {
-                BmiListContent(
-                    menuItems = menuItems
+                ItemList(
+                    menuItems
                 )
             }
         }

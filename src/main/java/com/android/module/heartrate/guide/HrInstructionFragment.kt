@@ -42,22 +42,22 @@ class HrInstructionFragment : BaseFragment() {
         val offsetEnd = resources.getDimensionPixelOffset(R.dimen.dp_30)
 
         val itemDecoration = SpacingItemDecoration(0)
-        itemDecoration.startOffset = 0
-        itemDecoration.topOffset = offsetTop
-        itemDecoration.endOffset = 0
-        itemDecoration.bottomOffset = offsetEnd
-        itemDecoration.dividerStartInset = 0
-        itemDecoration.dividerEndInset = 0
+        itemDecoration.leftSpacing = 0
+        itemDecoration.topSpacing = offsetTop
+        itemDecoration.rightSpacing = 0
+        itemDecoration.bottomSpacing = offsetEnd
+        itemDecoration.dividerInsetStart = 0
+        itemDecoration.dividerInsetEnd = 0
         // 颜色变化时才更新画笔
-        if (itemDecoration.dividerColor != 0) {
-            itemDecoration.dividerColor = 0
+        if (itemDecoration.drawDividers != 0) {
+            itemDecoration.drawDividers = 0
             if (itemDecoration.dividerPaint == null) {
                 itemDecoration.dividerPaint = Paint().apply { isAntiAlias = true }
             }
-            itemDecoration.dividerPaint!!.color = itemDecoration.dividerColor
+            itemDecoration.dividerPaint!!.color = itemDecoration.drawDividers
         }
-        itemDecoration.itemSpacing = offsetFront
-        itemDecoration.dividerDrawable = null
+        itemDecoration.dividerSize = offsetFront
+        itemDecoration.excludedPositions = null
 
         rvList.addItemDecoration(itemDecoration)
 

@@ -21,9 +21,9 @@ import app.telemetry.AppHelper
 import kotlinx.coroutines.launch
 import app.settings3.GlobalPrefs
 import settings.HeartRateSettings
+import style.setBgColor
 import style.updateRoundStyle
 import app.support.AppUtils
-import util.ViewUtils
 import app.ui.util.TextFitUtils
 import app.ui.util.ViewLayoutUtils
 
@@ -92,7 +92,7 @@ class AddHrDataActivity : BaseDialogActivity() {
 
         if (DeviceCheck.isNarrowScreen()) {
             binding.tvDate.updateLayoutParams {
-                width = AppHelper.dpToPx(120)
+                width = AppHelper.roundDpToPx(120)
             }
             ViewLayoutUtils.updateLayout(binding.divider, DividerParamsUpdater)
         }
@@ -103,9 +103,9 @@ class AddHrDataActivity : BaseDialogActivity() {
             }
         }
 
-        lifecycleScope.launch(
-            block = InitialLayoutCoroutine(binding, this, null)
-        )
+        lifecycleScope.launch {
+            initialLayout(binding, this@AddHrDataActivity)
+        }
 
         if (isEditMode()) {
             binding.ivAdd.setImageResource(R.drawable.ic_icon_normal_edit)
@@ -190,7 +190,7 @@ class AddHrDataActivity : BaseDialogActivity() {
 
         if (!isEditMode()) {
             lifecycleScope
-                .d(AddHrDataInitDialogCoroutine(this, null))
+                .launchWhenStarted(AddHrDataInitDialogCoroutine(this))
         }
     }
 
@@ -202,8 +202,8 @@ class AddHrDataActivity : BaseDialogActivity() {
         val bpmValue = currentRecord.bpm.toFloat()
 
         sliceView.sliceData = sliceInfoList
-        sliceView.minValue = 40f
-        sliceView.maxValue = 220f
+        sliceView.rangeMin = 40f
+        sliceView.rangeMax = 220f
         sliceView.selectedValue =
             when {
                 bpmValue < 40f  -> 40f
@@ -237,14 +237,10 @@ class AddHrDataActivity : BaseDialogActivity() {
             selectedSlice.desc
         )
 
-        TextFitUtils.fitTextSize(
+        TextFitUtils.autoSizeText(
             binding.tvDesc,
             AppHelper.spToPx(18),
-            ViewUtils.getScreenWidth(this) - (AppHelper.dpToPx(10) * 4) - AppHelper.dpToPx(21),
-            0,
-            0,
-            false,
-            122
+            DeviceCheck.getScreenWidth() - (AppHelper.roundDpToPx(10) * 4) - AppHelper.roundDpToPx(21)
         )
     }
 
@@ -318,7 +314,7 @@ class AddHrDataActivity : BaseDialogActivity() {
         record?.chartData != null
 
     fun updateAgeGender() {
-        binding.ageGenderView.setAgeAndGender(
+        binding.ageGenderView.setData(
             record!!.age,
             record!!.gender
         )

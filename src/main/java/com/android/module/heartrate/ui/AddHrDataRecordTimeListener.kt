@@ -6,10 +6,10 @@ class AddHrDataRecordTimeListener(private val activity: AddHrDataActivity) : (Lo
     override fun invoke(selection: Long) {
         activity.record!!.recordTime =
             AppUtils.copyDatePart(activity.record!!.recordTime, selection)
-        val textView = activity.binding.tvRecordTime
+        val textView = activity.binding.tvDate
         textView.text = AppUtils.formatDateTime(
             activity.record!!.recordTime,
-            true
+            true, false, " ", 13
         )
     }
 }

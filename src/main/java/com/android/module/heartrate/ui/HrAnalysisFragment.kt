@@ -36,7 +36,7 @@ class HrAnalysisFragment : BaseFragmentHost() {
      * 用于访问布局中的视图组件，通过lazy延迟初始化
      */
     private val binding by lazy {
-        val view = getContentView()
+        val view = requireRootView()
         var id = R.id.chart
         val chart = ViewBindings.findChildViewById<PieChartLayout>(view, R.id.chart)
         if (chart != null) {
@@ -84,7 +84,7 @@ class HrAnalysisFragment : BaseFragmentHost() {
         }
         // 布局中缺少必需的视图时，带上缺失视图的资源名抛出异常
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(AppHelper.decodeString("", "").concat(resourceName))
+        throw NullPointerException(AppHelper.decodeString("", "") + resourceName)
     }
 
     /**

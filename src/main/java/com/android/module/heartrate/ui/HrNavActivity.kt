@@ -15,10 +15,12 @@ import androidx.core.view.updateLayoutParams
 import app.common.decodeString
 import app.common.dpToPx
 import app.databinding.ActivityHrNavBinding
-import app.prefs.HeartRateSettings
+import settings.HeartRateSettings
 import app.screen.ScreenSetup
 import app.settings3.DebugPrefs
-import app.theme.AppTheme
+import theme.AppTheme
+import app.theme.ItemList
+import app.theme.ScaleByDensityStep
 import app.theme.MenuCardItem
 import app.ui.BaseAdActivity
 import app.util.AdState
@@ -176,8 +178,8 @@ class HrNavActivity : BaseAdActivity() {
 
         binding.composeView.setContent {
             AppTheme {
-                ScaleContainer {
-                    StyledButtons(lifecycleOwner = this@HrNavActivity, items = menuItems)
+                ScaleByDensityStep {
+                    ItemList(menuItems)
                 }
             }
         }

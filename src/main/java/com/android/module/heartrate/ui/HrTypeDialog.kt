@@ -42,11 +42,11 @@ internal class HrTypeDialog(
                 topSpacing = 0
                 rightSpacing = 0
                 bottomSpacing = divider0
-                dividerPaddingStart = 0
-                dividerPaddingEnd = 0
-                dividerColor = 0
+                dividerInsetStart = 0
+                dividerInsetEnd = 0
+                drawDividers = 0
                 dividerSize = divider
-                itemFilter = null
+                excludedPositions = null
             }
         )
         binding.rvList.adapter = adapter
@@ -59,7 +59,7 @@ internal class HrTypeDialog(
     internal inner class HrTypeAdapter :
         com.chad.library.adapter.base.BaseQuickAdapter<com.android.framework.model.SliceInfo, com.chad.library.adapter.base.BaseViewHolder>(
             R.layout.item_hr_type,
-            kotlin.collections.e0(androidx.activity.q_2.Q(info)),
+            androidx.activity.q_2.Q(info),
         ) {
         override fun convert(holder: com.chad.library.adapter.base.BaseViewHolder, item: com.android.framework.model.SliceInfo?) {
             item?.let {

@@ -1,6 +1,6 @@
 package com.android.module.heartrate.ui
 
-import app.databinding.AddHrDataBinding
+import databinding.AddHrBinding as AddHrDataBinding
 import app.telemetry.AppHelper
 import app.ui.util.ViewLayoutUtils
 

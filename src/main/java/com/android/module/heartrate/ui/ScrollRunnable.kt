@@ -2,7 +2,7 @@ package com.android.module.heartrate.ui
 
 import android.view.View
 import androidx.compose.foundation.gestures.a_2
-import app.databinding.AddHrDataBinding
+import databinding.AddHrBinding as AddHrDataBinding
 import app.telemetry.AppHelper
 import com.inmobi.media.p5_2
 

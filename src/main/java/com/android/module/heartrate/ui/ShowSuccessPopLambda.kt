@@ -21,6 +21,6 @@ class ShowSuccessPopLambda(val activity: HrNavActivity) :
         if (activity.successPop == null) {
             activity.successPop = SuccessPop(activity)
         }
-        activity.successPop?.confirmAction()
+        activity.successPop?.confirmAction?.invoke()
     }
 }

@@ -4,15 +4,7 @@ import app.settings3.GlobalPrefs
 import kotlin.jvm.internal.AdaptedFunctionReference
 import app.telemetry.AppHelper
 
-class UpdateAgeReference(receiver: Any) :
-    AdaptedFunctionReference(
-        0,
-        receiver,
-        AddHrDataActivity::class.java,
-        AppHelper.decodeString("", ""),
-        AppHelper.decodeString("", ""),
-        0,
-    ),
+class UpdateAgeReference(private val receiver: Any) :
     Function0<Unit> {
     override fun invoke() {
         val activity = receiver as AddHrDataActivity
@@ -21,8 +13,8 @@ class UpdateAgeReference(receiver: Any) :
             val age = record.age
             if (age != GlobalPrefs.userAge) {
                 record.age = GlobalPrefs.userAge
-                activity.refreshRecord()
-                activity.refreshResult()
+                activity.updateAgeGender()
+                activity.updateSlice()
             }
         }
     }

@@ -2,7 +2,7 @@ package com.android.module.heartrate.ui
 
 import android.view.View
 import androidx.compose.foundation.gestures.a_2
-import app.databinding.AddHrDataBinding
+import databinding.AddHrBinding as AddHrDataBinding
 import app.telemetry.AppHelper
 import kotlin.jvm.internal.Lambda
 
@@ -13,7 +13,7 @@ class VisibilityToggleLambda(
     override fun invoke(view: View) {
         val folded = b.toggleAnchor.visibility == View.VISIBLE
         if (!folded) {
-            activity.setExpanded(true)
+            activity.setFolded(true)
             val location = IntArray(2)
             val header = b.headerView
             header.getLocationInWindow(activity.pair)
@@ -24,7 +24,7 @@ class VisibilityToggleLambda(
                 b.toggleAnchor.post(ScrollRunnable(b, scrollY, 0))
             }
         } else {
-            activity.setExpanded(false)
+            activity.setFolded(false)
         }
     }
 }

@@ -96,19 +96,18 @@ class RecordItemView(
     fun bind(info: HeartRateInfo) {
         binding.tvBpmValue.text = info.bpm.toString()
         binding.tvTime.text = AppUtils.formatDateTime(
-            millis = info.recordTime,
-            hideTime = false
+            info.recordTime
         )
         binding.rvTags.visibility = if (info.notes?.isNotEmpty() == true) View.VISIBLE else View.GONE
         binding.tvStatus.apply {
             if (info.notes?.isNotEmpty() != true) {
-                (layoutParams as ConstraintLayout.b).apply {
-                    l = R.id.indicator
+                (layoutParams as ConstraintLayout.LayoutParams).apply {
+                    bottomToBottom = R.id.indicator
                     layoutParams = this
                 }
             } else {
-                (layoutParams as ConstraintLayout.b).apply {
-                    l = View.NO_ID
+                (layoutParams as ConstraintLayout.LayoutParams).apply {
+                    bottomToBottom = View.NO_ID
                     layoutParams = this
                 }
                 binding.rvTags.apply {
