@@ -138,7 +138,7 @@ class BmiNavActivity : BaseAdActivity() {
     }
 
     // Shows the guide first, then opens the screen for adding a new BMI record
-    override fun onAddDataClick() {
+    fun onAddDataClick() {
         GuideResultDialog.Launcher.show(this) {
             val intent = Intent(
                 this@BmiNavActivity, AddBmiDataActivity::class.java
