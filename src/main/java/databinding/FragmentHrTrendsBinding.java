@@ -16,8 +16,15 @@ public final class FragmentHrTrendsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
+    // The chart of the records and the scroll view around it, looked up in the root.
+    public final android.widget.ScrollView scrollView;
+
+    public final com.android.module.heartrate.chart.TrackerChartLayout chart;
+
     public FragmentHrTrendsBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
+        this.scrollView = rootView.findViewById(R.id.scroll_view);
+        this.chart = rootView.findViewById(R.id.chart);
     }
 
     @Override

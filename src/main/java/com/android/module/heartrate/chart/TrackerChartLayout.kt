@@ -28,33 +28,33 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.renderer.YAxisRenderer
 import com.github.mikephil.charting.utils.Utils
-import font.loadFont
+import app.dispatch2.FontLoader.Companion.loadFont
 import app.telemetry.AppHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
-import util.isRtlLayout
-import util.yearOf
+import helpers.LayoutDirUtils
+import dates.yearOf
 
 class TrackerChartLayout(
     context: Context,
     attrs: AttributeSet?,
 ) : FrameLayout(context, attrs, 0) {
 
-    private val timeSlots = ArrayList<Long>()
+    val timeSlots = ArrayList<Long>()
     private var previousTime: Long = 0
     private val refreshLock = Mutex()
 
     var selectedHighlightListener: ((HeartRateInfo) -> Unit)? = null
     var selectedEntry: Entry? = null
-    private val isRightAxis = context.isRtlLayout()
+    private val isRightAxis = LayoutDirUtils.isRtl(context)
     private lateinit var xAxisRenderer: CustomXAxisRenderer
 
     private val chart: BarChart = run {
         LayoutInflater.from(context).inflate(R.layout.layout_hr_trends_chart, this)
-            .findViewById<BarChart>(R.id.bc_tracker)
+            .findViewById<BarChart>(R.id.bc_tracker)!!
     }
 
     var highlight: Float = 0f

@@ -12,13 +12,12 @@ class ChartFlowCollector(
         fragment.binding.scrollView.visibility =
             if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (value.isNullOrEmpty()) {
-            fragment.binding.chart.setSelectedHighlightListener(null)
-            fragment.binding.chart.setChartData(false, null, false)
+            fragment.binding.chart.selectedHighlightListener = null
+            fragment.binding.chart.refreshData(false, null, false)
         } else {
-            fragment.binding.chart.setSelectedHighlightListener(
+            fragment.binding.chart.selectedHighlightListener =
                 HrTrendsDeleteListener(fragment)
-            )
-            fragment.binding.chart.setChartData(true, value, false)
+            fragment.binding.chart.refreshData(true, value, false)
         }
     }
 }

@@ -1,0 +1,33 @@
+package chartui
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R
+import com.android.module.heartrate.db.HeartRateInfo
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.MPPointF
+
+/** Over the selected bar: the heart-rate status of its record. */
+class ChartMarker(context: Context, val chart: BarChart) : MarkerView(context, R.layout.custom_marker_view) {
+
+    private val statusTv: TextView = requireViewById(R.id.tv_content)
+    private val containerCl: ConstraintLayout = requireViewById(R.id.cl_content)
+
+    override fun refreshContent(e: Entry, highlight: Highlight) {
+        val info = e.data as? HeartRateInfo
+        if (info == null) {
+            containerCl.visibility = View.GONE
+        } else {
+            containerCl.visibility = View.VISIBLE
+            statusTv.text = androidx.activity.q_2.R(info).name
+        }
+        super.refreshContent(e, highlight)
+    }
+
+    override fun getOffset(): MPPointF = MPPointF(-(width / 2f), -height.toFloat())
+}

@@ -1,0 +1,25 @@
+package chartui
+
+import android.content.Context
+import android.graphics.Canvas
+import com.android.module.heartrate.db.HeartRateInfo
+import com.github.mikephil.charting.charts.BarChart
+
+/** Bars of the heart-rate chart; a highlighted bar reports its record to [onSelected]. */
+class CustomBarRenderer(
+    private val context: Context,
+    private val isRightAxis: Boolean,
+    private val chart: BarChart,
+    animator: wa.a_2,
+    viewPortHandler: ib.h_2,
+    private val onSelected: HighlightCallback
+) : hb.b(chart, animator, viewPortHandler) {
+
+    override fun m(c: Canvas, indices: Array<cb.c_2>) {
+        if (indices.isEmpty()) return
+        val high = indices[0] as? com.github.mikephil.charting.highlight.Highlight ?: return
+        val set = chart.barData?.d(high.dataSetIndex) ?: return
+        val entry = set.S(high.x, high.y) ?: return
+        (entry.data as? HeartRateInfo)?.let(onSelected)
+    }
+}

@@ -1,0 +1,18 @@
+package chartui
+
+import android.text.format.DateFormat
+import com.android.module.heartrate.chart.TrackerChartLayout
+import locale.AppLocale
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** Under each bar of the heart-rate chart: the day of its record; spacer slots get no label. */
+class XAxisFormatter(private val layout: TrackerChartLayout) : bb.c_2() {
+    override fun b(value: Float): String {
+        val time = layout.timeSlots.getOrNull(value.toInt()) ?: return ""
+        if (time == 0L) return ""
+        val locale = AppLocale.current
+        val pattern = DateFormat.getBestDateTimePattern(locale, "Md")
+        return SimpleDateFormat(pattern, locale).format(Date(time))
+    }
+}
