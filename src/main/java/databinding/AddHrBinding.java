@@ -18,6 +18,7 @@ import app.telemetry.AppHelper;
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R;
 import com.android.framework.view.SliceView;
 import com.android.framework.widget.AgeGenderView;
+import com.android.framework.widget.roundview.DJRoundLinearLayout;
 import com.android.framework.widget.roundview.DJRoundTextView;
 import com.android.framework.widget.roundview.DJRoundView;
 import com.cytevex.widget.picker.NumberPickerView;
@@ -64,7 +65,7 @@ public final class AddHrBinding implements ViewBinding {
     public final TextView tvAdd;
 
     @NonNull
-    public final DJRoundTextView tvCancel;
+    public final DJRoundLinearLayout tvCancel;
 
     @NonNull
     public final DJRoundTextView tvDate;
@@ -87,7 +88,7 @@ public final class AddHrBinding implements ViewBinding {
     @NonNull
     public final View viewFolded;
 
-    public AddHrBinding(@NonNull ConstraintLayout rootView, @NonNull AgeGenderView ageGenderView, @NonNull View divider, @NonNull DJRoundView indicatorStatus, @NonNull ImageView ivAdd, @NonNull ImageView ivDown, @NonNull Layer layerDesc, @NonNull Layer layerEdit, @NonNull View mask, @NonNull NumberPickerView pickerView, @NonNull RecyclerView rvTags, @NonNull SliceView sliceView, @NonNull TextView tvAdd, @NonNull DJRoundTextView tvCancel, @NonNull DJRoundTextView tvDate, @NonNull TextView tvDesc, @NonNull TextView tvResult, @NonNull DJRoundTextView tvSave, @NonNull TextView tvStatus, @NonNull DJRoundTextView tvTime, @NonNull View viewFolded) {
+    public AddHrBinding(@NonNull ConstraintLayout rootView, @NonNull AgeGenderView ageGenderView, @NonNull View divider, @NonNull DJRoundView indicatorStatus, @NonNull ImageView ivAdd, @NonNull ImageView ivDown, @NonNull Layer layerDesc, @NonNull Layer layerEdit, @NonNull View mask, @NonNull NumberPickerView pickerView, @NonNull RecyclerView rvTags, @NonNull SliceView sliceView, @NonNull TextView tvAdd, @NonNull DJRoundLinearLayout tvCancel, @NonNull DJRoundTextView tvDate, @NonNull TextView tvDesc, @NonNull TextView tvResult, @NonNull DJRoundTextView tvSave, @NonNull TextView tvStatus, @NonNull DJRoundTextView tvTime, @NonNull View viewFolded) {
         this.rootView = rootView;
         this.ageGenderView = ageGenderView;
         this.divider = divider;
@@ -240,7 +241,7 @@ public final class AddHrBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_cancel;
-            DJRoundTextView tvCancel = (DJRoundTextView) ViewBindings.findChildViewById(rootView, id);
+            DJRoundLinearLayout tvCancel = (DJRoundLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }

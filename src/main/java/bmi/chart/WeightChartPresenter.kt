@@ -428,7 +428,7 @@ class WeightChartPresenter(
 
         val markerCallback = MarkerCallback(this)
         chart.marker = WeightMarkerView(context, markerCallback)
-        chart.setRenderer(WeightLineRenderer(chart, chart.animator, chart.viewPortHandler, CalendarHelper()))
+        chart.setRenderer(WeightLineRenderer(chart, chart.animator, chart.viewPortHandler, CalendarHelper))
 
         val gestureHelperInstance = gestureHelper
         val rendererList = xAxisRenderer.labels
@@ -451,7 +451,7 @@ class WeightChartPresenter(
                     (CalendarHelper.dayStart(nowMs) - CalendarHelper.dayStart(rangeStartMs)) * 1.0 / 86400000
                 )
 
-                chart.v(androidx.compose.foundation.gestures.a_2.T(daysBetween), YAxis.AxisDependency.LEFT)
+                chart.v(androidx.compose.foundation.gestures.a_2.T(daysBetween).toFloat(), YAxis.AxisDependency.LEFT)
             } else if (chartEntries.size >= 2) {
                 val highlightIndex = findHighlightIndex()
                 val entry = chartEntries[highlightIndex]

@@ -161,4 +161,16 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     public float getLowestVisibleX() {
         return viewLeftX;
     }
+
+    { touchListener = new com.github.mikephil.charting.listener.a_2(this); }
+
+    private float scaleX = 1f;
+    private float scaleY = 1f;
+
+    /** Zooms by the factors around (x, y) (obfuscated z: zoom); kept as the current scale. */
+    public void z(float scaleX, float scaleY, float x, float y) {
+        this.scaleX *= scaleX;
+        this.scaleY *= scaleY;
+        invalidate();
+    }
 }

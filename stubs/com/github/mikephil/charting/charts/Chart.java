@@ -23,7 +23,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected Description description = new Description();
     protected final XAxis i = new XAxis();
     protected final animation.ChartAnimator animator = new animation.ChartAnimator();
-    protected final viewport.ViewPortHandler t = new viewport.ViewPortHandler();
+    public final viewport.ViewPortHandler t = new viewport.ViewPortHandler();
     protected final com.github.mikephil.charting.renderer.LegendRenderer q = new com.github.mikephil.charting.renderer.LegendRenderer(t, legend);
     protected DataRenderer r;
     protected IMarker marker;
@@ -227,5 +227,23 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     public void setExtraBottomOffset(float offset) {
         extraBottomOffset = ib.g.c(offset);
+    }
+
+    // The chart's touch listener (BarLineChartTouchListener, obfuscated listener.a_2, for bar and line charts).
+    protected com.github.mikephil.charting.listener.ChartTouchListener<?> touchListener;
+
+    public com.github.mikephil.charting.listener.ChartTouchListener<?> getOnTouchListener() {
+        return touchListener;
+    }
+
+    private com.github.mikephil.charting.listener.OnChartValueSelectedListener selectionListener;
+
+    public void setOnChartValueSelectedListener(com.github.mikephil.charting.listener.OnChartValueSelectedListener l) {
+        selectionListener = l;
+    }
+
+    /** Runs a view port job (obfuscated f: addViewportJob); here at once. */
+    public void f(Runnable job) {
+        job.run();
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragmentHost
 import app.telemetry.AppHelper
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import chart.LineChartHelper
+import bmi.chart.WeightChartPresenter as LineChartHelper
 import com.android.module.bmi.db.BMIDataBean
 import com.github.mikephil.charting.charts.LineChart
 import java.text.SimpleDateFormat
