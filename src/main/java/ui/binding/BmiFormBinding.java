@@ -203,6 +203,17 @@ public final class BmiFormBinding implements ViewBinding {
         return layer;
     }
 
+    // The views the first layout pass measures between (see initUi).
+    @NonNull
+    public ImageView getAnchorView() {
+        return imageViewStart;
+    }
+
+    @NonNull
+    public DJRoundTextView getBottomLayout() {
+        return roundButtonThird;
+    }
+
     // Views the screen uses that the constructor does not take: looked up in the root.
 
     public TextView getTvCancel() {

@@ -38,7 +38,7 @@ class ActivityResultDispatcher(
                 val onResult = HrNavActivity.ResultAction(success, result, activity)
                 OpenAdManager.show(
                     activity,
-                    activity.pageTag + "_nav",
+                    activity.getAdKey() + "_nav",
                     AdVisibilityCallback(true, onNoResult, activity, onResult),
                 )
                 return

@@ -2,12 +2,12 @@ package com.android.module.bmi.ui
 
 import androidx.core.view.updateLayoutParams
 import app.telemetry.AppHelper
-import helpers.awaitLayout
+import app.ui.util.ViewLayoutUtils
 import kotlin.collections.m_2
 
 internal suspend fun initUi(activity: AddBmiDataActivity) {
     // 等待布局完成
-    activity.adContainer.awaitLayout()
+    ViewLayoutUtils.awaitLayout(activity.binding.dialogContent)
 
     activity.binding.anchorView.getLocationInWindow(
         activity.tempLocation
@@ -18,8 +18,8 @@ internal suspend fun initUi(activity: AddBmiDataActivity) {
             (m_2.c0(activity.tempLocation) - AppHelper.roundDpToPx(3))
     if (bottomMarginForAd > AppHelper.roundDpToPx(50)) {
         // 缩小广告容器高度
-        activity.adContainer.updateLayoutParams {
-            height = activity.adContainer.height - (bottomMarginForAd - AppHelper.roundDpToPx(50))
+        activity.binding.dialogContent.updateLayoutParams {
+            height = activity.binding.dialogContent.height - (bottomMarginForAd - AppHelper.roundDpToPx(50))
         }
     }
 }

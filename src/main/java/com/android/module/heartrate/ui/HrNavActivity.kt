@@ -46,7 +46,7 @@ class HrNavActivity : BaseAdActivity() {
     private val addDataLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        EmptyAction()
+        NoResultAction()
     }
 
     /** Opens the heart rate home screen; data is reloaded when it returns. */
@@ -63,7 +63,7 @@ class HrNavActivity : BaseAdActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         // 映射到含义清晰的内部类，它作为一个独立的函数类型
-        HeartRateResultAction(result.resultCode == Activity.RESULT_OK, result, this).invoke()
+        ResultAction(result.resultCode == Activity.RESULT_OK, result, this).invoke()
     }
 
     companion object {
@@ -245,13 +245,13 @@ class HrNavActivity : BaseAdActivity() {
         }
     }
 
-    private object EmptyAction : () -> Unit {
+    object NoResultAction : () -> Unit {
         override fun invoke() {
 
         }
     }
 
-    private class HeartRateResultAction(
+    class ResultAction(
         private val isOk: Boolean,
         private val result: ActivityResult,
         private val activity: HrNavActivity
