@@ -3,12 +3,15 @@ package tabs
 import androidx.core.content.res.ResourcesCompat
 import app.util.DeviceCheck
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import com.android.module.heartrate.ui.HeartRateHomeActivity
+import android.app.Activity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
-/** Icon and title of the heart-rate home tabs: history, trends, analysis (the order of HrPagerAdapter). */
-class HeartRateTabStrategy(private val activity: HeartRateHomeActivity) : TabLayoutMediator.TabConfigurationStrategy {
+/**
+ * Icon and title of the heart-rate home tabs: history, trends, analysis (the order of HrPagerAdapter; the BMI home
+ * pager has the same tabs).
+ */
+class HeartRateTabStrategy(private val activity: Activity) : TabLayoutMediator.TabConfigurationStrategy {
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val iconRes = when (position) {
             0 -> R.drawable.icon_bottom_history
