@@ -4,25 +4,20 @@ import android.app.Activity
 import android.hardware.Camera
 import android.view.SurfaceHolder
 import android.view.SurfaceView
+import app.barcode.BarcodeScanner
+import app.prefs.AdPrefs
 import callback.ScanCallback
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.DecodeHintType
-import com.google.zxing.MultiFormatReader
-import com.google.zxing.PlanarYUVLuminanceSource
-import com.google.zxing.common.HybridBinarizer
 import logging.Logger2
-import java.util.EnumMap
 
 /**
  * The QR scan screen's camera: shows the preview on [previewView] and reads product codes from the preview
- * frames with zxing; each frame that holds a code goes to [callback].
+ * frames with [BarcodeScanner] (built with the scanner [settings]); each frame that holds a code goes to [callback].
  */
 class ScanManager(
     private val activity: Activity,
     private val previewView: SurfaceView,
     private val callback: ScanCallback,
-    private val settings: Any?
+    private val settings: AdPrefs
 ) {
     /** Turns the torch on and off while the camera is open. */
     inner class CameraControl {
@@ -50,14 +45,7 @@ class ScanManager(
 
     private var camera: Camera? = null
     private var enabled = true
-    private val reader = MultiFormatReader().apply {
-        val hints = EnumMap<DecodeHintType, Any>(DecodeHintType::class.java)
-        hints[DecodeHintType.POSSIBLE_FORMATS] = listOf(
-            BarcodeFormat.EAN_13, BarcodeFormat.EAN_8, BarcodeFormat.UPC_A, BarcodeFormat.UPC_E,
-            BarcodeFormat.CODE_128, BarcodeFormat.QR_CODE
-        )
-        setHints(hints)
-    }
+    private val scanner = BarcodeScanner(settings)
 
     private val frameCallback = Camera.PreviewCallback { data, cam ->
         if (!enabled || data == null) return@PreviewCallback
@@ -110,14 +98,8 @@ class ScanManager(
 
     private fun decode(data: ByteArray, width: Int, height: Int): ArrayList<ScanResult> {
         val found = ArrayList<ScanResult>()
-        try {
-            val source = PlanarYUVLuminanceSource(data, width, height, 0, 0, width, height, false)
-            val result = reader.decodeWithState(BinaryBitmap(HybridBinarizer(source)))
-            found.add(ScanResult(result.text, result.barcodeFormat.name))
-        } catch (e: Exception) {
-            // no code in this frame
-        } finally {
-            reader.reset()
+        for (result in scanner.decodeBarcodes(activity, data, width, height)) {
+            found.add(ScanResult(result.text, result.format.name))
         }
         return found
     }
