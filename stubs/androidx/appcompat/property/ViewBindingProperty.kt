@@ -25,6 +25,3 @@ fun <F : Fragment, T> F.viewBinding(viewBinder: (F) -> T): b<F, T> = b(viewBinde
 /** Binds with the binding class's static `bind(View)`. */
 inline fun <F : Fragment, reified T> F.viewBindingFragment(): b<F, T> =
     viewBindingFragment { view: View -> T::class.java.getMethod("bind", View::class.java).invoke(null, view) as T }
-
-@JvmName("viewBindingActivityFromActivity")
-fun <A : ComponentActivity, T> A.viewBindingActivity(viewBinder: (A) -> T): a_2<A, T> = a_2(viewBinder)
