@@ -159,13 +159,13 @@ public final class BmiFormBinding implements ViewBinding {
     }
 
     @NonNull
-    public TextView getTvDate() {
-        return textFirst;
+    public DJRoundTextView getTvDate() {
+        return (DJRoundTextView) textFirst;
     }
 
     @NonNull
-    public TextView getTvTime() {
-        return textSecond;
+    public DJRoundTextView getTvTime() {
+        return (DJRoundTextView) textSecond;
     }
 
     @NonNull
@@ -181,6 +181,51 @@ public final class BmiFormBinding implements ViewBinding {
     @NonNull
     public DJRoundTextView getTvDesc() {
         return roundButtonSecond;
+    }
+
+    @NonNull
+    public ConstraintLayout getClContent() {
+        return contentLayout;
+    }
+
+    @NonNull
+    public com.android.module.bmi.view.BMIInputDataView getBmiInputDataView() {
+        return bmiInputView;
+    }
+
+    @NonNull
+    public ImageView getIvDown() {
+        return imageViewEnd;
+    }
+
+    @NonNull
+    public Layer getLayerEdit() {
+        return layer;
+    }
+
+    // The views the first layout pass measures between (see initUi).
+    @NonNull
+    public ImageView getAnchorView() {
+        return imageViewStart;
+    }
+
+    @NonNull
+    public DJRoundTextView getBottomLayout() {
+        return roundButtonThird;
+    }
+
+    // Views the screen uses that the constructor does not take: looked up in the root.
+
+    public TextView getTvCancel() {
+        return rootLayout.findViewById(R.id.tv_cancel);
+    }
+
+    public View getViewFolded() {
+        return rootLayout.findViewById(R.id.view_folded);
+    }
+
+    public View getMask() {
+        return rootLayout.findViewById(R.id.mask);
     }
 
     @NonNull

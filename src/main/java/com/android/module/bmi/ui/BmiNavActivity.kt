@@ -17,7 +17,8 @@ import app.telemetry.AppHelper
 import navbar.NavigationBarHelper
 import app.settings2.BodyInfoPrefs
 import app.theme.MenuCardItem
-import theme.ScaleByDensityStep
+import app.theme.ScaleByDensityStep
+import app.theme.ItemList
 import ui.StatusBarHelper
 import app.view.util.setOnClickWithTrigger
 
@@ -102,8 +103,8 @@ class BmiNavActivity : BaseAdActivity() {
 
         binding.composeView.setContent {
             ScaleByDensityStep {
-                BmiListContent(
-                    menuItems = menuItems
+                ItemList(
+                    menuItems
                 )
             }
         }
@@ -137,7 +138,7 @@ class BmiNavActivity : BaseAdActivity() {
     }
 
     // Shows the guide first, then opens the screen for adding a new BMI record
-    override fun onAddDataClick() {
+    fun onAddDataClick() {
         GuideResultDialog.Launcher.show(this) {
             val intent = Intent(
                 this@BmiNavActivity, AddBmiDataActivity::class.java

@@ -11,7 +11,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.android.module.bmi.db.BMIDataBean
 import com.brinevo.pudding.Pudding
 import app.telemetry.AppHelper
-import data.AppDatabaseHolder
+import storage.AppDatabaseHolder
 import ui.binding.BmiInputBinding
 import bmi.ui.handlers.AgeFocusListener
 import bmi.ui.handlers.BmiInputRefreshAction
@@ -25,7 +25,7 @@ import bmi.ui.handlers.ToastNoticeInitializerCopy
 import handlers.WeightFieldFocusListener
 import bmi.ui.handlers.WeightFocusListener
 import handlers.WeightTextWatcher
-import prefs.BmiInputPrefs
+import app.settings2.BodyInfoPrefs as BmiInputPrefs
 import app.settings3.GlobalPrefs
 import app.health.HealthStoreHelper
 import support.BmiCalculator
@@ -160,7 +160,7 @@ class BMIInputDataView : ConstraintLayout {
             val weight = if (hasSavedBmi) bmiData.getWeight() else BmiInputPrefs.getEntryFirst(isKgUnit)
             setWeightField(weight.toDouble(), isKgUnit)
             // 身高
-            val height = if (hasSavedBmi) bmiData.getHeight() else BmiInputPrefs.getEntrySecond(isCmUnit)
+            val height = if (hasSavedBmi) bmiData.getHeight() else BmiInputPrefs.getHeightCm(isCmUnit)
             setHeightFields(height.toDouble(), isCmUnit)
         }
 

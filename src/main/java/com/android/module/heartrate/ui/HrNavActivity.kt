@@ -15,10 +15,12 @@ import androidx.core.view.updateLayoutParams
 import app.common.decodeString
 import app.common.dpToPx
 import app.databinding.ActivityHrNavBinding
-import app.prefs.HeartRateSettings
+import settings.HeartRateSettings
 import app.screen.ScreenSetup
 import app.settings3.DebugPrefs
-import app.theme.AppTheme
+import theme.AppTheme
+import app.theme.ItemList
+import app.theme.ScaleByDensityStep
 import app.theme.MenuCardItem
 import app.ui.BaseAdActivity
 import app.util.AdState
@@ -44,7 +46,7 @@ class HrNavActivity : BaseAdActivity() {
     private val addDataLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
-        EmptyAction()
+        NoResultAction()
     }
 
     /** Opens the heart rate home screen; data is reloaded when it returns. */
@@ -61,7 +63,7 @@ class HrNavActivity : BaseAdActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         // 映射到含义清晰的内部类，它作为一个独立的函数类型
-        HeartRateResultAction(result.resultCode == Activity.RESULT_OK, result, this).invoke()
+        ResultAction(result.resultCode == Activity.RESULT_OK, result, this).invoke()
     }
 
     companion object {
@@ -176,8 +178,8 @@ class HrNavActivity : BaseAdActivity() {
 
         binding.composeView.setContent {
             AppTheme {
-                ScaleContainer {
-                    StyledButtons(lifecycleOwner = this@HrNavActivity, items = menuItems)
+                ScaleByDensityStep {
+                    ItemList(menuItems)
                 }
             }
         }
@@ -243,13 +245,13 @@ class HrNavActivity : BaseAdActivity() {
         }
     }
 
-    private object EmptyAction : () -> Unit {
+    object NoResultAction : () -> Unit {
         override fun invoke() {
 
         }
     }
 
-    private class HeartRateResultAction(
+    class ResultAction(
         private val isOk: Boolean,
         private val result: ActivityResult,
         private val activity: HrNavActivity
