@@ -27,3 +27,6 @@ interface l_2
 
 // ColumnScope under its compiled name
 interface p_2
+
+// HorizontalAlignElement(alignment): a child's horizontal alignment in a column
+class u_2(val alignment: Any?) : androidx.compose.ui.Modifier.Element

@@ -125,3 +125,9 @@ class m_2 private constructor() {
 
 // ColorFilter, on a platform filter
 class v_2(@JvmField val a: android.graphics.ColorFilter)
+
+// RectangleShapeKt: a is RectangleShape
+object g0_2 {
+    @JvmField
+    val a: Shape = RectangleShape
+}
