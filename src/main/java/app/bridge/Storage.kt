@@ -11,9 +11,9 @@ interface Storage {
     }
 
     fun read(key: String): String?
-    fun write(key: String, value: String?)
+    fun write(key: String, value: String)
     fun delete(key: String)
     fun contains(key: String): Boolean
-    fun put(key: String, value: String?)
+    fun put(key: String, value: String)
     fun remove(key: String)
 }

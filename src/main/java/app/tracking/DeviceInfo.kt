@@ -14,7 +14,7 @@ import java.util.Locale
 
 object DeviceInfo {
     val infoMap: MutableMap<String, String> = LinkedHashMap()
-    var onReady: (() -> Unit)? = null
+    var onReady: (() -> Any)? = null
     var limitAdTracking: Boolean = false
     /** Set once the Flutter side has asked for the collected device info. */
     var infoRequested: Boolean = false
