@@ -10,7 +10,7 @@ import android.os.Build
 import android.widget.RemoteViews
 import androidx.activity.q_2
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.core.app.NotificationCompat
+import notificationcompat.NotificationCompat
 import logging.Logger2
 import app.telemetry.AppHelper
 import app.util.MiuiHelper
