@@ -39,7 +39,7 @@ class SqliteWrapper : SqlDatabase {
 
     constructor(mode: Int, flag: Int) {
         this.obj = when (mode) {
-            1 -> GaloisField256.DEFAULT
+            1 -> GaloisField256.INSTANCE
             3 -> TimedPool(TaskScheduler.shared, TimeUnit.MINUTES)
             4 -> LinkedHashSet<Any?>()
             else -> null
