@@ -9,7 +9,7 @@ internal class ConstraintLayoutContent(
     val changedParam: Int,
     val onHelpersChanged: Function0<Unit>,
     val column: androidx.compose.foundation.layout.p_2,
-    val state: androidx.compose.animation.core.c0_2,
+    val state: androidx.compose.animation.core.c0_2<Boolean>,
     val changedInlined: Int,
     val isBig: Boolean,
     val fragment: GuideFragment1

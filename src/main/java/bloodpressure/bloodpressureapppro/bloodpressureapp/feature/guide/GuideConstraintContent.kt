@@ -13,3 +13,10 @@ fun AnimatedVisibilityScope.GuideConstraintContent(fragment: GuideFragment1) {
         fragment.setupGuideContent(this)
     }
 }
+
+/** [GuideConstraintContent] in compiled form (scope, composer, change flags), as the compiled page content runs it. */
+fun GuideConstraintContent(
+    fragment: GuideFragment1
+): Function3<androidx.compose.animation.e_2, androidx.compose.runtime.g, Int, Unit> = { _, composer, _ ->
+    ConstraintContentLambda(ConstraintLayoutScope(), 0, {}, fragment).invoke(composer, 0)
+}

@@ -453,4 +453,8 @@ class GuideFragment1 : Fragment() {
         }
     }
 
+    /** Lays out the guide's header, body and footer sections in [scope] (see ConstraintContentLambda). */
+    fun setupGuideContent(scope: ConstraintLayoutScope) {
+        ConstraintContentLambda(scope, 0, {}, this).invoke(androidx.compose.runtime.SlotComposer(), 0)
+    }
 }
