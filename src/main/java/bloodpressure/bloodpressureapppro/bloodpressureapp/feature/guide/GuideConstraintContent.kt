@@ -18,5 +18,5 @@ fun AnimatedVisibilityScope.GuideConstraintContent(fragment: GuideFragment1) {
 fun GuideConstraintContent(
     fragment: GuideFragment1
 ): Function3<androidx.compose.animation.e_2, androidx.compose.runtime.g, Int, Unit> = { _, composer, _ ->
-    ConstraintContentLambda(ConstraintLayoutScope(), 0, {}, fragment).invoke(composer, 0)
+    ConstraintContentLambda(androidx.constraintlayout.compose.ConstraintLayoutScope(), 0, {}, fragment).invoke(composer, 0)
 }
