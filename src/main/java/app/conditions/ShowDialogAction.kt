@@ -11,11 +11,11 @@ class ShowDialogAction(
 ): (Layer) -> Unit   {
     override fun invoke(layer: Layer) {
         CommonDialog(
-            activity = adapter.fragment,
-            title = 2131951930,
-            message = 2131951926,
-            confirmText = 2131951647,
-            confirmAction = ShowDeleteAction(adapter, record)
+            context = adapter.fragment,
+            titleResId = 2131951930,
+            messageResId = 2131951926,
+            positiveResId = 2131951647,
+            onCancelAction = ShowDeleteAction(adapter, record)
         ).show()
     }
 }

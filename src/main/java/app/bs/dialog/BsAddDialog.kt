@@ -359,7 +359,7 @@ object BsAddDialog {
                 if (!unchanged) {
                     CommonDialog(
                         activity, null, if (isEditMode) 2131951936 else 2131951930, null,
-                        if (isEditMode) 2131951935 else 2131951926, 2131951647, DiscardConfirmAction, 790
+                        if (isEditMode) 2131951935 else 2131951926, 2131951647, DiscardConfirmAction
                     ).show()
                 } else {
                     dismissDialog()

@@ -10,7 +10,6 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import app.click.ActionClickListener
-import app.click.MultiClickListener
 import databinding.CommonDialogBinding
 
 /**
@@ -87,7 +86,7 @@ class CommonDialog(context: Context,
                     text = context.resources.getString(it)
                     // Listeners go on btnNeg and btnPos while text goes on tvNeg and tvPos; a
                     // button with no resource id gets no listener.
-                    btnNeg.setOnClickListener(ActionClickListener(this@CommonDialog, 2))
+                    btnNeg.setOnClickListener { dismiss() }
                 }
             }
 
@@ -95,7 +94,7 @@ class CommonDialog(context: Context,
                 visibility = if (positiveResId == null) View.GONE else View.VISIBLE
                 positiveResId?.let {
                     text = context.resources.getString(it)
-                    btnPos.setOnClickListener(MultiClickListener(this@CommonDialog, 1))
+                    btnPos.setOnClickListener(ActionClickListener(this@CommonDialog, 1))
                 }
             }
         }

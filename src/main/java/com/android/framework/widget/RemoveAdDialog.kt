@@ -139,8 +139,8 @@ class RemoveAdDialog(context: Activity) : BaseBottomSheetDialog(context) {
                         } else {
                             CommonDialog(
                                 context, null, 2131952266, null, 2131951995,
-                                negativeTextId = R.string.cancel_ad,
-                                negativeAction = {
+                                negativeResId = R.string.cancel_ad,
+                                onCancelAction = {
                                     FeedbackActivity.start(context, "restore_iap")
                                 }
                             ).show()

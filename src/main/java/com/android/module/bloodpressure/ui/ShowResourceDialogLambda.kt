@@ -19,10 +19,10 @@ class ShowResourceDialogLambda(
 
         CommonDialog(
             context = activity,
-            titleRes = 2131951930,
-            descriptionRes= R.string.delete_message,
-            positiveRes = 2131951647,
-            positiveCallback = ShowDeleteRecordPopAction(
+            titleResId = 2131951930,
+            messageResId = R.string.delete_message,
+            positiveResId = 2131951647,
+            onCancelAction = ShowDeleteRecordPopAction(
                 fragment = fragment,
                 item = item
             )

@@ -10,10 +10,10 @@ class OnHistoryClickAction(
     override fun invoke(history: SchemeHistory) {
         CommonDialog(
             activity,
-            content = R.string.delete_target_selection_record,
-            title = R.string.delete_target_selection_tip,
-            cancel = R.string.cancel,
-            confirmAction = ShowDeleteHistoryPopAction(activity, history)
+            messageResId = R.string.delete_target_selection_record,
+            titleResId = R.string.delete_target_selection_tip,
+            negativeResId = R.string.cancel,
+            onCancelAction = ShowDeleteHistoryPopAction(activity, history)
         ).show()
     }
 }

@@ -123,12 +123,11 @@ class RecordItemView(
         setOnClickWithTrigger(binding.btnDelete) {
             CommonDialog(
                 context = context,
-                iconRes = null,
-                titleRes = 2131951930,
+                titleResId = 2131951930,
                 message = null,
-                messageRes = 2131951926,
-                confirmRes = 2131951647,
-                onConfirm = ShowDeletePopAction(info, this)
+                messageResId = 2131951926,
+                positiveResId = 2131951647,
+                onCancelAction = ShowDeletePopAction(info, this)
             ).show()
         }
         setOnClickWithTrigger(this) {

@@ -149,12 +149,12 @@ class QrHomeActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListener
         if (view?.id == R.id.view_delete_click_region) {
             val foodItem = this.adapter.getItem(position) as? FoodItem ?: return
             CommonDialog(
-                activity = this,
-                title = null,
-                message = R.string.qr_delete_msg,
-                confirmButton = R.string.delete,
-                cancelButton = R.string.cancel,
-                onConfirm = {
+                context = this,
+                titleResId = null,
+                messageResId = R.string.qr_delete_msg,
+                positiveResId = R.string.delete,
+                negativeResId = R.string.cancel,
+                onCancelAction = {
                     deletePop?.apply {
                         confirmAction = DeleteItemAction(this@QrHomeActivity, foodItem, position)
                         show()
