@@ -17,9 +17,9 @@ class ArrowRow(context: Context) : AdRowBase(context), View.OnClickListener {
 
     override fun initView() {
         LayoutInflater.from(activity).inflate(R.layout.widget_general_row, this)
-        icon = findViewById(R.id.icon)
-        title = findViewById(R.id.title)
-        right = findViewById(R.id.tv_right)
+        icon = requireViewById(R.id.icon)
+        title = requireViewById(R.id.title)
+        right = requireViewById(R.id.tv_right)
         setOnClickListener(this)
     }
 

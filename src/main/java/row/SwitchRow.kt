@@ -15,8 +15,8 @@ class SwitchRow(context: Context) : AdRowBase(context), View.OnClickListener {
 
     override fun initView() {
         LayoutInflater.from(activity).inflate(R.layout.widget_toggle_row, this)
-        title = findViewById(R.id.title)
-        switchView = findViewById(R.id.switch_btn)
+        title = requireViewById(R.id.title)
+        switchView = requireViewById(R.id.switch_btn)
         setOnClickListener(this)
     }
 

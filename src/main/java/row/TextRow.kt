@@ -13,7 +13,7 @@ class TextRow(context: Context) : AdRowBase(context), View.OnClickListener {
 
     override fun initView() {
         LayoutInflater.from(activity).inflate(R.layout.widget_text_row, this)
-        text = findViewById(R.id.text)
+        text = requireViewById(R.id.text)
         setOnClickListener(this)
     }
 

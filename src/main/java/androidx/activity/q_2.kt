@@ -146,4 +146,8 @@ object q_2 {
     /** The record's notes without empty entries, or null when it has none. */
     @JvmStatic
     fun O(info: HeartRateInfo): List<String>? = info.notes?.filter { it.isNotEmpty() }
+
+    /** Whether the app is laid out right to left. */
+    @JvmStatic
+    fun g0(context: Context): Boolean = helpers.LayoutDirUtils.isRtl(context)
 }

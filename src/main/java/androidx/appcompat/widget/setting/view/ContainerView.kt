@@ -157,7 +157,7 @@ class ContainerView(var a: Context, attrs: AttributeSet?) : LinearLayout(a, attr
                 val label: String? = null
                 if (!TextUtils.isEmpty(label)) {
                     LayoutInflater.from(row.getContext()).inflate(R.layout.widget_group_header, row)
-                    val header = row.findViewById<TextView>(R.id.tv_group_header)
+                    val header = row.requireViewById<TextView>(R.id.tv_group_header)
                     if (q_2.g0(row.getContext())) {
                         header.setGravity(Gravity.RIGHT)
                     }

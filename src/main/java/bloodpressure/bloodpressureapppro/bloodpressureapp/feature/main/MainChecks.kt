@@ -18,7 +18,7 @@ fun checkAndShowNotifyPermission(activity: AppCompatActivity) {
 
 /** Shows the dot on the insights tab until the user has opened it once. */
 fun checkInsightsDot(activity: MainActivity) {
-    activity.findViewById<View>(R.id.dot_insights).visibility =
+    activity.binding.indicatorOne.visibility =
         if (AppPreferences.insightsDotShown) View.GONE else View.VISIBLE
 }
 
