@@ -19,21 +19,23 @@ import strings.StringDecoder
 class ViewBindingInflater : (ComponentActivity) -> BottomBarCardBinding {
     override operator fun invoke(activity: ComponentActivity): BottomBarCardBinding =
         androidx.compose.animation.a_2.d("", "", activity, activity).let { root ->
+            // Java constructor: arguments by position (root, card, card content, panel, bottom bar, insights dot,
+            // tab container, mask, status view, history text, title text)
             BottomBarCardBinding(
-                adCard = root.findOrThrow<CardView>(R.id.ad_card),
-                // The loading view and the space are required by the layout but not kept in the binding
-                adLayout = root.findOrThrow<FrameLayout>(R.id.ad_layout)
-                    .also { root.findOrThrow<LottieAnimationView>(R.id.ad_loading_view) },
-                bottomLy = root.findOrThrow<DJRoundLinearLayout>(R.id.bottomLy),
-                bottomNv = root.findOrThrow<BottomBar>(R.id.bottomNv),
-                dotInsights = root.findOrThrow<DJRoundView>(R.id.dot_insights),
-                flTabContainer = root.findOrThrow<FrameLayout>(R.id.fl_tab_container),
-                mask = root.findOrThrow<DJRoundView>(R.id.mask),
-                root = (root as ConstraintLayout)
+                (root as ConstraintLayout)
                     .also { root.findOrThrow<Space>(R.id.space) },
-                topStatusView = root.findOrThrow<FrameLayout>(R.id.top_status_view),
-                tvHistory = root.findOrThrow<TextView>(R.id.tvHistory),
-                tvTitle = root.findOrThrow<TextView>(R.id.tv_title),
+                root.findOrThrow<CardView>(R.id.ad_card),
+                // The loading view and the space are required by the layout but not kept in the binding
+                root.findOrThrow<FrameLayout>(R.id.ad_layout)
+                    .also { root.findOrThrow<LottieAnimationView>(R.id.ad_loading_view) },
+                root.findOrThrow<DJRoundLinearLayout>(R.id.bottomLy),
+                root.findOrThrow<BottomBar>(R.id.bottomNv),
+                root.findOrThrow<DJRoundView>(R.id.dot_insights),
+                root.findOrThrow<FrameLayout>(R.id.fl_tab_container),
+                root.findOrThrow<DJRoundView>(R.id.mask),
+                root.findOrThrow<FrameLayout>(R.id.top_status_view),
+                root.findOrThrow<TextView>(R.id.tvHistory),
+                root.findOrThrow<TextView>(R.id.tv_title),
             )
         }
 
