@@ -33,12 +33,17 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout toolbarLayout;
 
-    public ActivityFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnSend, @NonNull EditText etFeedback, @NonNull ImageView ivBack, @NonNull ConstraintLayout toolbarLayout) {
+    /** Space under the input that grows to the keyboard's height. */
+    @NonNull
+    public final View imeHolder;
+
+    public ActivityFeedbackBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnSend, @NonNull EditText etFeedback, @NonNull ImageView ivBack, @NonNull ConstraintLayout toolbarLayout, @NonNull View imeHolder) {
         this.rootView = rootView;
         this.btnSend = btnSend;
         this.etFeedback = etFeedback;
         this.ivBack = ivBack;
         this.toolbarLayout = toolbarLayout;
+        this.imeHolder = imeHolder;
     }
 
     @Override
@@ -92,7 +97,12 @@ public final class ActivityFeedbackBinding implements ViewBinding {
             if (toolbarLayout == null) {
                 break missingId;
             }
-            return new ActivityFeedbackBinding((ConstraintLayout) rootView, btnSend, etFeedback, ivBack, toolbarLayout);
+            id = R.id.ime_holder;
+            View imeHolder = ViewBindings.findChildViewById(rootView, id);
+            if (imeHolder == null) {
+                break missingId;
+            }
+            return new ActivityFeedbackBinding((ConstraintLayout) rootView, btnSend, etFeedback, ivBack, toolbarLayout, imeHolder);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(AppHelper.decodeString("", "").concat(missingId));

@@ -14,8 +14,8 @@ import com.android.framework.databinding.ActivityFeedbackBinding
 import app.feedback.KeyboardHeightListener
 
 class FeedbackActivity : BaseActivity() {
-    private var pendingCount = 0
-    private var pendingTotal = 0
+    var maxHeight = 0
+    var imeHolderHeight = 0
     val binding by viewBinding(ActivityFeedbackBinding::bind)
 
     companion object {
