@@ -4,4 +4,7 @@ package group
 interface TaskRunner {
     fun onItemClick(id: Int)
     fun onItemChanged(itemId: Int, isLongClick: Boolean)
+
+    /** A row's action: the tap of the row with that id. */
+    fun run(action: Int) = onItemClick(action)
 }
