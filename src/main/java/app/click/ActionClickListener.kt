@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.android.framework.widget.CommonDialog
 import com.vungle.ads.NativeAd
-import dialog.NumberInputDialog
+import dialogs.NumberInputDialog
 import permissionguide.BasePermissionDialog
 
 class ActionClickListener(

@@ -14,7 +14,7 @@ import com.android.framework.widget.CommonDialog
 import com.android.module.bmi.ui.AddBmiDataActivity
 import com.google.ads.mediation.pangle.R
 import com.vungle.ads.NativeAd
-import dialog.NumberInputDialog
+import dialogs.NumberInputDialog
 import localecompat.LocaleListHelper
 import permissionguide.BasePermissionDialog
 import java.util.Locale

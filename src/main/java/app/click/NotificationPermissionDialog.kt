@@ -40,7 +40,7 @@ class NotificationPermissionDialog(context: Context) : BaseBottomSheetDialog(con
         behavior.setBottomSheetCallback(stateCallback)
 
         // Very large peek height so the sheet opens at its full height
-        behavior.B(context.toPixels(10_000f))
+        behavior.peekHeight = context.toPixels(10_000f)
 
         binding.tvConfirmButton.setOnClickListener {
             confirmed = true
@@ -66,7 +66,7 @@ class NotificationPermissionDialog(context: Context) : BaseBottomSheetDialog(con
             AppHelper.decodeString("", "")
             // Dragging is not allowed: snap the sheet back to expanded
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                behavior.C(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
 
