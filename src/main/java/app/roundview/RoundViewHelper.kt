@@ -8,7 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.RippleDrawable
 import android.util.AttributeSet
 import android.view.View
-import viewutil.ViewListenerHelper
+import listeners.ViewListenerHelper
 
 /**
  * Builds a GradientDrawable from the view's attributes and sets it as the view background,
@@ -90,7 +90,7 @@ class RoundViewHelper(val view: View, attributeSet: AttributeSet?) {
 
             circle = typedArray.getBoolean(5, false)
             if (view !is RoundDelegateHolder) {
-                ViewListenerHelper.attach(view, DefaultMarginLambda(view, this))
+                ViewListenerHelper.add(view, DefaultMarginLambda(view, this))
             }
 
             // No applyBackground runs after this, so the drawable is first built by a later call
