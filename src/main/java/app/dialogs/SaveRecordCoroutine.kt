@@ -51,7 +51,7 @@ suspend fun saveRecord() {
         AddRecordDialog.currentDialog?.let { dialog ->
             runCatching {
                 val dialog = SuccessPop2(dialog)
-                dialog.onDismissed = {
+                dialog.onDismiss = {
                     AddRecordDialog.dismissDialog()
                     if (!AddRecordDialog.editMode) {
                         GlobalEventBus.postEvent(RecordAddedEvent)
