@@ -1,0 +1,9 @@
+package res
+
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R
+
+/** Attribute set of the round clipping layout, read by index. */
+object Styleable {
+    @JvmField
+    val DJRoundClipConstraintLayout: IntArray = R.styleable.DJRoundClipConstraintLayout
+}
