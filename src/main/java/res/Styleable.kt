@@ -6,4 +6,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 object Styleable {
     @JvmField
     val DJRoundClipConstraintLayout: IntArray = R.styleable.DJRoundClipConstraintLayout
+
+    @JvmField
+    val CheckableTextView: IntArray = R.styleable.CheckableTextView
 }

@@ -19,12 +19,12 @@ class AutoResizeTextView(
      */
     private val resizeEnabled: Boolean
     private val textBounds = RectF()
-    private var textPaint: TextPaint
-    private var availableWidth = 0
+    var textPaint: TextPaint
+    var availableWidth = 0
     private var maxLines = 0
     private var minTextSize: Float
-    private var spacingAdd = 0f
-    private var spacingMult = 1f
+    var spacingAdd = 0f
+    var spacingMult = 1f
     private var textSize: Float
     private val sizer: AutoResizeTextMeasurer
 

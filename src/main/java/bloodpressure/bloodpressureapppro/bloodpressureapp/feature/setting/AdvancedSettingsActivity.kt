@@ -10,7 +10,7 @@ import com.android.module.bs.ui.StageRangeActivity
 import app.databinding.SwitchSettingBinding
 import verify.SignatureGuard
 import app.settings3.GlobalPrefs
-import ui.WindowSetup
+import androidx.activity.q_2
 
 class AdvancedSettingsActivity : BaseActivity() {
 
@@ -31,7 +31,7 @@ class AdvancedSettingsActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        WindowSetup.setup(this)
+        q_2.N0(this)
 
         // Integrity check: the value from ContentGuard must match the expected bytes
         try {

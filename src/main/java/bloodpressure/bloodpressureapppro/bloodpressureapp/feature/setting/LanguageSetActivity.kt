@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseViewHolder
 import decoration.LineItemDecoration
 import locale.AppLocale
 import locale.LanguageItem
-import screen.WindowSetup
 import startup.ActivityInit
 import util.DisplayUtils
 import verify.SignatureGuard as TitleContentGuard
@@ -110,7 +109,7 @@ class LanguageSetActivity : BaseActivity() {
             e.printStackTrace()
             SignatureGuard.fail()
         }
-        WindowSetup.setup(this)
+        q_2.N0(this)
         binding.recyclerList.layoutManager = LinearLayoutManager(this)
 
         val recyclerView = binding.recyclerList
