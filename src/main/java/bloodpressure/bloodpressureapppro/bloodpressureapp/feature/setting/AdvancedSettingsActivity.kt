@@ -10,7 +10,6 @@ import com.android.module.bs.ui.StageRangeActivity
 import app.databinding.SwitchSettingBinding
 import verify.SignatureGuard
 import app.settings3.GlobalPrefs
-import androidx.activity.q_2
 
 class AdvancedSettingsActivity : BaseActivity() {
 
