@@ -222,4 +222,7 @@ object q_2 {
         1 -> R.string.trends
         else -> R.string.statistics
     }
+    /** Whether the app is laid out right to left. */
+    @JvmStatic
+    fun g0(context: Context): Boolean = helpers.LayoutDirUtils.isRtl(context)
 }

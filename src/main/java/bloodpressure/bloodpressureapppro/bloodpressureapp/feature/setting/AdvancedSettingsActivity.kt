@@ -10,7 +10,6 @@ import com.android.module.bs.ui.StageRangeActivity
 import app.databinding.SwitchSettingBinding
 import verify.SignatureGuard
 import app.settings3.GlobalPrefs
-import ui.WindowSetup
 
 class AdvancedSettingsActivity : BaseActivity() {
 
@@ -31,7 +30,7 @@ class AdvancedSettingsActivity : BaseActivity() {
     }
 
     override fun initListeners() {
-        WindowSetup.setup(this)
+        q_2.N0(this)
 
         // Integrity check: the value from ContentGuard must match the expected bytes
         try {
