@@ -1,6 +1,6 @@
 package app.dialogs
 
-import a.ComposerSetter
+import app.text.TextResolver
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -89,8 +89,8 @@ object AddRecordDialog {
         // 处理平板模式
         if (app.util.DeviceCheck.isTablet()) {
             val stageText = viewBinding.stageTitle
-            app.ui.util.ViewLayoutUtils.updateMarginParams(stageText) { params ->
-                params.topMargin = 0
+            app.ui.util.ViewLayoutUtils.updateMarginParams(stageText) {
+                topMargin = 0
             }
             val dateText = viewBinding.dateText
             val datelayoutParams = dateText.layoutParams as ViewGroup.LayoutParams
@@ -165,16 +165,16 @@ object AddRecordDialog {
         layoutManager.h1()
         viewBinding.tagList.layoutManager = layoutManager
         noteAdapter = NoteAdapter(
-            initialNotes = GlobalPrefs.notes,
-            selectedNotes = FormatUtils.parseStageList(currentRecord),
-            onTagClick = { note ->
-                ComposerSetter.handleTagClick(
+            dataList = GlobalPrefs.notes,
+            rowTags = FormatUtils.parseStageList(currentRecord),
+            textFormatter = { note ->
+                TextResolver.resolve(
                     activity,
                     note,
-                    ResourceIdList.ids
+                    ResourceIdList.resourceIds
                 )
             },
-            onTagChanged = { selectedNotes ->
+            onSelectionChanged = { selectedNotes ->
                 FormatUtils.setStageList(currentRecord, selectedNotes)
             }
         )
@@ -205,7 +205,7 @@ object AddRecordDialog {
             timePicker.show(activity.supportFragmentManager, "")
         }
         viewBinding.stageRange.setOnClickWithTrigger {
-            Callback.buildDialog(activity)?.show()
+            dialogs.createStageInfoDialog(activity)?.show()
         }
         // 编辑标签
         viewBinding.tagEditLayout.setOnClickWithTrigger {
@@ -232,7 +232,6 @@ object AddRecordDialog {
                             editableRecord.value1 != currentRecord.value1 ||
                             editableRecord.value2 != currentRecord.value2 ||
                             editableRecord.value3 != currentRecord.value3 ||
-                            editableRecord.value4 != currentRecord.value4 ||
                             editableRecord.note.orEmpty() !=
                             (if (currentRecord.note == AppHelper.decodeString("", "")) "" else currentRecord.note.orEmpty())
                 } ?: true
@@ -253,7 +252,7 @@ object AddRecordDialog {
                 dismissDialog()
             }
         }
-        dialogBuilder?.setOnKeyListener(BackKeyListener(viewBinding, 0))
+        dialogBuilder?.setOnKeyListener(DialogKeyListener(viewBinding, 0))
 
         // 提交，添加或保存编辑
         viewBinding.addButton.setOnClickWithTrigger {
@@ -262,21 +261,13 @@ object AddRecordDialog {
                     Pudding.a_2.a(
                         activity,
                         currentDialog?.window,
-                        InvalidValueTip(activity)
+                        DialogTitleSetter(activity)
                     )
                 )
                 return@setOnClickWithTrigger
             }
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                withContext(Dispatchers.Main) {
-                    BPDataUtil.changeBPRecord(
-                        activity = activity,
-                        originalRecord = originalRecord,
-                        newRecord = currentRecord,
-                        dateSwitch = null
-                    )
-                    dismissDialog()
-                }
+                SaveRecordCoroutine(activity).saveRecord()
             }
         }
         viewBinding.viewFolded.setOnClickWithTrigger {
@@ -332,11 +323,11 @@ object AddRecordDialog {
         if (!isEdit) {
             val latestRecord = TrackerFragment.latestRecord
             if (latestRecord != null) {
-                initialRecord = androidx.activity.q_2.z(latestRecord)
+                initialRecord = BPRecord(latestRecord)
             }
         }
         originalRecord = initialRecord
-        editableRecord = androidx.activity.q_2.z(initialRecord)
+        editableRecord = BPRecord(initialRecord)
         editMode = isEdit
         dialogBuilder = builder
         dismissed = false

@@ -6,7 +6,7 @@ import androidx.fragment.app.o_2
 import logging.Logger2
 import prefs.AppPrefs
 import app.stages.FormatUtils
-import tracking.EventTracker
+import analytics.EventTracker
 import app.telemetry.AppHelper
 import com.android.framework.event.AddPulseEvent
 import com.android.framework.event.GlobalEventBus
@@ -31,7 +31,7 @@ suspend fun saveRecord() {
 
     if (!AddRecordDialog.editMode) {
         bpRecord.createTime = System.currentTimeMillis()
-        q_2.D(fragment, AppHelper.decodeString("", ""))
+        EventTracker.track(fragment, AppHelper.decodeString("", ""), null)
     }
 
     bpRecord.updateTime = System.currentTimeMillis()
@@ -39,7 +39,7 @@ suspend fun saveRecord() {
     BPRecordCache.session?.bpRecordDao?.insertOrReplace(bpRecord)
 
     withContext(Dispatchers.Main) {
-        EventTracker.instance.track(AppHelper.decodeString("", ""))
+        EventTracker.track(fragment, AppHelper.decodeString("", ""), null)
         GlobalEventBus.postEvent(RecordSavedEvent)
         val record = AddRecordDialog.currentRecord
         val currentList = AddPulseEvent(
@@ -47,7 +47,7 @@ suspend fun saveRecord() {
             k1_2.a("", "", record.recordTime),
             record.systolic, record.diastolic, record.pulse, FormatUtils.parseStageList(record)
         )
-        GlobalEventBus.liveEvent.k(currentList)
+        GlobalEventBus.liveEvent.value = currentList
         AddRecordDialog.currentDialog?.let { dialog ->
             runCatching {
                 val dialog = SuccessPop2(dialog)
