@@ -9,11 +9,11 @@ class PickerValueListener(val fragment: o_2, val pressure: DialogBpAddBinding, v
         val record = AddRecordDialog.currentRecord
         val recordPicker = heartRate.recordPicker
         val pickerBinding = recordPicker.binding
-        val pressureOffset = recordPicker.pressureOffset
+        val pressureOffset = recordPicker.primaryMin
 
-        record.systolic = pickerBinding.systolicPicker.value + pressureOffset
-        record.diastolic = pickerBinding.diastolicPicker.value + pressureOffset
-        record.pulse = pickerBinding.pulsePicker.value + recordPicker.pulseOffset
+        record.systolic = pickerBinding.secondPicker.value + pressureOffset
+        record.diastolic = pickerBinding.hourPicker.value + pressureOffset
+        record.pulse = pickerBinding.minutePicker.value + recordPicker.secondaryMin
         AddRecordDialog.bindView(fragment, pressure, record)
     }
 }
