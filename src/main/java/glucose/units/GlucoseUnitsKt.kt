@@ -37,7 +37,7 @@ fun AppCompatEditText.applyInputFilters(unit: BSUnit) {
     }
 }
 fun AppCompatEditText.applyStoredFilters() {
-    val unit = BSUnit.values()[GlobalPrefs.bsUnitIndex]
+    val unit = BSUnit.values()[GlobalPrefs.bsUnit]
     if (unit == BSUnit.M_MOL_L) {
         val filters = arrayOfNulls<InputFilter>(2)
         filters[0] = DecimalRangeFilter(1, 2)
@@ -62,9 +62,9 @@ fun Double.convertToDisplayUnit(unit: BSUnit): Double =
         }
     }
 fun Double.toDisplayValue(): Double =
-    this.convertToDisplayUnit(BSUnit.values()[GlobalPrefs.bsUnitIndex])
+    this.convertToDisplayUnit(BSUnit.values()[GlobalPrefs.bsUnit])
 fun Double.formatDisplayValue(): String {
-    val unit = BSUnit.values()[GlobalPrefs.bsUnitIndex]
+    val unit = BSUnit.values()[GlobalPrefs.bsUnit]
     return if (unit == BSUnit.M_MOL_L) {
         BigDecimal.valueOf(this / 18).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble().toString()
     } else {
@@ -73,7 +73,7 @@ fun Double.formatDisplayValue(): String {
     }
 }
 fun Double.formatLimitedValue(): String {
-    val selectedUnit = BSUnit.values()[GlobalPrefs.bsUnitIndex]
+    val selectedUnit = BSUnit.values()[GlobalPrefs.bsUnit]
     return if (selectedUnit == BSUnit.M_MOL_L) {
         val converted = BigDecimal.valueOf(this / 18).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
         val capped = if (converted > 35.0) 35.0 else converted
@@ -183,4 +183,4 @@ fun Double.convertToStorageUnit(unit: BSUnit): Double =
     }
 
 fun Double.toStorageValue(): Double =
-    this.convertToStorageUnit(BSUnit.values()[GlobalPrefs.bsUnitIndex])
+    this.convertToStorageUnit(BSUnit.values()[GlobalPrefs.bsUnit])

@@ -225,7 +225,7 @@ object BsAddDialog {
         currentRecord = SyncRecord(record)
         // Current unit, shared with the input and unit listeners
         val unitRef = Ref.ObjectRef<BSUnit>()
-        unitRef.element = BSUnit.values()[GlobalPrefs.unit()]
+        unitRef.element = BSUnit.values()[GlobalPrefs.bsUnit]
         val binding = bindings ?: return
         binding.immersiveView.visibility = View.GONE
         if (DeviceCheck.isDpiAbove400()) {

@@ -36,7 +36,7 @@ class BSHistoryAdapter(val fragment: FragmentActivity, list: List<SyncRecord>) :
         holder.setBackgroundRes(R.id.v_line, stageInfo.stageColor)
         holder.setText(R.id.ac_tv_bs, item.score.toDisplayValue().toString())
 
-        holder.setText(R.id.ac_tv_unit, BSUnit.values()[GlobalPrefs.bsUnit2].nameId)
+        holder.setText(R.id.ac_tv_unit, BSUnit.values()[GlobalPrefs.bsUnit].nameId)
         val stageTv = holder.getView<TextView>(R.id.ac_tv_stage)
         val stageStr = fragment.getString(stageInfo.stageName)
         holder.setText(R.id.ac_tv_stage, stageStr)

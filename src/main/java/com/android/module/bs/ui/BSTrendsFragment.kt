@@ -142,7 +142,7 @@ class BSTrendsFragment : BaseFragmentHost() {
                 this@BSTrendsFragment.resources.getDimensionPixelSize(R.dimen.sp_10),
                 this@BSTrendsFragment.resources.getDimensionPixelSize(R.dimen.sp_36))
         }
-        binding.acTvUnit.text = getString(BSUnit.values()[GlobalPrefs.bsUnit2].nameId)
+        binding.acTvUnit.text = getString(BSUnit.values()[GlobalPrefs.bsUnit].nameId)
         binding.acTvStage.text = getString(record.toStages().stageName)
         binding.acTvDate.text = formatDate(record.createTime, context = "")
         binding.acTvCondition.text = Conditions.values()[record.type].getConditionString(hostActivity)
