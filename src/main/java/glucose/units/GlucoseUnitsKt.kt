@@ -17,7 +17,7 @@ import com.android.module.bs.data.Conditions
 import com.android.module.bs.data.Stages
 import filter.DecimalRangeFilter
 import locale.AppLocale
-import resources.StringLookup
+import app.text.TextResolver
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -114,7 +114,7 @@ fun Long.formatDate(withTime: Boolean = false, noDate: Boolean = false, format:S
 }
 fun SyncRecord.parseStringList():List<String>{
     return try {
-        val arr = JSONArray(this.signsJson)
+        val arr = JSONArray(this.text1)
         (0 until arr.length()).map { i ->
             arr.getString(i)
         }
@@ -132,14 +132,14 @@ fun SyncRecord.buildDescription(context: Context): String? {
     val signs = this.parseStringList()
     return buildString {
         signs.forEach { sign ->
-            append(prefix).append(StringLookup.find(context, sign, SettingsPrefs.defaultIds)).append(" ")
+            append(prefix).append(TextResolver.resolve(context, sign, SettingsPrefs.defaultIds)).append(" ")
         }
     }
 
 }
 fun Conditions.resolveCondition():Conditions
 {
-    val pair = Conditions.availability.firstOrNull { it.second == this }
+    val pair = Conditions.Companion.availability.firstOrNull { it.second == this }
     return if (pair != null && pair.first) this else Conditions.DEFAULT
 }
 fun Activity.hideKeyboard(window: Window?) {

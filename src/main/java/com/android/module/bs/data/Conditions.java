@@ -51,6 +51,11 @@ public enum Conditions {
             return companion.parseOpenStates(openState);
         }
 
+        /** The stored open states of the conditions (see parseOpenStates). */
+        public final List<Pair<Boolean, Conditions>> getAvailability() {
+            return parseOpenStatesDefault$default(this, null, 1);
+        }
+
         public final List<Pair<Boolean, Conditions>> parseOpenStates(String openState) {
             try {
                 b0_2.k(openState, "openState");
