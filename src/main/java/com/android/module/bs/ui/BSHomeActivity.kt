@@ -5,12 +5,12 @@ import ads2.OpenAdManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.activity.pageTitle
+import androidx.activity.q_2.L0 as pageTitle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.q_2
 import androidx.appcompat.property.viewBinding
-import androidx.appcompat.widget.dayMillis
-import androidx.compose.foundation.gestures.handleAlarmExit
+import androidx.appcompat.widget.k1_2.a as dayMillis
+import androidx.compose.foundation.gestures.a_2.Companion.X as handleAlarmExit
 import androidx.compose.foundation.gestures.rangeEnd
 import androidx.compose.foundation.gestures.rangeStart
 import androidx.lifecycle.MutableLiveData
@@ -28,7 +28,7 @@ import com.android.module.bs.data.Conditions
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.BSHomeBinding
-import dates.toPickerMillis
+import app.support.a1_2.n as toPickerMillis
 import app.bs.dialog.BsAddDialog
 import app.bs.dialog.ConditionDialog
 import verify.SignatureGuard
@@ -36,13 +36,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pickers.addLocalRangeListener
+import extensions.addLocalRangeListener
 import app.settings3.GlobalPrefs
 import app.prefs2.SettingsPrefs
 import app.prefs2.SyncRecord
 import security.SecurityCheck
 import tabs.TabStrategy
-import util.setRangeText
+import app.stages.FormatUtils.setDateRangeText as setRangeText
 import java.util.Arrays
 
 class BSHomeActivity : BaseActivity() {
