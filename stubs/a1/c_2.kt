@@ -17,4 +17,8 @@ object c_2 {
     // positionInRoot(coordinator): no layout runs here, so every node sits at the origin
     @JvmStatic
     fun n0(coordinator: androidx.compose.ui.node.NodeCoordinator): Long = y0.c_2.b
+
+    // runBlocking { block(this) }
+    @JvmStatic
+    fun <T> u0(block: suspend (kotlinx.coroutines.CoroutineScope) -> T): T = kotlinx.coroutines.runBlocking { block(this) }
 }

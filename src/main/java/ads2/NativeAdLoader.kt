@@ -145,6 +145,12 @@ abstract class NativeAdLoader(
 
     }
 
+    /** Loads as [loadAd] does, with [listener] told of the result. */
+    fun loadAd(activity: Activity, listener: AdCallback) {
+        this.listener = listener
+        loadAd(activity)
+    }
+
     companion object {
         /** Clears both callbacks, releases the ad and drops the activity. */
         @JvmStatic

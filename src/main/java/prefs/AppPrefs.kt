@@ -13,7 +13,7 @@ object AppPrefs : v_2(0) {
         commit = true,
         key = AppHelper.decodeString("", "")
     )
-    var showRatePrompt by f(AppHelper.decodeString("", ""), false)
+    var showRatePrompt by longPref(AppHelper.decodeString("", ""))
 
     val instance: AppPrefs
         get() = this

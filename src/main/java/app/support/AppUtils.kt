@@ -405,7 +405,7 @@ object AppUtils : PreferencesTransform, AppCallback, AppHook {
         timeMillis: Long,
         justDate: Boolean,
         timeOnly: Boolean,
-        timeSpacer: String,
+        timeSpacer: String?,
         defaultsMask: Int
     ): String {
         // Bit 1 forces the year to show. Bits 2 and 4 force justDate and timeOnly to false, and
@@ -413,7 +413,7 @@ object AppUtils : PreferencesTransform, AppCallback, AppHook {
         val showYear = (defaultsMask and 1) != 0
         val isJustDate = if ((defaultsMask and 2) != 0) false else justDate
         val isTimeOnly = if ((defaultsMask and 4) != 0) false else timeOnly
-        val spacer = if ((defaultsMask and 8) != 0) " " else timeSpacer
+        val spacer = if ((defaultsMask and 8) != 0) " " else timeSpacer ?: " "
         // The year is dropped only when not forced and a_2.f0 gives the same value for timeMillis
         // and for now.
         val yearPattern = if (!showYear && androidx.compose.foundation.gestures.a_2.f0(timeMillis)
@@ -472,4 +472,16 @@ object AppUtils : PreferencesTransform, AppCallback, AppHook {
         val logger = StreamLogging.logger
         return StreamSource(this, Timeout())
     }
+
+    /** [value] density-independent pixels in pixels of the app's screen. */
+    @JvmStatic
+    fun dp(value: Int): Float = value * androidx.compose.foundation.gestures.w0_2.r().resources.displayMetrics.density
+
+    /** [value] density-independent pixels in whole pixels, rounded. */
+    @JvmStatic
+    fun dpToPx(value: Int): Int = (dp(value) + 0.5f).toInt()
+
+    /** The string decoder under the name these callers use (AppHelper.decodeString). */
+    @JvmStatic
+    fun decode(string: String, secData: String): String = app.telemetry.AppHelper.decodeString(string, secData)
 }

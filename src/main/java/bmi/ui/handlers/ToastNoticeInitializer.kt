@@ -16,7 +16,7 @@ object ToastNoticeInitializer : (ChocoController) -> Unit {
         val activityMsg = context.getString(
             R.string.pudding_content_activity,
             AppHelper.decodeString(
-                encodedStr = "",
+                "",
                 "",
             )
         )

@@ -219,7 +219,7 @@ fun showInsightNotification(context: Context, isForce: Boolean) {
     }
     val notifyView = RemoteViews(context.packageName, R.layout.aa_notification_insights_layout)
     val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
-    notifyView.setImageViewResource(R.id.iv_icon, insights.img)
+    notifyView.setImageViewResource(R.id.iv_icon, insights.getImg())
     notifyView.setTextViewText(R.id.tv_title, str)
     notifyView.setInt(R.id.title_layout, AppHelper.decodeString("", ""), insights.notifyInsightBg)
     val requestCode = 12101 + insights.id.toInt()
@@ -235,7 +235,7 @@ fun showInsightNotification(context: Context, isForce: Boolean) {
         R.layout.aa_notification_insights_layout_small
     }
     val notifyExpandView = RemoteViews(context.packageName, layoutId)
-    notifyExpandView.setImageViewResource(R.id.iv_icon, insights.img)
+    notifyExpandView.setImageViewResource(R.id.iv_icon, insights.getImg())
     notifyExpandView.setTextViewText(R.id.tv_title, str)
     notifyExpandView.setInt(R.id.title_layout, AppHelper.decodeString("", ""), insights.notifyInsightBg)
 

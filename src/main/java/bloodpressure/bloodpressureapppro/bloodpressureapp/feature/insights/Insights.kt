@@ -514,4 +514,11 @@ enum class Insights(val id: String) {
             KNOWLEDGE_44 -> R.drawable.img_info_s44
         }
     }
+
+    /** The title that the insight's notification shows: the insight's own title. */
+    fun getNotifyInsightTitle(context: Context, isEnglish: Boolean): String = getTitle(context, isEnglish)
+
+    /** The background of the title row of the insight's notification. */
+    val notifyInsightBg: Int
+        get() = R.color.insight_category_color_bp
 }

@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 public final class KnowledgeTopics
 {
-    public static final ArrayList topics;
+    public static final ArrayList<Insights> topics;
 
     static
     {
-        ArrayList list = new ArrayList();
+        ArrayList<Insights> list = new ArrayList<>();
         list.add(Insights.KNOWLEDGE_1);
         list.add(Insights.KNOWLEDGE_23);
         list.add(Insights.KNOWLEDGE_26);

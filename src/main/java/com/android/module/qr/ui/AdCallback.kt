@@ -7,7 +7,7 @@ import android.view.View
 import logging.Logger2
 
 internal class AdCallback(private val activity: QrHomeActivity) : AdListener() {
-    override fun onAdFailed(error: String) {
+    override fun onAdFailed(error: String?) {
         QrHomeActivity.Companion.run { runCatching { activity.headerBinding.adCard.visibility = View.GONE }.getOrElse { Logger2.logError(it) } }
     }
 
