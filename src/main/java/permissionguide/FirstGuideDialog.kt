@@ -7,7 +7,7 @@ import app.telemetry.AppHelper
 
 class FirstGuideDialog(activity: AppCompatActivity) : BasePermissionDialog(activity) {
 
-    val dismissCallback: (() -> Unit)? = null
+    var dismissCallback: (() -> Unit)? = null
 
     override fun onStart() {
         super.onStart()

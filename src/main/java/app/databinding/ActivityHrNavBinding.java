@@ -50,7 +50,13 @@ public final class ActivityHrNavBinding implements ViewBinding {
     @NonNull
     public final TextView tvHighlightTop;
 
-    public ActivityHrNavBinding(@NonNull ConstraintLayout rootView, @NonNull DJRoundClipConstraintLayout adCard, @NonNull LottieAnimationView adLoadingView, @NonNull ComposeView composeView, @NonNull ConstraintLayout guideLayout, @NonNull View guideMask, @NonNull TextView guideMeasureBtn, @NonNull ImageView ivBack, @NonNull TextView tvHighlight, @NonNull TextView tvHighlightTop) {
+    @NonNull
+    public final View foldView;
+
+    @NonNull
+    public final View contentView;
+
+    public ActivityHrNavBinding(@NonNull ConstraintLayout rootView, @NonNull DJRoundClipConstraintLayout adCard, @NonNull LottieAnimationView adLoadingView, @NonNull ComposeView composeView, @NonNull ConstraintLayout guideLayout, @NonNull View guideMask, @NonNull TextView guideMeasureBtn, @NonNull ImageView ivBack, @NonNull TextView tvHighlight, @NonNull TextView tvHighlightTop, @NonNull View foldView, @NonNull View contentView) {
         this.rootView = rootView;
         this.adCard = adCard;
         this.adLoadingView = adLoadingView;
@@ -61,6 +67,8 @@ public final class ActivityHrNavBinding implements ViewBinding {
         this.ivBack = ivBack;
         this.tvHighlight = tvHighlight;
         this.tvHighlightTop = tvHighlightTop;
+        this.foldView = foldView;
+        this.contentView = contentView;
     }
 
     @Override
@@ -139,7 +147,17 @@ public final class ActivityHrNavBinding implements ViewBinding {
             if (tvHighlightTop == null) {
                 break missingId;
             }
-            return new ActivityHrNavBinding((ConstraintLayout) rootView, adCard, adLoadingView, composeView, guideLayout, guideMask, guideMeasureBtn, ivBack, tvHighlight, tvHighlightTop);
+            id = R.id.fold_view;
+            View foldView = ViewBindings.findChildViewById(rootView, id);
+            if (foldView == null) {
+                break missingId;
+            }
+            id = R.id.content_view;
+            View contentView = ViewBindings.findChildViewById(rootView, id);
+            if (contentView == null) {
+                break missingId;
+            }
+            return new ActivityHrNavBinding((ConstraintLayout) rootView, adCard, adLoadingView, composeView, guideLayout, guideMask, guideMeasureBtn, ivBack, tvHighlight, tvHighlightTop, foldView, contentView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(AppHelper.decodeString("", "").concat(missingId));

@@ -387,4 +387,11 @@ class PermissionGuideManager {
             ctx.startActivity(intent)
         }
     }
+
+    /** Shows the first permission guide on [activity]; [onClosed] runs once it is dismissed. */
+    fun showGuide(activity: androidx.appcompat.app.AppCompatActivity, onClosed: () -> Unit) {
+        val dialog = permissionguide.FirstGuideDialog(activity)
+        dialog.dismissCallback = onClosed
+        dialog.show()
+    }
 }

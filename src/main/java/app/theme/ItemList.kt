@@ -202,3 +202,12 @@ fun ItemList(items: List<MenuCardItem>, onNodePlacedListener:((Float, Float) -> 
         Spacer(Modifier.height(15.dp))
     }
 }
+
+/** [ItemList] in compiled form (composer, change flags and default mask), as compiled callers call it. */
+fun ItemList(
+    items: List<MenuCardItem>,
+    onNodePlacedListener: ((Float, Float) -> Unit)?,
+    composer: androidx.compose.runtime.g,
+    changed: Int,
+    defaults: Int
+) = ItemList(items, onNodePlacedListener)

@@ -43,4 +43,7 @@ object ViewLayoutUtils {
     }
 
     fun updateMarginParams(view: View, block: ViewGroup.MarginLayoutParams.() -> Unit) = view.updateMarginParams(block)
+
+    /** [updateConstraintParams] under the name other callers use. */
+    fun updateLayout(view: View, block: (ConstraintLayout.LayoutParams) -> Unit) = updateConstraintParams(view, block)
 }

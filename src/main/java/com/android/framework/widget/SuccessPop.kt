@@ -75,4 +75,17 @@ class SuccessPop(context: Context) : BasePopupWindow(context) {
         super.n()
         (e() as LottieAnimationView).playAnimation()
     }
+
+    companion object {
+        /**
+         * Shows a success pop on [anchor]'s screen; [onDismiss] runs when its animation ends. The pop's
+         * animation carries no text, so [text] is only read out as its description.
+         */
+        fun show(anchor: android.view.View, text: String, onDismiss: () -> Unit): SuccessPop =
+            SuccessPop(anchor.context).apply {
+                e()?.contentDescription = text
+                confirmAction = onDismiss
+                show()
+            }
+    }
 }

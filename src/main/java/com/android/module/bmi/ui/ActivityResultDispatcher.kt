@@ -27,7 +27,7 @@ class ActivityResultDispatcher(
             1 -> {
                 val activity = owner as ChallengeDetailActivity
                 if (result?.resultCode == -1) {
-                    activity.viewModel.loadChallenge(activity.challengeId)
+                    activity.viewModel.getChallenge(activity.level)
                 }
                 return
             }

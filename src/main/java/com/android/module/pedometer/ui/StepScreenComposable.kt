@@ -31,7 +31,7 @@ class StepScreenComposable(val activity: StepActivity) : (Composer, Int) -> Unit
             val modifier = Modifier
             // Vertical scrolling only once the step card wraps its content
             val scrollModifier = if (goalVisible.value) {
-                AppHelper.scrollableModifier(AppHelper.rememberScrollState(composer))
+                AppHelper.scrollableModifier(AppHelper.rememberScrollState())
             } else {
                 modifier
             }
