@@ -225,4 +225,12 @@ object q_2 {
     /** Whether the app is laid out right to left. */
     @JvmStatic
     fun g0(context: Context): Boolean = helpers.LayoutDirUtils.isRtl(context)
+
+    /** Records a usage event under [key] (the app's usage tracking). */
+    @JvmStatic
+    fun D(context: Context, key: String) = app.telemetry.UsageTracker.recordEvent(context, key)
+
+    /** Whether the app's language is English. */
+    @JvmStatic
+    fun h0(): Boolean = e0(Locale.ENGLISH)
 }
