@@ -123,7 +123,7 @@ object TrackingInfo {
                 99
             }
         }
-        sourceType = type
+        platformType = type
         if (prefsEditor == null) {
             prefsEditor = getPrefs(context).edit()
         }
