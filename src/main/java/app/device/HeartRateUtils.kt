@@ -13,7 +13,7 @@ import app.settings3.GlobalPrefs
 import heartrate.db.access.HeartRateDbHolder
 import heartrate.db.access.InsertRecordCoroutine
 import settings.HeartRateSettings
-import support.AppDispatchers
+import app.support.AppDispatchers
 import app.support.AppUtils
 
 object HeartRateUtils {
@@ -51,7 +51,7 @@ object HeartRateUtils {
         heartRateInfo.notes = list
         heartRateInfo.age = GlobalPrefs.userAge
         heartRateInfo.gender = AppUtils.loadGender()
-        ContextRunner.runIn(AppDispatchers.background, InsertRecordCoroutine(heartRateInfo, null))
+        ContextRunner.runIn(AppDispatchers.background, InsertRecordCoroutine(heartRateInfo))
         val heartRateSettings = HeartRateSettings
         val bpm2 = heartRateInfo.bpm
         heartRateSettings.lastBpm = bpm2
