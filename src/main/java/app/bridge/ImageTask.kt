@@ -91,7 +91,7 @@ class ImageTask : Runnable {
                                 if (clipBitmap == null || clipBitmap.isRecycled()) {
                                     AdImageLoader.notifyOnMainThread(callback)
                                 } else {
-                                    AdImageLoader.runOnMainThread(androidx.lifecycle.f(19, callback, clipBitmap))
+                                    AdImageLoader.runOnMainThread(DispatchRunnable(19, callback, clipBitmap))
                                 }
                             } else {
                                 val scale = bitmap.getHeight().toFloat() / bitmap.getWidth()
