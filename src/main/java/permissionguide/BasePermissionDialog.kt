@@ -206,4 +206,10 @@ abstract class BasePermissionDialog(activity: AppCompatActivity) : PermissionGui
 
     }
 
+
+    /** Shows the check marks of the rows already granted. */
+    fun refresh() {
+        if (protectAppChecked) protectAppCheck.setImageResource(R.drawable.ic_step_permission_yes)
+        if (autoStartChecked) autoStartCheck.setImageResource(R.drawable.ic_step_permission_yes)
+    }
 }

@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.WindowInsets
-import androidx.fragment.app.SpecialEffectsController
+import fragmentfx.SpecialEffectsController
 import androidx.profileinstaller.ProfileInstallerInitializer
 import app.ads.image.AdImageLoader
 import app.pudding.ChocoController

@@ -92,7 +92,7 @@ class DispatchRunnable(
                     val dp5 = pickerDialog.context.resources.getDimensionPixelSize(
                         R.dimen.dp_5
                     )
-                    bind.weekDaysView.updateLayoutParams<ConstraintLayout.b> {
+                    bind.weekDaysChooser.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         topMargin = dp5
                     }
 
@@ -100,20 +100,20 @@ class DispatchRunnable(
                         pickerDialog.context.resources.getDimensionPixelSize(R.dimen.dp_40)
                     val dp20 =
                         pickerDialog.context.resources.getDimensionPixelSize(R.dimen.dp_20)
-                    bind.timePicker.updateLayoutParams<ConstraintLayout.b> {
+                    bind.timePicker.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         topMargin = -dp40
                         bottomMargin = dp20
-                        l = 0
+                        bottomToBottom = 0
                     }
                     bind.timePicker.scaleX = 0.7f
                     bind.timePicker.scaleY = 0.7f
 
                     val dp10 =
                         pickerDialog.context.resources.getDimensionPixelSize(R.dimen.dp_10)
-                    bind.btnNegative.updateLayoutParams<ConstraintLayout.b> {
+                    bind.startText.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         topMargin = dp10
-                        j = -1
-                        l = 0
+                        topToBottom = -1
+                        bottomToBottom = 0
                     }
                 }
             }

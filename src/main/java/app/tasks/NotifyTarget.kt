@@ -1,0 +1,4 @@
+package app.tasks
+
+/** Target of DispatchRunnable case 1. */
+interface NotifyTarget

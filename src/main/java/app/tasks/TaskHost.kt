@@ -1,0 +1,4 @@
+package app.tasks
+
+/** Target of DispatchRunnable case 0. */
+interface TaskHost
