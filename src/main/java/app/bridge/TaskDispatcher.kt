@@ -10,6 +10,11 @@ class TaskDispatcher(queue: qj.a_2) {
     companion object {
         @JvmField
         val queueProvider = lazy { bk.k_2() }
+
+        /** The codec of the app's channels. */
+        @JvmStatic
+        val codec: bk.f<Any?>
+            get() = QueueProvider.getQueue()
     }
 
     @JvmField
@@ -71,4 +76,8 @@ class TaskDispatcher(queue: qj.a_2) {
             return TaskDispatcher.queueProvider.value as bk.f<Any?>
         }
     }
+
+    /** The messenger the channels are opened on. */
+    val messenger: bk.c_2
+        get() = queue
 }

@@ -11,16 +11,16 @@ internal class ChildAttachListener(
      * 跟踪类
      */
     private val tracker: ItemVisibilityTracker
-) : RecyclerView.n {
-    override fun a(view: View) {
+) : RecyclerView.OnChildAttachStateChangeListener {
+    override fun onChildViewAttachedToWindow(view: View) {
         if (tracker.enabled) {
-            val holder = RecyclerView.M(view)
+            val holder = tracker.recyclerView.getChildViewHolder(view)
             val adapterPosition = holder?.layoutPosition ?: -1
             if (adapterPosition < 0 || adapterPosition >= tracker.reportedItems.size) return
             tracker.reportedItems[adapterPosition] = false
         }
     }
 
-    override fun b(view: View) {
+    override fun onChildViewDetachedFromWindow(view: View) {
     }
 }

@@ -15,7 +15,7 @@ import java.util.Arrays
  */
 class ItemVisibilityTracker(
     val recyclerView: RecyclerView, private val onItemVisible: (Int) -> Unit
-) : RecyclerView.q_2() {
+) : RecyclerView.OnScrollListener() {
     /**
      * 为true时，子view回调会清除对应项的已报告标记
      */
@@ -51,19 +51,16 @@ class ItemVisibilityTracker(
         AppHelper.decodeString("", "")
         adapter = recyclerView.adapter
             ?: throw RuntimeException(AppHelper.decodeString("", ""))
-        val listeners = recyclerView.j0
-        if (listeners != null) {
-            listeners.clear()
-        }
+        recyclerView.clearOnScrollListeners()
         //注册一个RecyclerView.OnScrollListener，检测滚动事件
-        recyclerView.i(this)
+        recyclerView.addOnScrollListener(this)
         //监听itemview的attach和detach
-        recyclerView.h(ChildAttachListener(this))
+        recyclerView.addOnChildAttachStateChangeListener(ChildAttachListener(this))
         adapter.registerAdapterDataObserver(AdapterChangeObserver())
         recyclerView.post { reportVisibleItems() }
     }
 
-    override fun a(state: Int, view: RecyclerView) {
+    override fun onScrollStateChanged(view: RecyclerView, state: Int) {
         //进入scorll状态
         scrolling = state == 1
         //滚动停止后检测
@@ -72,7 +69,7 @@ class ItemVisibilityTracker(
         }
     }
 
-    override fun b(view: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(view: RecyclerView, dx: Int, dy: Int) {
         if (reportWhenIdle) {
             if (!scrolling) {
                 return
@@ -91,33 +88,14 @@ class ItemVisibilityTracker(
         var start = -1
         var end = -1
         if (lm is LinearLayoutManager) {
-            start = lm.S0()
-            end = lm.T0()
+            start = lm.findFirstVisibleItemPosition()
+            end = lm.findLastVisibleItemPosition()
         } else if (lm is GridLayoutManager) {
-            start = lm.S0()
-            end = lm.T0()
+            start = lm.findFirstVisibleItemPosition()
+            end = lm.findLastVisibleItemPosition()
         } else if (lm is StaggeredGridLayoutManager) {
-            val into = IntArray(lm.p)
-            val firsts = IntArray(lm.p)
-            for (i in 0 until lm.p) {
-                val span = lm.q[i]
-                firsts[i] = if (lm.w) span.h(
-                    span.a.size - 1,
-                    -1,
-                    false
-                ) else span.h(0, span.a.size, false)
-            }
-            require(firsts.size >= lm.p) {
-                "Provided int[]'s size must be more than or equal to span count. Expected:${lm.p}, array size:${firsts.size}"
-            }
-            for (i in 0 until lm.p) {
-                val span = lm.q[i]
-                into[i] = if (lm.w) span.h(
-                    0,
-                    span.a.size,
-                    false
-                ) else span.h(span.a.size - 1, -1, false)
-            }
+            val firsts = lm.findFirstVisibleItemPositions(null)
+            val into = lm.findLastVisibleItemPositions(null)
             //取各列首项的最小值和末项的最大值
             start = firsts[0]
             end = into[0]
@@ -133,7 +111,7 @@ class ItemVisibilityTracker(
                 continue
             }
             var visible = false
-            val itemView: View = lm.s(index) ?: //有可能view被回收了
+            val itemView: View = lm.findViewByPosition(index) ?: //有可能view被回收了
                         continue
             val rect = Rect()
             if (itemView.getLocalVisibleRect(rect)) {
@@ -172,21 +150,21 @@ class ItemVisibilityTracker(
     /**
      * 监听适配器条目发生变化
      */
-    inner class AdapterChangeObserver : RecyclerView.g() {
-        override fun a() {
+    inner class AdapterChangeObserver : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() {
             reportedItems =
                 BooleanArray(adapter.itemCount)
             AppHelper.decodeString("", "")
             reportVisibleItems()
         }
 
-        override fun b(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
             //未汇报标志符填充对应项
             Arrays.fill(reportedItems, positionStart, positionStart + itemCount, false)
             reportVisibleItems()
         }
 
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             val newReported = BooleanArray(reportedItems.size + itemCount)
             System.arraycopy(reportedItems, 0, newReported, 0, positionStart)
             System.arraycopy(
@@ -201,7 +179,7 @@ class ItemVisibilityTracker(
             reportVisibleItems()
         }
 
-        override fun e(fromPosition: Int, toPosition: Int) {
+        override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
             if (fromPosition == toPosition) {
                 return
             }
@@ -229,7 +207,7 @@ class ItemVisibilityTracker(
             reportVisibleItems()
         }
 
-        override fun f(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             val newReported = BooleanArray(reportedItems.size - itemCount)
             System.arraycopy(reportedItems, 0, newReported, 0, positionStart)
             System.arraycopy(

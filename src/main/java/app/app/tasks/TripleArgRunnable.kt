@@ -4,7 +4,7 @@ import android.content.Context
 
 import adload.LoadResult
 import app.bridge.TaskDispatcher
-import channel.MessageChannel
+import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
 import app.telemetry.AppHelper
 import work.WorkItem
 
