@@ -38,7 +38,7 @@ public class CancellableContinuation<R> : CancellableContinuationImpl(), SelectI
             // While a suspended continuation is stored, the loop keeps re-reading until the state
             // moves on.
             if (cur is SuspendedContinuation) continue
-            if (cur == CommonUtils.STATE_COMPLETED || cur is ClauseData) return 3
+            if (cur == CommonUtils.STATE_COMPLETED || cur is CancellableContinuation<*>.ClauseData) return 3
             if (cur == CommonUtils.STATE_CANCELLED) return 2
             if (cur == CommonUtils.STATE_REG) {
                 // The first clause replaces the registration marker with a one-element list.

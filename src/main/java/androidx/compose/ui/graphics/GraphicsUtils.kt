@@ -8,4 +8,8 @@ object GraphicsUtils {
     /** The name of a cholesterol level code, as the legend shows it. */
     @JvmStatic
     fun typeName(type: Int): String = CholesterolLevels.getTypeDescription(type, w0_2.r())
+
+    /** A list of the one element (Kotlin's listOf). */
+    @JvmStatic
+    fun <T> listOf(element: T): List<T> = kotlin.collections.listOf(element)
 }
