@@ -14,7 +14,7 @@ class DisposableLifecycleEffect(
 
     override operator fun invoke(disposableEffectScope: DisposableEffectScope): LifecycleObserverDisposer {
         val lifecycle = owner.lifecycle
-        lifecycle.a(observer)
+        lifecycle.addObserver(observer)
         return LifecycleObserverDisposer(owner, observer)
     }
 

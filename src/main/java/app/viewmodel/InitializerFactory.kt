@@ -7,7 +7,7 @@ class InitializerFactory(
     vararg val initializers: ViewModelInitializer<*>
 ): ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: MutableCreationExtras):T {
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: androidx.lifecycle.viewmodel.CreationExtras):T {
         var instance: ViewModel? = null
         initializers.forEach {
             if(it.clazz == modelClass) {
