@@ -1,13 +1,15 @@
 package app.tasks
 
 import android.database.Cursor
+import app.telemetry.AppHelper
 import transport.store.EventStore
 
 /**
  * Shared callback; kind selects what it does.
  * 4: joins the payload chunks of a cursor (column 0, in order) into one byte array.
+ * 10: handler of a QueueHolder channel message; answers as ReportFileReader does on that API.
  */
-class ByteArrayReader(private val kind: Int) : EventStore.StoreCallback {
+class ByteArrayReader(private val kind: Int) : EventStore.StoreCallback, bk.b.c_2<Any?> {
     override fun apply(input: Any?): Any? {
         val cursor = input as Cursor
         val chunks = ArrayList<ByteArray>()
@@ -24,5 +26,15 @@ class ByteArrayReader(private val kind: Int) : EventStore.StoreCallback {
             offset += chunk.size
         }
         return bytes
+    }
+
+    override fun g(message: Any?, reply: bk.a_2<Any?>) {
+        AppHelper.decodeString("", "")
+        val list: List<*> = try {
+            androidx.compose.ui.graphics.i_2.v(null)
+        } catch (error: Throwable) {
+            AppHelper.toErrorList(error)
+        }
+        reply.b(list)
     }
 }
