@@ -1,17 +1,16 @@
-// Stand-in for kotlinx.coroutines' AbstractCoroutine as the app's copies subclass it (obfuscated): hands on to the
-// real AbstractCoroutine; unparkWaiter is its afterCompletion step.
+// Stand-in for kotlinx.coroutines' AbstractCoroutine as the app's build names it: the served class, with its
+// completion hook (afterCompletion) under the name the app overrides.
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.support
 
-import kotlinx.coroutines.AbstractCoroutine
-import kotlinx.coroutines.InternalCoroutinesApi
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.AbstractCoroutine
 
-@OptIn(InternalCoroutinesApi::class)
-abstract class BaseCoroutine<T>(context: CoroutineContext, active: Boolean) :
-    AbstractCoroutine<T>(context, true, active) {
+abstract class BaseCoroutine<T>(context: CoroutineContext, active: Boolean) : AbstractCoroutine<T>(context, true, active) {
+    open fun unparkWaiter(state: Any?) {}
 
-    /** Runs when the coroutine has completed with state. */
-    protected open fun unparkWaiter(state: Any?) {}
-
-    override fun afterCompletion(state: Any?) = unparkWaiter(state)
+    override fun afterCompletion(state: Any?) {
+        unparkWaiter(state)
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in: kotlinx.coroutines' CoroutineDispatcher under the name these callers use (obfuscated).
+// Stand-in for kotlinx.coroutines' CoroutineDispatcher as the app's build names it: the served class.
 package app.support
 
 typealias Dispatcher = kotlinx.coroutines.CoroutineDispatcher

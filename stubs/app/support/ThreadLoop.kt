@@ -1,4 +1,5 @@
-// Stand-in for kotlinx.coroutines' internal EventLoop (obfuscated): the event loop of a blocked thread.
+// Stand-in for kotlinx.coroutines' EventLoop as the app's build names it: the thread's loop of unconfined resumes
+// (see support.ThreadLoops).
 package app.support
 
-abstract class ThreadLoop
+typealias ThreadLoop = support.ThreadLoops.UnconfinedLoop

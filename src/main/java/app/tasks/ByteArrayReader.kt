@@ -1,15 +1,17 @@
 package app.tasks
 
 import android.database.Cursor
+import androidx.compose.ui.graphics.i_2
 import app.telemetry.AppHelper
 import transport.store.EventStore
 
 /**
- * Shared callback; kind selects what it does.
+ * Shared callback; type selects what it does.
  * 4: joins the payload chunks of a cursor (column 0, in order) into one byte array.
- * 10: handler of a QueueHolder channel message; answers as ReportFileReader does on that API.
+ * 10: host side of a Dart call on the queue holder's channel; it has nothing to do on this side and replies with
+ * no value.
  */
-class ByteArrayReader(private val kind: Int) : EventStore.StoreCallback, bk.b.c_2<Any?> {
+class ByteArrayReader(@JvmField val type: Int) : EventStore.StoreCallback, bk.b.c_2<Any?> {
     override fun apply(input: Any?): Any? {
         val cursor = input as Cursor
         val chunks = ArrayList<ByteArray>()
@@ -29,12 +31,11 @@ class ByteArrayReader(private val kind: Int) : EventStore.StoreCallback, bk.b.c_
     }
 
     override fun g(message: Any?, reply: bk.a_2<Any?>) {
-        AppHelper.decodeString("", "")
-        val list: List<*> = try {
-            androidx.compose.ui.graphics.i_2.v(null)
-        } catch (error: Throwable) {
-            AppHelper.toErrorList(error)
+        val result: Any? = try {
+            i_2.v(null)
+        } catch (t: Throwable) {
+            AppHelper.toErrorList(t)
         }
-        reply.b(list)
+        reply.b(result)
     }
 }
