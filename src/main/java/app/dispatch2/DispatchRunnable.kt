@@ -8,7 +8,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.WindowInsets
-import androidx.fragment.app.SpecialEffectsController
+import fragmentfx.SpecialEffectsController
 import androidx.profileinstaller.ProfileInstallerInitializer
 import app.ads.image.AdImageLoader
 import app.pudding.ChocoController
@@ -52,7 +52,7 @@ class DispatchRunnable(
             3 -> {
                 val context = arg as Context
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
-                    ProfileInstallerInitializer.b.a(Looper.getMainLooper())
+                    Handler.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }
