@@ -21,10 +21,14 @@ public final class FragmentHrTrendsBinding implements ViewBinding {
 
     public final com.android.module.heartrate.chart.TrackerChartLayout chart;
 
+    // The chart under the name the delete listener reads
+    public final com.android.module.heartrate.chart.TrackerChartLayout chartView;
+
     public FragmentHrTrendsBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
         this.scrollView = rootView.findViewById(R.id.scroll_view);
         this.chart = rootView.findViewById(R.id.chart);
+        this.chartView = this.chart;
     }
 
     @Override

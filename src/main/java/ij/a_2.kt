@@ -22,4 +22,8 @@ object a_2 {
 
     @JvmStatic
     fun roundDpToPx(dp: Int): Int = AppHelper.dp2RoundPx(dp)
+
+    /** Lets [activity] draw under a transparent status bar (androidx.activity.q_2.N0). */
+    @JvmStatic
+    fun setupWindow(activity: android.app.Activity) = androidx.activity.q_2.N0(activity)
 }

@@ -100,6 +100,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setupToolbar() {
     }
 
+    /** The screen's toolbar (the view with id toolbar), or null when its layout has none. */
+    @androidx.annotation.Nullable
+    public androidx.appcompat.widget.Toolbar getToolbar() {
+        return findViewById(bloodpressure.bloodpressureapppro.bloodpressureapp.R.id.toolbar);
+    }
+
     public void setToolbar() {
     }
 

@@ -338,4 +338,23 @@ class TrackerChartLayout(
         limitLine.lineColor = Color.BLACK
         xAxisRenderer.limitLines.add(limitLine)
     }
+
+    private var onDeleted: ((() -> Unit) -> Unit)? = null
+
+    /** [callback] runs once a record is deleted from the chart (it is handed a no-op to call back). */
+    fun setOnDeleted(callback: (() -> Unit) -> Unit) {
+        onDeleted = callback
+    }
+
+    /** Asks whether to delete [info] (the selected bar's record); once confirmed it is marked deleted and onDeleted runs. */
+    fun deleteRecord(info: HeartRateInfo) {
+        val pop = com.android.framework.widget.DeletePop(context)
+        pop.confirmAction = {
+            info.isDeleted = true
+            info.updateTime = System.currentTimeMillis()
+            heartrate.db.access.HeartRateDbHolder.getDao().update(info)
+            onDeleted?.invoke {}
+        }
+        pop.showPop()
+    }
 }

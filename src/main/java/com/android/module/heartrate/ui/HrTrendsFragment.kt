@@ -26,6 +26,14 @@ class HrTrendsFragment : BaseFragmentHost() {
         }
     }
 
+    // The names the delete listener reads: the view model and the shown range
+    internal val model: HeartRateViewModel
+        get() = viewModel
+    val startDate: Long
+        get() = settings.HeartRateSettings.startMillis()
+    val endDate: Long
+        get() = settings.HeartRateSettings.endMillis()
+
     companion object {
         private const val DEFAULT_FLAG = 0
     }
