@@ -21,4 +21,8 @@ object c_2 {
     // runBlocking { block(this) }
     @JvmStatic
     fun <T> u0(block: suspend (kotlinx.coroutines.CoroutineScope) -> T): T = kotlinx.coroutines.runBlocking { block(this) }
+
+    // runBlocking over a user-data write whose compiled block is the event itself: stored as AdPrefs.postEvent does
+    @JvmStatic
+    fun u0(event: app.health.UserDataEvent) = prefs.AdPrefs.postEvent(event)
 }
