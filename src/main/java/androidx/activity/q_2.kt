@@ -45,14 +45,6 @@ object q_2 {
     @JvmStatic
     fun d0(language: String): Boolean = AppLocale.current.language == language
 
-    /** Records a usage event under [key] (the app's usage tracking). */
-    @JvmStatic
-    fun D(context: Context, key: String) = app.telemetry.UsageTracker.recordEvent(context, key)
-
-    /** Whether the app's language is English. */
-    @JvmStatic
-    fun h0(): Boolean = e0(Locale.ENGLISH)
-
     /** Lets the activity draw under a transparent status bar. */
     @JvmStatic
     fun N0(activity: Activity) {
@@ -230,4 +222,12 @@ object q_2 {
         1 -> R.string.trends
         else -> R.string.statistics
     }
+
+    /** Records a usage event under [key] (the app's usage tracking). */
+    @JvmStatic
+    fun D(context: Context, key: String) = app.telemetry.UsageTracker.recordEvent(context, key)
+
+    /** Whether the app's language is English. */
+    @JvmStatic
+    fun h0(): Boolean = e0(Locale.ENGLISH)
 }
