@@ -17,7 +17,7 @@ import com.android.module.bs.data.Conditions
 import com.android.module.bs.data.Stages
 import filter.DecimalRangeFilter
 import locale.AppLocale
-import resources.StringLookup
+import app.text.NoteLocalizer
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -132,14 +132,14 @@ fun SyncRecord.buildDescription(context: Context): String? {
     val signs = this.parseStringList()
     return buildString {
         signs.forEach { sign ->
-            append(prefix).append(StringLookup.find(context, sign, SettingsPrefs.defaultIds)).append(" ")
+            append(prefix).append(NoteLocalizer.localize(context, sign, SettingsPrefs.defaultIds)).append(" ")
         }
     }
 
 }
 fun Conditions.resolveCondition():Conditions
 {
-    val pair = Conditions.availability.firstOrNull { it.second == this }
+    val pair = Conditions.stageRangeList().firstOrNull { it.second == this }
     return if (pair != null && pair.first) this else Conditions.DEFAULT
 }
 fun Activity.hideKeyboard(window: Window?) {

@@ -2,7 +2,7 @@ package app.bs.dialog
 
 import android.view.View
 import com.inmobi.media.v1_2
-import views.DialogViews
+import bsviews.DialogViews
 
 class DelayedActionRunnable(
     val holder: Any,
@@ -14,7 +14,7 @@ class DelayedActionRunnable(
         when (kind) {
             0 -> {
                 val views = holder as DialogViews
-                views.spacerView.setVisibility(View.VISIBLE)
+                views.spaceTagBottom.setVisibility(View.VISIBLE)
 
                 // 计算目标滚动位置
                 val targetScrollY = androidx.compose.foundation.gestures.a_2.U(ij.a_2.toPx(95)) - deltaY

@@ -1,9 +1,10 @@
 package app.bs.dialog
 
 import androidx.fragment.app.o_2
-import app.coroutines.internal.MainDispatcherHolder
+import analytics.EventTracker
 import app.prefs2.SettingsPrefs
-import app.support.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import com.android.framework.event.GlobalEventBus
 import com.android.framework.event.RecordAddedEvent
 import com.android.framework.event.RecordSavedEvent
@@ -14,22 +15,22 @@ import shared.AdPrefs
 import trace.TraceLogger
 
 suspend fun CoroutineScope.saveRecord(activity: o_2) {
-    val recordTime: Long = BSAddDialog.currentRecord.createTime
+    val recordTime: Long = BsAddDialog.currentRecord.createTime
     if (recordTime < SettingsPrefs.count) {
-        SettingsPrefs.count = BSAddDialog.currentRecord.createTime
+        SettingsPrefs.count = BsAddDialog.currentRecord.createTime
     }
-    if (BSAddDialog.currentRecord.createTime > SettingsPrefs.lastTimestamp) {
-        SettingsPrefs.lastTimestamp = BSAddDialog.currentRecord.createTime
+    if (BsAddDialog.currentRecord.createTime > SettingsPrefs.lastTimestamp) {
+        SettingsPrefs.lastTimestamp = BsAddDialog.currentRecord.createTime
     }
 
     // 更新记录时间
-    BSAddDialog.currentRecord.apply {
-        if (!BSAddDialog.isEditMode) {
+    BsAddDialog.currentRecord.apply {
+        if (!BsAddDialog.isEditMode) {
             startTime = System.currentTimeMillis()
-            androidx.activity.q_2.D(activity, ij.a_2.k("", ""))
+            EventTracker.track(activity, ij.a_2.k("", ""), null)
         }
         endTime = System.currentTimeMillis()
-        type = BSAddDialog.condition.ordinal
+        type = BsAddDialog.condition.ordinal
         val database = BloodSugarRecordManager.daoSession
         if (database != null) {
             (database.dao as BSRecordDao).h(this)
@@ -37,15 +38,15 @@ suspend fun CoroutineScope.saveRecord(activity: o_2) {
     }
 
     // 在主线程更新UI
-    AdPrefs.withContext(MainDispatcherHolder.dispatcher) {
+    AdPrefs.withContext(Dispatchers.Main) {
         TraceLogger.getInstance().log(ij.a_2.k("", ""))
         GlobalEventBus.postEvent(RecordSavedEvent)
 
-        BSAddDialog.dialog?.let {
+        BsAddDialog.dialog?.let {
             SuccessPop2(it).apply {
                 onDismiss = {
-                    BSAddDialog.dismissDialog()
-                    if (!BSAddDialog.isEditMode) {
+                    BsAddDialog.dismissDialog()
+                    if (!BsAddDialog.isEditMode) {
                         GlobalEventBus.postEvent(RecordAddedEvent)
                     }
                 }

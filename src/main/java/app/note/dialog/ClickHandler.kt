@@ -10,7 +10,7 @@ import com.android.module.bs.data.BSUnit
 import glucose.units.applyInputFilters
 import glucose.units.convertToDisplayUnit
 import kotlin.jvm.internal.Ref
-import views.DialogViews
+import bsviews.DialogViews
 
 class ClickHandler(val type: Int, val owner: Any, val payload: Any, val holder: Any) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -44,7 +44,7 @@ class ClickHandler(val type: Int, val owner: Any, val payload: Any, val holder: 
                 ref.element = next
                 GlobalPrefs.setBsUnit(next.ordinal)
                 BsAddDialog.updateUnitStyles(dialog, ref.element)
-                val et = bind.input
+                val et = bind.acEtBs
                 et.applyInputFilters(ref.element)
                 et.setText(convertToDisplayUnit(BsAddDialog.currentRecord.value, ref.element).toString())
                 et.setSelection(et.getText().toString().length)

@@ -4,7 +4,7 @@ import com.android.module.bloodpressure.ui.TrackerFragment
 import app.support.a1_2
 import android.view.View
 import app.bs.BsFormatUtils
-import app.bs.binding.DialogViews
+import bsviews.DialogViews
 import app.bs.dialog.BsAddDialog
 import app.stages.FormatUtils
 import binding.RecordPickerBinding
@@ -38,8 +38,8 @@ sealed interface TimePickClickListener : View.OnClickListener {
     ) : TimePickClickListener {
         override fun onClick(v: View) {
             // Time Button
-            val record = BsAddDialog.record
-            val recordTime: Long = record.recordTime
+            val record = BsAddDialog.currentRecord
+            val recordTime: Long = record.time
             val hour = picker.hour
             val minute = picker.minute
 
@@ -48,10 +48,10 @@ sealed interface TimePickClickListener : View.OnClickListener {
             modifiedTime[Calendar.HOUR_OF_DAY] = hour
             modifiedTime[Calendar.MINUTE] = minute
 
-            record.recordTime = modifiedTime.timeInMillis
+            record.time = modifiedTime.timeInMillis
 
-            binding.timeText.text = BsFormatUtils.formatDate(
-                epochTime = BsAddDialog.record.recordTime,
+            binding.acTvTime.text = BsFormatUtils.formatDate(
+                epochTime = BsAddDialog.currentRecord.time,
                 timeOnly = true
             )
         }

@@ -29,9 +29,9 @@ class BSHistoryAdapter(val fragment: FragmentActivity, list: List<SyncRecord>) :
     override fun convert(holder: BaseViewHolder, item: SyncRecord) {
         val conditions = conditionValues[item.type]
         // Fall back to DEFAULT unless the condition is listed with a true flag
-        val bsUnlock = Conditions.BS_UNLOCK.firstOrNull { it.second == conditions }
+        val bsUnlock = Conditions.stageRangeList().firstOrNull { it.second == conditions }
         val finalCon = if (bsUnlock != null && bsUnlock.first) conditions else Conditions.DEFAULT
-        val stageInfo = Stages.getStageInfo(item.score, finalCon)
+        val stageInfo = Stages.fromValue(item.score, finalCon)
 
         holder.setBackgroundRes(R.id.v_line, stageInfo.stageColor)
         holder.setText(R.id.ac_tv_bs, item.score.toDisplayValue().toString())

@@ -51,7 +51,7 @@ public enum Conditions {
             return companion.parseOpenStates(openState);
         }
 
-        public final List<Pair<Boolean, Conditions>> parseOpenStates(String openState) {
+        public static List<Pair<Boolean, Conditions>> parseOpenStates(String openState) {
             try {
                 b0_2.k(openState, "openState");
                 ArrayList arrayList = new ArrayList();
@@ -75,7 +75,7 @@ public enum Conditions {
             }
         }
 
-        public final String updateOpenState(boolean isOpen, Conditions condition) {
+        public static String updateOpenState(boolean isOpen, Conditions condition) {
             try {
                 b0_2.k(condition, "condition");
                 ArrayList arrayList = new ArrayList();
@@ -134,6 +134,11 @@ public enum Conditions {
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
+    }
+
+    /** The stored open state of each condition that has its own stage range, in ConditionOrder. */
+    public static List<Pair<Boolean, Conditions>> stageRangeList() {
+        return Companion.parseOpenStatesDefault$default(Companion, null, 1);
     }
 
     public final String getConditionString(Context context) {
