@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import app.settings3.GlobalPrefs
 import app.prefs2.SettingsPrefs
 import app.prefs2.SyncRecord
-import runtime.TimeConverter
+import app.support.a1_2
 import trace.TraceLogger
 import app.ui.util.DateSelectionUtils
 import app.ui.util.ViewLayoutUtils
@@ -274,7 +274,7 @@ object BsAddDialog {
 
         binding.acTvDate.setOnClickWithTrigger {
             val picker = MaterialDatePicker.Builder.datePicker()
-                .setSelection(TimeConverter.toPickerSelection(currentRecord.time)).build()
+                .setSelection(a1_2.n(currentRecord.time)).build()
 
             DateSelectionUtils.addLocalDateListener(picker, DatePickedCallback(binding))
             picker.show(activity.supportFragmentManager, "")

@@ -19,10 +19,10 @@ object ConditionDialog {
     var currentDialog:AlertDialog? = null
 
     @JvmStatic
-    fun showConditionDialog(
+    fun create(
         mContext: FragmentActivity,
         condition: Conditions,
-        selectedConditionIds: List<String>,
+        selectedConditionIds: List<Conditions>,
         onDone: (Conditions) -> Unit
     ): AlertDialog? {
         try {

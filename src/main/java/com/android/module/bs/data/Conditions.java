@@ -137,8 +137,8 @@ public enum Conditions {
     }
 
     /** The stored open state of each condition that has its own stage range, in ConditionOrder. */
-    public static List<Pair<Boolean, Conditions>> stageRangeList() {
-        return Companion.parseOpenStatesDefault$default(Companion, null, 1);
+    public static ArrayList<Pair<Boolean, Conditions>> stageRangeList() {
+        return (ArrayList<Pair<Boolean, Conditions>>) Companion.parseOpenStatesDefault$default(Companion, null, 1);
     }
 
     public final String getConditionString(Context context) {

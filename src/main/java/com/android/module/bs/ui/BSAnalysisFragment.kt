@@ -7,8 +7,8 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import app.chart.PieChartData
 import com.android.module.bs.data.Stages
 import app.telemetry.AppHelper
-import units.toDisplayValue
-import units.toStages
+import glucose.units.toDisplayValue
+import glucose.units.toStages
 import app.util.DeviceCheck
 
 class BSAnalysisFragment : BaseFragmentHost() {

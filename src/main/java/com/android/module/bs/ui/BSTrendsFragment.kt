@@ -21,10 +21,10 @@ import dates.yearOf
 import app.dispatch2.FontLoader
 import app.prefs2.SyncRecord
 import app.settings3.GlobalPrefs
-import units.buildDescription
-import units.formatDate
-import units.toDisplayValue
-import units.toStages
+import glucose.units.buildDescription
+import glucose.units.formatDate
+import glucose.units.toDisplayValue
+import glucose.units.toStages
 
 class BSTrendsFragment : BaseFragmentHost() {
     val binding: FragmentBsTrendsBinding by viewBindingFragment()

@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.inmobi.ads.rendering.InMobiAdActivity
 import com.inmobi.media.m3_2
-import touch.DelayedTouchRunnable
+import windowutil.TouchDownRunnable
 
 class ClickDispatchListener(private val target: KeyEvent.Callback, private val kind: Int) : View.OnTouchListener {
 
@@ -18,7 +18,7 @@ class ClickDispatchListener(private val target: KeyEvent.Callback, private val k
         try {
             val w = activity.window
             if (w != null && event.action == MotionEvent.ACTION_DOWN) {
-                w.decorView.postDelayed(DelayedTouchRunnable(w, event), 100)
+                w.decorView.postDelayed(TouchDownRunnable(w, event), 100)
             }
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
