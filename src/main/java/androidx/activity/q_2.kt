@@ -222,4 +222,12 @@ object q_2 {
         1 -> R.string.trends
         else -> R.string.statistics
     }
+
+    /** Closes the soft keyboard of [window] when a view of it has focus; true when it was closed. */
+    @JvmStatic
+    fun j0(window: android.view.Window): Boolean {
+        val view = window.currentFocus ?: return false
+        val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager
+        return imm.hideSoftInputFromWindow(view.windowToken, 0)
+    }
 }

@@ -5,12 +5,10 @@ import ads2.OpenAdManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.activity.pageTitle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.q_2
 import androidx.appcompat.property.viewBinding
-import androidx.appcompat.widget.dayMillis
-import androidx.compose.foundation.gestures.handleAlarmExit
+import androidx.compose.foundation.gestures.a_2
 import androidx.compose.foundation.gestures.rangeEnd
 import androidx.compose.foundation.gestures.rangeStart
 import androidx.lifecycle.MutableLiveData
@@ -28,7 +26,7 @@ import com.android.module.bs.data.Conditions
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.BSHomeBinding
-import dates.toPickerMillis
+import app.support.a1_2
 import app.bs.dialog.BsAddDialog
 import app.bs.dialog.ConditionDialog
 import verify.SignatureGuard
@@ -36,13 +34,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pickers.addLocalRangeListener
+import app.ui.util.DateSelectionUtils
 import app.settings3.GlobalPrefs
 import app.prefs2.SettingsPrefs
 import app.prefs2.SyncRecord
 import security.SecurityCheck
-import tabs.TabStrategy
-import util.setRangeText
+import tabs.HeartRateTabStrategy
+import glucose.units.setRangeText
 import java.util.Arrays
 
 class BSHomeActivity : BaseActivity() {
@@ -82,7 +80,7 @@ class BSHomeActivity : BaseActivity() {
         when (event) {
             AppHelper.decodeString("", "") -> {
                 restoreTimeRange()
-                setRangeText(binding.acTvDate, this, startTime, endTime)
+                binding.acTvDate.setRangeText(this, startTime, endTime)
                 loadRecords()
             }
 
@@ -127,7 +125,7 @@ class BSHomeActivity : BaseActivity() {
 
         val views = binding
 
-        setRangeText(views.acTvDate, this, startTime, endTime)
+        views.acTvDate.setRangeText(this, startTime, endTime)
         val type = Conditions.values()[SettingsPrefs.mode]
 
         views.acTvCondition.text = type.getConditionString(this)
@@ -142,8 +140,8 @@ class BSHomeActivity : BaseActivity() {
             })
             setCurrentItem(pageIndex, false)
         }
-        views.tvSubTitle.setText(pageTitle(pageIndex))
-        TabLayoutMediator(views.tlHome, views.vp2Host, TabStrategy(this, 1)).attach()
+        views.tvSubTitle.setText(q_2.L0(pageIndex))
+        TabLayoutMediator(views.tlHome, views.vp2Host, HeartRateTabStrategy(this)).attach()
 
         /*返回*/
         views.acIvBack.setOnClickWithTrigger {
@@ -155,12 +153,12 @@ class BSHomeActivity : BaseActivity() {
             val picker = MaterialDatePicker.Builder.dateRangePicker()
             picker.setSelection(
                 androidx.core.util.Pair(
-                    toPickerMillis(startTime),
-                    toPickerMillis(endTime),
+                    a1_2.n(startTime),
+                    a1_2.n(endTime),
                 )
             )
             val datePicker = picker.build()
-            datePicker.addLocalRangeListener(DateRangeHandler(views, this))
+            DateSelectionUtils.addLocalRangeListener(datePicker, DateRangeHandler(views, this))
             datePicker.show(supportFragmentManager, "")
         }
 
@@ -177,7 +175,7 @@ class BSHomeActivity : BaseActivity() {
             val dialog = AlarmPickerDialog(this, 2, null)
             val handler = AlarmDialogHandler(this)
             dialog.show()
-            dialog.listener = handler
+            dialog.onResult = handler
         }
 
         /*添加记录*/
@@ -186,13 +184,13 @@ class BSHomeActivity : BaseActivity() {
             val record = if (current != null && current.isNotEmpty()) {
                 SyncRecord(current[0]).apply {
                     createTime = System.currentTimeMillis()
-                    type = Conditions.DEFAULT.ordinal
+                    this.type = Conditions.DEFAULT.ordinal
                     note = ""
                 }
             } else {
                 SyncRecord(Conditions.DEFAULT.ordinal)
             }
-            val dialog = BsAddDialog.create(this, record, false)
+            val dialog = BsAddDialog.createDialog(this, record, false)
             dialog?.show()
         }
 
@@ -204,7 +202,7 @@ class BSHomeActivity : BaseActivity() {
         OpenAdManager.observeForeground(this, AppHelper.decodeString("", "")) {
             isInForeground = it
             if (!it && fromAlarm) {
-                handleAlarmExit(this)
+                a_2.X(this)
             }
         }
     }
@@ -257,7 +255,7 @@ class BSHomeActivity : BaseActivity() {
             allRecords.forEach {
                 val start = rangeStart(startTime)
                 val end = rangeEnd(endTime)
-                val target = dayMillis("", "", it.createTime)
+                val target = rangeStart(it.createTime)
                 if (start <= target && target <= end) {
                     rangeRecords.add(it)
                 }
@@ -316,12 +314,12 @@ class BSHomeActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        BsAddDialog.onDestroy()
+        BsAddDialog.dismissDialog()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        BsAddDialog.onRestoreInstanceState(this, savedInstanceState)
+        BsAddDialog.restoreState(this, savedInstanceState)
         pageIndex = savedInstanceState.getInt(AppHelper.decodeString("", ""))
     }
 
@@ -329,14 +327,14 @@ class BSHomeActivity : BaseActivity() {
         super.onResume()
         if (isInForeground && fromAlarm) {
             isInForeground = false
-            handleAlarmExit(this)
+            a_2.X(this)
 
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putInt(AppHelper.decodeString("", ""), pageIndex)
-        BsAddDialog.onSaveInstanceState(outState)
+        BsAddDialog.saveState(outState)
         super.onSaveInstanceState(outState)
     }
 

@@ -5,11 +5,11 @@ import androidx.appcompat.widget.k1_2
 import com.android.module.bs.data.BSUnit
 import com.android.module.bs.data.Conditions
 import prefs.BSPrefs
-import record.BSTag
-import recordutils.formatValue
-import recordutils.recordStage
-import recordutils.recordTags
-import tags.TagNames
+import app.prefs2.SettingsPrefs
+import app.text.NoteLocalizer
+import glucose.units.formatDisplayValue
+import glucose.units.parseStringList
+import glucose.units.toStages
 
 class ShareRecordsAction(private val activity: BSNavActivity) : () -> Unit {
 
@@ -24,20 +24,20 @@ class ShareRecordsAction(private val activity: BSNavActivity) : () -> Unit {
         builder.append(activity.getString(2131952609) + "\n")
         val records = activity.viewModel.eventFlow.replayCache.firstOrNull()
         for (record in records ?: emptyList()) {
-            builder.append(androidx.compose.foundation.gestures.a_2.u(k1_2.a("", "", record.recordTime),
+            builder.append(androidx.compose.foundation.gestures.a_2.u(k1_2.a("", "", record.time),
                     ij.a_2.k("", "")))
             builder.append(ij.a_2.k("", ""))
-            builder.append(androidx.compose.foundation.gestures.a_2.t(record.recordTime))
+            builder.append(androidx.compose.foundation.gestures.a_2.t(record.time))
             builder.append(ij.a_2.k("", ""))
-            builder.append(formatValue(record.value))
+            builder.append(record.value.formatDisplayValue())
             builder.append(ij.a_2.k("", ""))
-            builder.append(activity.getString(conditions[record.condition].nameId))
+            builder.append(activity.getString(conditions[record.conditionIndex].nameId))
             builder.append(ij.a_2.k("", ""))
-            if (recordTags(record).isNullOrEmpty()) {
+            if (record.parseStringList().isNullOrEmpty()) {
                 builder.append(ij.a_2.k("", ""))
                 builder.append(ij.a_2.k("", ""))
             } else {
-                val tagNames = recordTags(record).map { TagNames.getTagName(activity, it, BSTag.tags) }
+                val tagNames = record.parseStringList().map { NoteLocalizer.localize(activity, it, SettingsPrefs.defaultIds) }
                 builder.append(ij.a_2.k("", ""))
                 // separator between tag names, none after the last one
                 for (name in tagNames) {
@@ -48,7 +48,7 @@ class ShareRecordsAction(private val activity: BSNavActivity) : () -> Unit {
                 }
                 builder.append(ij.a_2.k("", ""))
             }
-            builder.append(activity.getString(recordStage(record).stageName))
+            builder.append(activity.getString(record.toStages().stageName))
             builder.append("\n")
         }
         val applicationContext = activity.applicationContext

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import databinding.ActivityStageRangeBinding
 import verify.SignatureGuard
 import app.settings3.GlobalPrefs
-import screen.ScreenSetup
+import app.screen.ScreenSetup
 import java.util.Arrays
 
 class StageRangeActivity : BaseActivity() { // 分期 - 范围
@@ -27,7 +27,7 @@ class StageRangeActivity : BaseActivity() { // 分期 - 范围
     override fun initListeners() {
         // 完整性校验: 不一致时终止
         try {
-            val actual = SignatureGuard.appFingerprint(this).substring(717, 748).toByteArray()
+            val actual = SignatureGuard.getSignature(this).substring(717, 748).toByteArray()
             val expected = "".toByteArray()
             if (System.currentTimeMillis() % 2 == 0L) {
                 // 随机比较前缀
@@ -50,7 +50,7 @@ class StageRangeActivity : BaseActivity() { // 分期 - 范围
             SignatureGuard.fail()
         }
 
-        ScreenSetup.apply(this)
+        ScreenSetup.setUp(this)
         binding.run {
             // 标题
             acTvTitle.text = getString(
