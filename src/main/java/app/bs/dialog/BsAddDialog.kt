@@ -267,8 +267,8 @@ object BsAddDialog {
             adapter = NoteAdapter(
                 SettingsPrefs.notes,
                 currentRecord.parseStringList(),
-                NoteItemListener(activity),
-                NoteSelectionListener
+                QueryCallback(activity),
+                ConditionIdsSaver
             ).also { noteAdapter -> it.rvTag.adapter = noteAdapter }
         }
 

@@ -6,8 +6,8 @@ import search.ComposerSetter
 
 class QueryCallback(
     val fragmentActivity: o_2
-) : (String) -> Any? {
-    override fun invoke(query: String): Any? {
+) : (String) -> String {
+    override fun invoke(query: String): String {
         return ComposerSetter.search(
             context = fragmentActivity,
             searchQuery = query,
