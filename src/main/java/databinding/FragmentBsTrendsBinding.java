@@ -39,7 +39,7 @@ public final class FragmentBsTrendsBinding implements ViewBinding {
     public final AppCompatTextView acTvUnit;
 
     @NonNull
-    public final View btnDelete;
+    public final androidx.constraintlayout.helper.widget.Layer btnDelete;
 
     @NonNull
     public final ConstraintLayout clBottom;
@@ -50,7 +50,7 @@ public final class FragmentBsTrendsBinding implements ViewBinding {
     @NonNull
     public final View vLine;
 
-    public FragmentBsTrendsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView acTvBs, @NonNull AppCompatTextView acTvCondition, @NonNull AppCompatTextView acTvDate, @NonNull AppCompatTextView acTvStage, @NonNull AppCompatTextView acTvTag, @NonNull AppCompatTextView acTvUnit, @NonNull View btnDelete, @NonNull ConstraintLayout clBottom, @NonNull TrackerChartLayout tcl, @NonNull View vLine) {
+    public FragmentBsTrendsBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView acTvBs, @NonNull AppCompatTextView acTvCondition, @NonNull AppCompatTextView acTvDate, @NonNull AppCompatTextView acTvStage, @NonNull AppCompatTextView acTvTag, @NonNull AppCompatTextView acTvUnit, @NonNull androidx.constraintlayout.helper.widget.Layer btnDelete, @NonNull ConstraintLayout clBottom, @NonNull TrackerChartLayout tcl, @NonNull View vLine) {
         this.rootView = rootView;
         this.acTvBs = acTvBs;
         this.acTvCondition = acTvCondition;
@@ -126,7 +126,7 @@ public final class FragmentBsTrendsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.btn_delete;
-            View btnDelete = (View) ViewBindings.findChildViewById(rootView, id);
+            androidx.constraintlayout.helper.widget.Layer btnDelete = (androidx.constraintlayout.helper.widget.Layer) ViewBindings.findChildViewById(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }

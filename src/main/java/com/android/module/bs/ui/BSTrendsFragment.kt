@@ -101,8 +101,8 @@ class BSTrendsFragment : BaseFragmentHost() {
                     mv1.add(BarEntry((xAxisVs.size - 1).toFloat()))
                 }
 
-                val bardataset1 = BarDataSet(set1, TrackerChartLayout.refreshMutex)
-                val bardataset2 = BarDataSet(mv1, TrackerChartLayout.lastEntry)
+                val bardataset1 = BarDataSet(set1, TrackerChartLayout.firstText)
+                val bardataset2 = BarDataSet(mv1, TrackerChartLayout.secondText)
 
                 bardataset1.valueTypeface = FontLoader.loadFont(R.font.hindvadodara_bold,
                     chart.context
@@ -137,14 +137,14 @@ class BSTrendsFragment : BaseFragmentHost() {
         val binding = binding
         binding.vLine.setBackgroundResource(record.toStages().stageColor)
         binding.acTvBs.apply {
-            text = toDisplayValue(record.score).toString()
+            text = record.score.toDisplayValue().toString()
             k_2.b(this,
                 this@BSTrendsFragment.resources.getDimensionPixelSize(R.dimen.sp_10),
                 this@BSTrendsFragment.resources.getDimensionPixelSize(R.dimen.sp_36))
         }
         binding.acTvUnit.text = getString(BSUnit.values()[GlobalPrefs.bsUnit2].nameId)
         binding.acTvStage.text = getString(record.toStages().stageName)
-        binding.acTvDate.text = formatDate(record.createTime, context = "")
+        binding.acTvDate.text = record.createTime.formatDate(format = "")
         binding.acTvCondition.text = Conditions.values()[record.type].getConditionString(hostActivity)
         binding.acTvTag.apply {
             visibility = if (record.buildDescription(hostActivity) == null) View.GONE else View.VISIBLE

@@ -36,7 +36,9 @@ class TrackerChartLayout @JvmOverloads constructor(
     
     val chart: BarChart
     lateinit var xAxisRenderer: TrackerXAxisRenderer
-    val entries: ArrayList<TrackerBarEntry> = ArrayList()
+    val entries: ArrayList<Long> = ArrayList()
+    var lastDate: Long = 0L
+    var barOffset: Float = 0f
     
     @JvmField
     var clickListener: ((SyncRecord) -> Unit)? = null
@@ -173,7 +175,7 @@ class TrackerChartLayout @JvmOverloads constructor(
         val selectedColor = o2.a_2.d_2.a(context, R.color.picker_divide)
         val unselectedColor = o2.a_2.d_2.a(context, R.color.black)
         
-        xAxisRenderer.r.add(entry)
+        xAxisRenderer.labels.add(entry)
     }
     
     fun setClickListener(listener: (SyncRecord) -> Unit) {
