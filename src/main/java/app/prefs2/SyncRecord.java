@@ -140,39 +140,7 @@ public final class SyncRecord {
         return Objects.hash(startTime, endTime, createTime, score, type, enabled, text1, text2, text3, text4, text5, text6, text7, longValue1, longValue2, longValue3, longValue4, longValue5);
     }
 
-    // Blood sugar names of the record's columns (BSRecordDao): RecordTime, BloodSugar, Condition, UserTag.
-    public Long getTime() {
-        return createTime;
-    }
-
-    public void setTime(Long time) {
-        createTime = time;
-    }
-
-    public double getValue() {
-        return score;
-    }
-
-    public void setValue(double value) {
-        score = value;
-    }
-
-    public int getConditionIndex() {
-        return type;
-    }
-
-    public void setConditionIndex(int conditionIndex) {
-        type = conditionIndex;
-    }
-
-    public String getNote() {
-        return text1;
-    }
-
-    public void setNote(String note) {
-        text1 = note;
-    }
-
+    // The tags of a blood sugar record (UserTag, text1), a JSON array.
     public String getSignsJson() {
         return text1;
     }
