@@ -79,6 +79,52 @@ public final class SyncRecord {
     }
 
     @SneakyThrows
+    // The columns under the names the blood sugar screens use: recordTime (createTime), value
+    // (score, in mmol/L), conditionIndex (type) and note (text1).
+    public long getRecordTime() {
+        return createTime == null ? 0L : createTime;
+    }
+
+    public void setRecordTime(long recordTime) {
+        createTime = recordTime;
+    }
+
+    public long getTime() {
+        return getRecordTime();
+    }
+
+    public void setTime(long time) {
+        setRecordTime(time);
+    }
+
+    public double getValue() {
+        return score;
+    }
+
+    public void setValue(double value) {
+        score = value;
+    }
+
+    public int getConditionIndex() {
+        return type;
+    }
+
+    public void setConditionIndex(int conditionIndex) {
+        type = conditionIndex;
+    }
+
+    public int getCondition() {
+        return type;
+    }
+
+    public String getNote() {
+        return text1;
+    }
+
+    public void setNote(String note) {
+        text1 = note;
+    }
+
     public static SyncRecord fromJson(String json) {
         final JSONObject obj = new JSONObject(json);
         SyncRecord history = new SyncRecord();
