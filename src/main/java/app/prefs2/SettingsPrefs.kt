@@ -19,7 +19,7 @@ object SettingsPrefs : v_2(0) {
     var lastTimestamp by LongPref(System.currentTimeMillis(), true,
         AppHelper.decodeString("", ""))
 
-    val mode by IntPref(AppHelper.decodeString("", ""), 0, true)
+    var mode by IntPref(AppHelper.decodeString("", ""), 0, true)
     val defaultIds = listOf(
         2131951999, 2131952611, 2131952298, 2131952069,
         2131952336, 2131952086, 2131951943,

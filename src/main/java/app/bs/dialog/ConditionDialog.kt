@@ -22,7 +22,7 @@ object ConditionDialog {
     fun showConditionDialog(
         mContext: FragmentActivity,
         condition: Conditions,
-        selectedConditionIds: List<String>,
+        selectedConditionIds: List<Conditions>,
         onDone: (Conditions) -> Unit
     ): AlertDialog? {
         try {

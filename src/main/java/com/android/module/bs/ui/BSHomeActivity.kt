@@ -61,7 +61,7 @@ class BSHomeActivity : BaseActivity() {
     private var pageIndex = 0
     private var fromAlarm = false
 
-    private var successPop: SuccessPop? = null
+    var successPop: SuccessPop? = null
 
     companion object {
         fun start(context: BSNavActivity, pageIndex: Int = 0, launcher: ActivityResultLauncher<Intent> = context.adResultLauncher) {
@@ -168,7 +168,7 @@ class BSHomeActivity : BaseActivity() {
         views.clCondition.setOnClickWithTrigger {
             val types = Conditions.values().toList()
             val type = types[SettingsPrefs.mode]
-            val dialog = ConditionDialog.create(this, type, types, ConditionSelectHandler(views, this))
+            val dialog = ConditionDialog.showConditionDialog(this, type, types, ConditionSelectHandler(views, this))
             dialog?.show()
         }
 
@@ -177,7 +177,7 @@ class BSHomeActivity : BaseActivity() {
             val dialog = AlarmPickerDialog(this, 2, null)
             val handler = AlarmDialogHandler(this)
             dialog.show()
-            dialog.listener = handler
+            dialog.onResult = handler
         }
 
         /*添加记录*/
@@ -192,7 +192,7 @@ class BSHomeActivity : BaseActivity() {
             } else {
                 SyncRecord(Conditions.DEFAULT.ordinal)
             }
-            val dialog = BsAddDialog.create(this, record, false)
+            val dialog = BsAddDialog.createDialog(this, record, false)
             dialog?.show()
         }
 
@@ -201,7 +201,7 @@ class BSHomeActivity : BaseActivity() {
         }
 
         /*判断是否在前台*/
-        OpenAdManager.observeForeground(this, AppHelper.decodeString("", "")) {
+        OpenAdManager.showOpenAd(this, AppHelper.decodeString("", "")) {
             isInForeground = it
             if (!it && fromAlarm) {
                 handleAlarmExit(this)
@@ -316,12 +316,12 @@ class BSHomeActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        BsAddDialog.onDestroy()
+        BsAddDialog.dismissDialog()
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        BsAddDialog.onRestoreInstanceState(this, savedInstanceState)
+        BsAddDialog.restoreState(this, savedInstanceState)
         pageIndex = savedInstanceState.getInt(AppHelper.decodeString("", ""))
     }
 
@@ -336,7 +336,7 @@ class BSHomeActivity : BaseActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         outState.putInt(AppHelper.decodeString("", ""), pageIndex)
-        BsAddDialog.onSaveInstanceState(outState)
+        BsAddDialog.saveState(outState)
         super.onSaveInstanceState(outState)
     }
 
