@@ -4,12 +4,12 @@ import app.support.g2_2
 import androidx.appcompat.widget.k1_2
 import com.android.module.bs.data.BSUnit
 import com.android.module.bs.data.Conditions
-import prefs.BSPrefs
-import record.BSTag
-import recordutils.formatValue
-import recordutils.recordStage
-import recordutils.recordTags
-import tags.TagNames
+import app.settings3.GlobalPrefs
+import app.prefs2.SettingsPrefs
+import glucose.units.formatDisplayValue
+import glucose.units.toStages
+import glucose.units.parseStringList
+import app.text.TextResolver
 
 class ShareRecordsAction(private val activity: BSNavActivity) : () -> Unit {
 
@@ -18,7 +18,7 @@ class ShareRecordsAction(private val activity: BSNavActivity) : () -> Unit {
         val conditions = Conditions.values()
         builder.append(activity.getString(2131951889) + "")
         builder.append(activity.getString(2131952111) + "")
-        builder.append(activity.getString(2131951716, activity.getString(BSUnit.values()[BSPrefs.unitIndex].nameId)) + "")
+        builder.append(activity.getString(2131951716, activity.getString(BSUnit.values()[GlobalPrefs.bsUnit].nameId)) + "")
         builder.append(activity.getString(2131952428) + "")
         builder.append(activity.getString(2131952251) + "")
         builder.append(activity.getString(2131952609) + "\n")
@@ -29,15 +29,15 @@ class ShareRecordsAction(private val activity: BSNavActivity) : () -> Unit {
             builder.append(ij.a_2.k("", ""))
             builder.append(androidx.compose.foundation.gestures.a_2.t(record.recordTime))
             builder.append(ij.a_2.k("", ""))
-            builder.append(formatValue(record.value))
+            builder.append(record.value.formatDisplayValue())
             builder.append(ij.a_2.k("", ""))
             builder.append(activity.getString(conditions[record.condition].nameId))
             builder.append(ij.a_2.k("", ""))
-            if (recordTags(record).isNullOrEmpty()) {
+            if (record.parseStringList().isNullOrEmpty()) {
                 builder.append(ij.a_2.k("", ""))
                 builder.append(ij.a_2.k("", ""))
             } else {
-                val tagNames = recordTags(record).map { TagNames.getTagName(activity, it, BSTag.tags) }
+                val tagNames = record.parseStringList().map { TextResolver.resolve(activity, it, SettingsPrefs.defaultIds) }
                 builder.append(ij.a_2.k("", ""))
                 // separator between tag names, none after the last one
                 for (name in tagNames) {
@@ -48,7 +48,7 @@ class ShareRecordsAction(private val activity: BSNavActivity) : () -> Unit {
                 }
                 builder.append(ij.a_2.k("", ""))
             }
-            builder.append(activity.getString(recordStage(record).stageName))
+            builder.append(activity.getString(record.toStages().stageName))
             builder.append("\n")
         }
         val applicationContext = activity.applicationContext
