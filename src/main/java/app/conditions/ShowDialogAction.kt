@@ -1,6 +1,6 @@
 package app.conditions
 
-import androidx.constraintlayout.helper.widget.Layer
+import android.view.View
 import app.prefs2.SyncRecord
 import com.android.framework.widget.CommonDialog
 import com.android.module.bs.adapter.BSHistoryAdapter
@@ -8,14 +8,14 @@ import com.android.module.bs.adapter.BSHistoryAdapter
 class ShowDialogAction(
     private val adapter: BSHistoryAdapter,
     private val record: SyncRecord
-): (Layer) -> Unit   {
-    override fun invoke(layer: Layer) {
+): (View) -> Unit   {
+    override fun invoke(layer: View) {
         CommonDialog(
-            activity = adapter.fragment,
-            title = 2131951930,
-            message = 2131951926,
-            confirmText = 2131951647,
-            confirmAction = ShowDeleteAction(adapter, record)
+            context = adapter.fragment,
+            titleResId = 2131951930,
+            messageResId = 2131951926,
+            positiveResId = 2131951647,
+            onCancelAction = ShowDeleteAction(adapter, record)
         ).show()
     }
 }

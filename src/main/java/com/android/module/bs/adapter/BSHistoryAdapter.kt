@@ -47,7 +47,7 @@ class BSHistoryAdapter(val fragment: FragmentActivity, list: List<SyncRecord>) :
 
         holder.setText(
             R.id.ac_tv_date,
-            item.createTime.formatDate(false, false, "", 3)
+            item.createTime.formatDate(false, false, "")
         )
         holder.setText(R.id.ac_tv_condition, conditions.getConditionString(fragment))
         holder.setGone(R.id.ac_tv_tag, item.buildDescription(mContext) != null)

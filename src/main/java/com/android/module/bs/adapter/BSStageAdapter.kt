@@ -23,8 +23,8 @@ class BSStageAdapter(val context: Context, val selectedStage: Stages, val condit
     BaseQuickAdapter<Stages, BaseViewHolder>(R.layout.item_bs_stage, Stages.values().toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: Stages) {
         if (DeviceCheck.needsLayoutAdjust()) {
-            ViewLayoutUtils.updateMarginParams(holder.getView(R.id.ac_iv_line)) { params ->
-                params.marginStart = 8.dpToPxInt()
+            ViewLayoutUtils.updateMarginParams(holder.getView(R.id.ac_iv_line)) {
+                marginStart = 8.dpToPxInt()
             }
         }
         holder.setVisible(R.id.ac_iv_triangle, selectedStage == item)
