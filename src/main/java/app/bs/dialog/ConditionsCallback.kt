@@ -2,7 +2,7 @@ package app.bs.dialog
 
 import androidx.fragment.app.o_2
 import com.android.module.bs.data.Conditions
-import views.DialogViews
+import bsviews.DialogViews
 
 class ConditionsCallback(
     val fragmentActivity: o_2,

@@ -2,7 +2,7 @@ package app.bs.dialog
 
 import glucose.units.formatDate
 import java.util.Calendar
-import views.DialogViews
+import bsviews.DialogViews
 
 class DatePickedCallback(
     val holder: DialogViews

@@ -2,7 +2,7 @@ package app.bs.dialog
 
 import android.view.View
 import com.inmobi.media.v1_2
-import views.DialogViews
+import bsviews.DialogViews
 
 class DelayedActionRunnable(
     val holder: Any,

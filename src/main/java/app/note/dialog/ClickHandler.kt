@@ -10,7 +10,7 @@ import com.android.module.bs.data.BSUnit
 import glucose.units.applyInputFilters
 import glucose.units.convertToDisplayUnit
 import kotlin.jvm.internal.Ref
-import views.DialogViews
+import bsviews.DialogViews
 
 class ClickHandler(val type: Int, val owner: Any, val payload: Any, val holder: Any) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -4,7 +4,7 @@ import com.android.module.bloodpressure.ui.TrackerFragment
 import app.support.a1_2
 import android.view.View
 import app.bs.BsFormatUtils
-import app.bs.binding.DialogViews
+import bsviews.DialogViews
 import app.bs.dialog.BsAddDialog
 import app.stages.FormatUtils
 import binding.RecordPickerBinding
