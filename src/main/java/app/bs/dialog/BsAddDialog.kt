@@ -6,7 +6,7 @@ import glucose.units.convertToStorageUnit
 import glucose.units.resolveCondition
 import glucose.units.formatDate
 import glucose.units.applyInputFilters
-import actions.UnitClickListener
+import app.note.dialog.ClickHandler
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
@@ -28,7 +28,7 @@ import app.view.util.setOnClickWithTrigger
 import com.android.framework.adapter.NoteAdapter
 import com.android.framework.utils.SoftInputHelper
 import com.android.framework.widget.CommonDialog
-import com.android.module.bloodpressure.ui.ChoiceCallback
+import com.android.module.bp.ui.TimePickClickListener
 import com.android.module.bs.adapter.BSStageAdapter
 import com.android.module.bs.data.BSUnit
 import com.android.module.bs.data.Conditions
@@ -43,16 +43,16 @@ import app.dialogs.DialogKeyListener
 import app.dialogs.DialogShowListener
 import app.util.AutoSizeRunnable
 import app.util.DeviceCheck
-import glucose.selectedTags
+import glucose.units.parseStringList
 import app.telemetry.AppHelper
 import kotlin.jvm.internal.Ref
-import launcher.CoroutineLauncher
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.settings3.GlobalPrefs
 import app.prefs2.SettingsPrefs
 import app.prefs2.SyncRecord
-import runtime.DispatcherHolder
-import runtime.ScopeProvider
-import runtime.TimeConverter
+import app.support.a1_2
 import trace.TraceLogger
 import app.ui.util.DateSelectionUtils
 import app.ui.util.ViewLayoutUtils
@@ -213,7 +213,7 @@ object BsAddDialog {
 
             101 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    adapter?.updateTags(SettingsPrefs.notes)
+                    adapter?.updateTags(SettingsPrefs.titles)
                 }
             }
         }
@@ -265,18 +265,18 @@ object BsAddDialog {
             val layoutManager = FlexboxLayoutManager(activity).apply { h1() }
             it.rvTag.layoutManager = layoutManager
             adapter = NoteAdapter(
-                SettingsPrefs.notes,
-                selectedTags(currentRecord),
-                NoteItemListener(activity),
-                NoteSelectionListener
+                SettingsPrefs.titles,
+                currentRecord.parseStringList(),
+                QueryCallback(activity),
+                ConditionIdsSaver
             ).also { noteAdapter -> it.rvTag.adapter = noteAdapter }
         }
 
         binding.acTvDate.setOnClickWithTrigger {
             val picker = MaterialDatePicker.Builder.datePicker()
-                .setSelection(TimeConverter.toPickerSelection(currentRecord.time)).build()
+                .setSelection(a1_2.n(currentRecord.time)).build()
 
-            DateSelectionUtils.addSelectionListener(picker, DateSelectedListener(binding))
+            DateSelectionUtils.addLocalDateListener(picker, DatePickedCallback(binding))
             picker.show(activity.supportFragmentManager, "")
         }
 
@@ -291,7 +291,7 @@ object BsAddDialog {
             timeBuilder.setMinute(minuteCalendar.get(Calendar.MINUTE))
             val timePicker = timeBuilder.build()
 
-            timePicker.addOnPositiveButtonClickListener(ChoiceCallback(timePicker, binding, 1))
+            timePicker.addOnPositiveButtonClickListener(TimePickClickListener.ForRecord(timePicker, binding))
             timePicker.show(activity.supportFragmentManager, "")
         }
 
@@ -299,11 +299,11 @@ object BsAddDialog {
             val currentCondition = condition
             val list = kotlin.collections.m_2.j0(Conditions.values())
             list.removeAt(0)
-            val conditionDialog = ConditionDialog.create(
+            val conditionDialog = ConditionDialog.showConditionDialog(
                 activity,
                 currentCondition,
                 list,
-                ConditionSelectedListener(activity, binding)
+                ConditionsCallback(activity, binding)
             )
             conditionDialog?.show()
         }
@@ -312,10 +312,10 @@ object BsAddDialog {
             binding.acEtBs.postDelayed(androidx.activity.k_2(binding, 6), 500L)
         }
 
-        binding.acEtBs.onFocusChangeListener = BsFocusListener(activity, unitRef)
-        binding.acEtBs.setOnEditorActionListener(BsEditorActionListener(activity, unitRef))
+        binding.acEtBs.onFocusChangeListener = UnitFocusListener(activity, unitRef)
+        binding.acEtBs.setOnEditorActionListener(EditorDoneListener(activity, unitRef))
 
-        binding.clUnit.setOnClickListener(UnitClickListener(1, unitRef, activity, binding))
+        binding.clUnit.setOnClickListener(ClickHandler(1, unitRef, activity, binding))
 
         binding.clStageRange.setOnClickWithTrigger {
             val intent = Intent(activity, StageRangeActivity::class.java)
@@ -359,7 +359,7 @@ object BsAddDialog {
                 if (!unchanged) {
                     CommonDialog(
                         activity, null, if (isEditMode) 2131951936 else 2131951930, null,
-                        if (isEditMode) 2131951935 else 2131951926, 2131951647, DiscardConfirmAction, 790
+                        if (isEditMode) 2131951935 else 2131951926, 2131951647, DismissAction
                     ).show()
                 } else {
                     dismissDialog()
@@ -374,13 +374,7 @@ object BsAddDialog {
         binding.acTvBtnAdd.setOnClickWithTrigger {
             val unit = unitRef.element
             if (validateInput(activity, unit)) {
-                CoroutineLauncher.launch(
-                    ScopeProvider.scopeOf(activity),
-                    DispatcherHolder.dispatcher,
-                    null,
-                    SaveRecordTask(activity, null),
-                    2
-                )
+                activity.lifecycleScope.launch(Dispatchers.IO) { saveRecord(activity) }
             }
             updateStage(activity)
             activity.hideKeyboard(dialog?.window)
@@ -395,7 +389,7 @@ object BsAddDialog {
                 // Distance between the tag area and the add button
                 val gap = kotlin.collections.m_2.c0(buttonLocation) - kotlin.collections.m_2.c0(locationBuffer)
                 if (gap < androidx.compose.foundation.gestures.a_2.U(AppHelper.dpToPxFloat(95))) {
-                    binding.rvTag.post(ScrollTagsRunnable(binding, gap, 0))
+                    binding.rvTag.post(DelayedActionRunnable(binding, gap, 0))
                 }
             } else {
                 applyFoldState(bindings!!, false)

@@ -8,6 +8,6 @@ object ConditionIdsSaver: (List<String>) -> Unit {
         for (id in list) {
             array.put(id)
         }
-        ScanHistoryObserver.settings.conditionIdsJson = array.toString()
+        BsAddDialog.currentRecord.note = array.toString()
     }
 }

@@ -9,8 +9,8 @@ class ConditionsCallback(
     val conditionsView: DialogViews
 ) : (Conditions) -> Unit {
     override fun invoke(conditions: Conditions) {
-        BSAddDialog.condition = conditions
+        BsAddDialog.condition = conditions
         conditionsView.conditionText.text = conditions.getConditionString(fragmentActivity)
-        BSAddDialog.updateStage(fragmentActivity)
+        BsAddDialog.updateStage(fragmentActivity)
     }
 }

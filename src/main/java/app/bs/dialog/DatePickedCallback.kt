@@ -9,11 +9,11 @@ class DatePickedCallback(
 ) : (Long) -> Unit {
     override fun invoke(p1: Long) {
         val selectedCalendar = Calendar.getInstance().apply { timeInMillis = p1 }
-        val originalCalendar = Calendar.getInstance().apply { timeInMillis = BSAddDialog.currentRecord.createTime }
+        val originalCalendar = Calendar.getInstance().apply { timeInMillis = BsAddDialog.currentRecord.createTime }
         originalCalendar.set(Calendar.YEAR, selectedCalendar.get(Calendar.YEAR))
         originalCalendar.set(Calendar.MONTH, selectedCalendar.get(Calendar.MONTH))
         originalCalendar.set(Calendar.DAY_OF_MONTH, selectedCalendar.get(Calendar.DAY_OF_MONTH))
-        BSAddDialog.currentRecord.createTime = originalCalendar.timeInMillis
-        holder.dateText.text = BSAddDialog.currentRecord.createTime.formatDate()
+        BsAddDialog.currentRecord.createTime = originalCalendar.timeInMillis
+        holder.dateText.text = BsAddDialog.currentRecord.createTime.formatDate()
     }
 }

@@ -17,10 +17,10 @@ class EditorDoneListener(
                 || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)
 
         if (isDone) {
-            BSAddDialog.editingValue = null
-            BSAddDialog.applyUnitChange(fragmentActivity, unitRef.element)
-            BSAddDialog.updateStage(fragmentActivity)
-            fragmentActivity.hideKeyboard(BSAddDialog.dialog?.window)
+            BsAddDialog.editingValue = null
+            BsAddDialog.applyUnitChange(fragmentActivity, unitRef.element)
+            BsAddDialog.updateStage(fragmentActivity)
+            fragmentActivity.hideKeyboard(BsAddDialog.dialog?.window)
         }
         return isDone
     }

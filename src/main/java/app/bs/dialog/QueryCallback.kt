@@ -2,16 +2,12 @@ package app.bs.dialog
 
 import androidx.fragment.app.o_2
 import app.prefs2.SettingsPrefs
-import search.ComposerSetter
+import app.text.TextResolver
 
 class QueryCallback(
     val fragmentActivity: o_2
-) : (String) -> Any? {
-    override fun invoke(query: String): Any? {
-        return ComposerSetter.search(
-            context = fragmentActivity,
-            searchQuery = query,
-            defaultIds = SettingsPrefs.defaultIds
-        )
+) : (String) -> String {
+    override fun invoke(query: String): String {
+        return TextResolver.resolve(fragmentActivity, query, SettingsPrefs.defaultIds)
     }
 }

@@ -14,22 +14,22 @@ import shared.AdPrefs
 import trace.TraceLogger
 
 suspend fun CoroutineScope.saveRecord(activity: o_2) {
-    val recordTime: Long = BSAddDialog.currentRecord.createTime
+    val recordTime: Long = BsAddDialog.currentRecord.createTime
     if (recordTime < SettingsPrefs.count) {
-        SettingsPrefs.count = BSAddDialog.currentRecord.createTime
+        SettingsPrefs.count = BsAddDialog.currentRecord.createTime
     }
-    if (BSAddDialog.currentRecord.createTime > SettingsPrefs.lastTimestamp) {
-        SettingsPrefs.lastTimestamp = BSAddDialog.currentRecord.createTime
+    if (BsAddDialog.currentRecord.createTime > SettingsPrefs.lastTimestamp) {
+        SettingsPrefs.lastTimestamp = BsAddDialog.currentRecord.createTime
     }
 
     // 更新记录时间
-    BSAddDialog.currentRecord.apply {
-        if (!BSAddDialog.isEditMode) {
+    BsAddDialog.currentRecord.apply {
+        if (!BsAddDialog.isEditMode) {
             startTime = System.currentTimeMillis()
             androidx.activity.q_2.D(activity, ij.a_2.k("", ""))
         }
         endTime = System.currentTimeMillis()
-        type = BSAddDialog.condition.ordinal
+        type = BsAddDialog.condition.ordinal
         val database = BloodSugarRecordManager.daoSession
         if (database != null) {
             (database.dao as BSRecordDao).h(this)
@@ -41,11 +41,11 @@ suspend fun CoroutineScope.saveRecord(activity: o_2) {
         TraceLogger.getInstance().log(ij.a_2.k("", ""))
         GlobalEventBus.postEvent(RecordSavedEvent)
 
-        BSAddDialog.dialog?.let {
+        BsAddDialog.dialog?.let {
             SuccessPop2(it).apply {
                 onDismiss = {
-                    BSAddDialog.dismissDialog()
-                    if (!BSAddDialog.isEditMode) {
+                    BsAddDialog.dismissDialog()
+                    if (!BsAddDialog.isEditMode) {
                         GlobalEventBus.postEvent(RecordAddedEvent)
                     }
                 }

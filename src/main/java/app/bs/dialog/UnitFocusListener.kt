@@ -13,10 +13,10 @@ class UnitFocusListener(
 {
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if (!hasFocus) {
-            BSAddDialog.editingValue = null
-            BSAddDialog.applyUnitChange(fragmentActivity, unitRef.element)
-            BSAddDialog.updateStage(fragmentActivity)
-            fragmentActivity.hideKeyboard(BSAddDialog.dialog?.window)
+            BsAddDialog.editingValue = null
+            BsAddDialog.applyUnitChange(fragmentActivity, unitRef.element)
+            BsAddDialog.updateStage(fragmentActivity)
+            fragmentActivity.hideKeyboard(BsAddDialog.dialog?.window)
         }
     }
 }
