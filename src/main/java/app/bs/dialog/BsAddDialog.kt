@@ -17,6 +17,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.ViewTreeObserver
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.ImageViewCompat
@@ -464,7 +465,7 @@ object BsAddDialog {
                     if (!show) dialogBinding.acEtBs.clearFocus()
                 }
                 touchView.viewTreeObserver.removeOnGlobalLayoutListener(helper.layoutListener)
-                helper.layoutListener = androidx.compose.ui.platform.n(helper, 1)
+                helper.layoutListener = ViewTreeObserver.OnGlobalLayoutListener { helper.check() }
                 touchView.viewTreeObserver.addOnGlobalLayoutListener(helper.layoutListener)
             }
             dialog = dlg
