@@ -185,9 +185,4 @@ public final class SyncRecord {
     public int hashCode() {
         return Objects.hash(startTime, endTime, createTime, score, type, enabled, text1, text2, text3, text4, text5, text6, text7, longValue1, longValue2, longValue3, longValue4, longValue5);
     }
-
-    // The tags of a blood sugar record (UserTag, text1), a JSON array.
-    public String getSignsJson() {
-        return text1;
-    }
 }

@@ -17,7 +17,7 @@ import com.android.module.bs.data.Conditions
 import com.android.module.bs.data.Stages
 import filter.DecimalRangeFilter
 import locale.AppLocale
-import app.text.NoteLocalizer
+import app.text.TextResolver
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -37,7 +37,7 @@ fun AppCompatEditText.applyInputFilters(unit: BSUnit) {
     }
 }
 fun AppCompatEditText.applyStoredFilters() {
-    val unit = BSUnit.values()[GlobalPrefs.bsUnitIndex]
+    val unit = BSUnit.values()[GlobalPrefs.bsUnit]
     if (unit == BSUnit.M_MOL_L) {
         val filters = arrayOfNulls<InputFilter>(2)
         filters[0] = DecimalRangeFilter(1, 2)
@@ -62,9 +62,9 @@ fun Double.convertToDisplayUnit(unit: BSUnit): Double =
         }
     }
 fun Double.toDisplayValue(): Double =
-    this.convertToDisplayUnit(BSUnit.values()[GlobalPrefs.bsUnitIndex])
+    this.convertToDisplayUnit(BSUnit.values()[GlobalPrefs.bsUnit])
 fun Double.formatDisplayValue(): String {
-    val unit = BSUnit.values()[GlobalPrefs.bsUnitIndex]
+    val unit = BSUnit.values()[GlobalPrefs.bsUnit]
     return if (unit == BSUnit.M_MOL_L) {
         BigDecimal.valueOf(this / 18).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble().toString()
     } else {
@@ -73,7 +73,7 @@ fun Double.formatDisplayValue(): String {
     }
 }
 fun Double.formatLimitedValue(): String {
-    val selectedUnit = BSUnit.values()[GlobalPrefs.bsUnitIndex]
+    val selectedUnit = BSUnit.values()[GlobalPrefs.bsUnit]
     return if (selectedUnit == BSUnit.M_MOL_L) {
         val converted = BigDecimal.valueOf(this / 18).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
         val capped = if (converted > 35.0) 35.0 else converted
@@ -114,7 +114,7 @@ fun Long.formatDate(withTime: Boolean = false, noDate: Boolean = false, format:S
 }
 fun SyncRecord.parseStringList():List<String>{
     return try {
-        val arr = JSONArray(this.signsJson)
+        val arr = JSONArray(this.text1)
         (0 until arr.length()).map { i ->
             arr.getString(i)
         }
@@ -132,14 +132,14 @@ fun SyncRecord.buildDescription(context: Context): String? {
     val signs = this.parseStringList()
     return buildString {
         signs.forEach { sign ->
-            append(prefix).append(NoteLocalizer.localize(context, sign, SettingsPrefs.defaultIds)).append(" ")
+            append(prefix).append(TextResolver.resolve(context, sign, SettingsPrefs.defaultIds)).append(" ")
         }
     }
 
 }
 fun Conditions.resolveCondition():Conditions
 {
-    val pair = Conditions.stageRangeList().firstOrNull { it.second == this }
+    val pair = Conditions.Companion.availability.firstOrNull { it.second == this }
     return if (pair != null && pair.first) this else Conditions.DEFAULT
 }
 fun Activity.hideKeyboard(window: Window?) {
@@ -183,4 +183,4 @@ fun Double.convertToStorageUnit(unit: BSUnit): Double =
     }
 
 fun Double.toStorageValue(): Double =
-    this.convertToStorageUnit(BSUnit.values()[GlobalPrefs.bsUnitIndex])
+    this.convertToStorageUnit(BSUnit.values()[GlobalPrefs.bsUnit])

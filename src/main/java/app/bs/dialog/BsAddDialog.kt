@@ -17,6 +17,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.ViewTreeObserver
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.ImageViewCompat
@@ -213,7 +214,7 @@ object BsAddDialog {
 
             101 -> {
                 if (resultCode == Activity.RESULT_OK) {
-                    adapter?.updateTags(SettingsPrefs.notes)
+                    adapter?.updateTags(SettingsPrefs.titles)
                 }
             }
         }
@@ -225,7 +226,7 @@ object BsAddDialog {
         currentRecord = SyncRecord(record)
         // Current unit, shared with the input and unit listeners
         val unitRef = Ref.ObjectRef<BSUnit>()
-        unitRef.element = BSUnit.values()[GlobalPrefs.unit()]
+        unitRef.element = BSUnit.values()[GlobalPrefs.bsUnit]
         val binding = bindings ?: return
         binding.immersiveView.visibility = View.GONE
         if (DeviceCheck.isDpiAbove400()) {
@@ -265,7 +266,7 @@ object BsAddDialog {
             val layoutManager = FlexboxLayoutManager(activity).apply { h1() }
             it.rvTag.layoutManager = layoutManager
             adapter = NoteAdapter(
-                SettingsPrefs.notes,
+                SettingsPrefs.titles,
                 currentRecord.parseStringList(),
                 QueryCallback(activity),
                 ConditionIdsSaver
@@ -299,7 +300,7 @@ object BsAddDialog {
             val currentCondition = condition
             val list = kotlin.collections.m_2.j0(Conditions.values())
             list.removeAt(0)
-            val conditionDialog = ConditionDialog.create(
+            val conditionDialog = ConditionDialog.showConditionDialog(
                 activity,
                 currentCondition,
                 list,
@@ -374,9 +375,7 @@ object BsAddDialog {
         binding.acTvBtnAdd.setOnClickWithTrigger {
             val unit = unitRef.element
             if (validateInput(activity, unit)) {
-                activity.lifecycleScope.launch(Dispatchers.IO) {
-                    saveRecord(activity)
-                }
+                activity.lifecycleScope.launch(Dispatchers.IO) { saveRecord(activity) }
             }
             updateStage(activity)
             activity.hideKeyboard(dialog?.window)
@@ -466,7 +465,7 @@ object BsAddDialog {
                     if (!show) dialogBinding.acEtBs.clearFocus()
                 }
                 touchView.viewTreeObserver.removeOnGlobalLayoutListener(helper.layoutListener)
-                helper.layoutListener = androidx.compose.ui.platform.n(helper, 1)
+                helper.layoutListener = ViewTreeObserver.OnGlobalLayoutListener { helper.check() }
                 touchView.viewTreeObserver.addOnGlobalLayoutListener(helper.layoutListener)
             }
             dialog = dlg

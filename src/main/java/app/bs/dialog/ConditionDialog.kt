@@ -19,7 +19,7 @@ object ConditionDialog {
     var currentDialog:AlertDialog? = null
 
     @JvmStatic
-    fun create(
+    fun showConditionDialog(
         mContext: FragmentActivity,
         condition: Conditions,
         selectedConditionIds: List<Conditions>,

@@ -10,7 +10,7 @@ class ConditionsCallback(
 ) : (Conditions) -> Unit {
     override fun invoke(conditions: Conditions) {
         BsAddDialog.condition = conditions
-        conditionsView.acTvCondition.text = conditions.getConditionString(fragmentActivity)
+        conditionsView.conditionText.text = conditions.getConditionString(fragmentActivity)
         BsAddDialog.updateStage(fragmentActivity)
     }
 }

@@ -14,6 +14,6 @@ class DatePickedCallback(
         originalCalendar.set(Calendar.MONTH, selectedCalendar.get(Calendar.MONTH))
         originalCalendar.set(Calendar.DAY_OF_MONTH, selectedCalendar.get(Calendar.DAY_OF_MONTH))
         BsAddDialog.currentRecord.createTime = originalCalendar.timeInMillis
-        holder.acTvDate.text = BsAddDialog.currentRecord.createTime.formatDate()
+        holder.dateText.text = BsAddDialog.currentRecord.createTime.formatDate()
     }
 }

@@ -14,13 +14,13 @@ class DelayedActionRunnable(
         when (kind) {
             0 -> {
                 val views = holder as DialogViews
-                views.spaceTagBottom.setVisibility(View.VISIBLE)
+                views.spacerView.setVisibility(View.VISIBLE)
 
                 // 计算目标滚动位置
                 val targetScrollY = androidx.compose.foundation.gestures.a_2.U(ij.a_2.toPx(95)) - deltaY
 
-                views.scrollView.smoothScrollTo(
-                    0, targetScrollY
+                views.scrollView.u(
+                    0, targetScrollY, false
                 )
             }
             else -> v1_2.x(holder as v1_2, deltaY)

@@ -2,16 +2,16 @@ package app.bs.dialog
 
 import androidx.fragment.app.o_2
 import analytics.EventTracker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.prefs2.SettingsPrefs
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import com.android.framework.event.GlobalEventBus
 import com.android.framework.event.RecordAddedEvent
 import com.android.framework.event.RecordSavedEvent
 import com.android.framework.widget.SuccessPop2
 import com.android.module.bs.data.BSRecordDao
 import com.android.module.bs.data.BloodSugarRecordManager
-import shared.AdPrefs
 import trace.TraceLogger
 
 suspend fun CoroutineScope.saveRecord(activity: o_2) {
@@ -38,7 +38,7 @@ suspend fun CoroutineScope.saveRecord(activity: o_2) {
     }
 
     // 在主线程更新UI
-    AdPrefs.withContext(Dispatchers.Main) {
+    withContext(Dispatchers.Main) {
         TraceLogger.getInstance().log(ij.a_2.k("", ""))
         GlobalEventBus.postEvent(RecordSavedEvent)
 

@@ -38,8 +38,8 @@ sealed interface TimePickClickListener : View.OnClickListener {
     ) : TimePickClickListener {
         override fun onClick(v: View) {
             // Time Button
-            val record = BsAddDialog.currentRecord
-            val recordTime: Long = record.time
+            val record = BsAddDialog.record
+            val recordTime: Long = record.recordTime
             val hour = picker.hour
             val minute = picker.minute
 
@@ -48,10 +48,10 @@ sealed interface TimePickClickListener : View.OnClickListener {
             modifiedTime[Calendar.HOUR_OF_DAY] = hour
             modifiedTime[Calendar.MINUTE] = minute
 
-            record.time = modifiedTime.timeInMillis
+            record.recordTime = modifiedTime.timeInMillis
 
-            binding.acTvTime.text = BsFormatUtils.formatDate(
-                epochTime = BsAddDialog.currentRecord.time,
+            binding.timeText.text = BsFormatUtils.formatDate(
+                epochTime = BsAddDialog.record.recordTime,
                 timeOnly = true
             )
         }

@@ -29,14 +29,14 @@ class BSHistoryAdapter(val fragment: FragmentActivity, list: List<SyncRecord>) :
     override fun convert(holder: BaseViewHolder, item: SyncRecord) {
         val conditions = conditionValues[item.type]
         // Fall back to DEFAULT unless the condition is listed with a true flag
-        val bsUnlock = Conditions.stageRangeList().firstOrNull { it.second == conditions }
+        val bsUnlock = Conditions.Companion.availability.firstOrNull { it.second == conditions }
         val finalCon = if (bsUnlock != null && bsUnlock.first) conditions else Conditions.DEFAULT
-        val stageInfo = Stages.fromValue(item.score, finalCon)
+        val stageInfo = Stages.getStageInfo(item.score, finalCon)
 
         holder.setBackgroundRes(R.id.v_line, stageInfo.stageColor)
         holder.setText(R.id.ac_tv_bs, item.score.toDisplayValue().toString())
 
-        holder.setText(R.id.ac_tv_unit, BSUnit.values()[GlobalPrefs.bsUnit2].nameId)
+        holder.setText(R.id.ac_tv_unit, BSUnit.values()[GlobalPrefs.bsUnit].nameId)
         val stageTv = holder.getView<TextView>(R.id.ac_tv_stage)
         val stageStr = fragment.getString(stageInfo.stageName)
         holder.setText(R.id.ac_tv_stage, stageStr)

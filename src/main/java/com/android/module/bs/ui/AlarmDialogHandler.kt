@@ -1,16 +1,17 @@
 package com.android.module.bs.ui
 
-import androidx.lifecycle.lifecycleScope
 import app.settings3.AlarmRepository
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import com.android.framework.event.AlarmSuccessEvent
+import com.android.framework.event.GlobalEventBus
+import com.android.framework.widget.SuccessPop
 import model.Alarm
 
-/** The blood sugar reminder set from the blood sugar home is stored with the other alarms. */
+/** The alarm picked on the blood sugar home: recorded, announced, and the success popup shown. */
 class AlarmDialogHandler(private val activity: BSHomeActivity) : (Alarm) -> Unit {
     override fun invoke(alarm: Alarm) {
-        activity.lifecycleScope.launch(Dispatchers.IO) {
-            AlarmRepository.recordAlarm(alarm)
-        }
+        AlarmRepository.recordAlarm(alarm)
+        GlobalEventBus.postEvent(AlarmSuccessEvent)
+        val popup = activity.successPop ?: SuccessPop(activity).also { activity.successPop = it }
+        popup.show()
     }
 }

@@ -5,10 +5,12 @@ import ads2.OpenAdManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.q_2.L0 as pageTitle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.q_2
 import androidx.appcompat.property.viewBinding
-import androidx.compose.foundation.gestures.a_2
+import androidx.appcompat.widget.k1_2.a as dayMillis
+import androidx.compose.foundation.gestures.a_2.Companion.X as handleAlarmExit
 import androidx.compose.foundation.gestures.rangeEnd
 import androidx.compose.foundation.gestures.rangeStart
 import androidx.lifecycle.MutableLiveData
@@ -26,7 +28,7 @@ import com.android.module.bs.data.Conditions
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.BSHomeBinding
-import app.support.a1_2
+import app.support.a1_2.n as toPickerMillis
 import app.bs.dialog.BsAddDialog
 import app.bs.dialog.ConditionDialog
 import verify.SignatureGuard
@@ -34,13 +36,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.ui.util.DateSelectionUtils
+import extensions.addLocalRangeListener
 import app.settings3.GlobalPrefs
 import app.prefs2.SettingsPrefs
 import app.prefs2.SyncRecord
 import security.SecurityCheck
-import tabs.HeartRateTabStrategy
-import glucose.units.setRangeText
+import tabs.TabStrategy
+import app.stages.FormatUtils.setDateRangeText as setRangeText
 import java.util.Arrays
 
 class BSHomeActivity : BaseActivity() {
@@ -59,7 +61,7 @@ class BSHomeActivity : BaseActivity() {
     private var pageIndex = 0
     private var fromAlarm = false
 
-    private var successPop: SuccessPop? = null
+    var successPop: SuccessPop? = null
 
     companion object {
         fun start(context: BSNavActivity, pageIndex: Int = 0, launcher: ActivityResultLauncher<Intent> = context.adResultLauncher) {
@@ -80,7 +82,7 @@ class BSHomeActivity : BaseActivity() {
         when (event) {
             AppHelper.decodeString("", "") -> {
                 restoreTimeRange()
-                binding.acTvDate.setRangeText(this, startTime, endTime)
+                setRangeText(binding.acTvDate, this, startTime, endTime)
                 loadRecords()
             }
 
@@ -125,7 +127,7 @@ class BSHomeActivity : BaseActivity() {
 
         val views = binding
 
-        views.acTvDate.setRangeText(this, startTime, endTime)
+        setRangeText(views.acTvDate, this, startTime, endTime)
         val type = Conditions.values()[SettingsPrefs.mode]
 
         views.acTvCondition.text = type.getConditionString(this)
@@ -140,8 +142,8 @@ class BSHomeActivity : BaseActivity() {
             })
             setCurrentItem(pageIndex, false)
         }
-        views.tvSubTitle.setText(q_2.L0(pageIndex))
-        TabLayoutMediator(views.tlHome, views.vp2Host, HeartRateTabStrategy(this)).attach()
+        views.tvSubTitle.setText(pageTitle(pageIndex))
+        TabLayoutMediator(views.tlHome, views.vp2Host, TabStrategy(this, 1)).attach()
 
         /*返回*/
         views.acIvBack.setOnClickWithTrigger {
@@ -153,12 +155,12 @@ class BSHomeActivity : BaseActivity() {
             val picker = MaterialDatePicker.Builder.dateRangePicker()
             picker.setSelection(
                 androidx.core.util.Pair(
-                    a1_2.n(startTime),
-                    a1_2.n(endTime),
+                    toPickerMillis(startTime),
+                    toPickerMillis(endTime),
                 )
             )
             val datePicker = picker.build()
-            DateSelectionUtils.addLocalRangeListener(datePicker, DateRangeHandler(views, this))
+            datePicker.addLocalRangeListener(DateRangeHandler(views, this))
             datePicker.show(supportFragmentManager, "")
         }
 
@@ -166,7 +168,7 @@ class BSHomeActivity : BaseActivity() {
         views.clCondition.setOnClickWithTrigger {
             val types = Conditions.values().toList()
             val type = types[SettingsPrefs.mode]
-            val dialog = ConditionDialog.create(this, type, types, ConditionSelectHandler(views, this))
+            val dialog = ConditionDialog.showConditionDialog(this, type, types, ConditionSelectHandler(views, this))
             dialog?.show()
         }
 
@@ -184,7 +186,7 @@ class BSHomeActivity : BaseActivity() {
             val record = if (current != null && current.isNotEmpty()) {
                 SyncRecord(current[0]).apply {
                     createTime = System.currentTimeMillis()
-                    this.type = Conditions.DEFAULT.ordinal
+                    type = Conditions.DEFAULT.ordinal
                     note = ""
                 }
             } else {
@@ -199,10 +201,10 @@ class BSHomeActivity : BaseActivity() {
         }
 
         /*判断是否在前台*/
-        OpenAdManager.observeForeground(this, AppHelper.decodeString("", "")) {
+        OpenAdManager.showOpenAd(this, AppHelper.decodeString("", "")) {
             isInForeground = it
             if (!it && fromAlarm) {
-                a_2.X(this)
+                handleAlarmExit(this)
             }
         }
     }
@@ -255,7 +257,7 @@ class BSHomeActivity : BaseActivity() {
             allRecords.forEach {
                 val start = rangeStart(startTime)
                 val end = rangeEnd(endTime)
-                val target = rangeStart(it.createTime)
+                val target = dayMillis("", "", it.createTime)
                 if (start <= target && target <= end) {
                     rangeRecords.add(it)
                 }
@@ -327,7 +329,7 @@ class BSHomeActivity : BaseActivity() {
         super.onResume()
         if (isInForeground && fromAlarm) {
             isInForeground = false
-            a_2.X(this)
+            handleAlarmExit(this)
 
         }
     }
