@@ -78,7 +78,6 @@ public final class SyncRecord {
         this.longValue5 = longValue5;
     }
 
-    @SneakyThrows
     // The columns under the names the blood sugar screens use: recordTime (createTime), value
     // (score, in mmol/L), conditionIndex (type) and note (text1).
     public long getRecordTime() {
@@ -125,6 +124,7 @@ public final class SyncRecord {
         text1 = note;
     }
 
+    @SneakyThrows
     public static SyncRecord fromJson(String json) {
         final JSONObject obj = new JSONObject(json);
         SyncRecord history = new SyncRecord();
