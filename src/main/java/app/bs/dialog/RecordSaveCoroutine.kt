@@ -1,16 +1,17 @@
 package app.bs.dialog
 
 import androidx.fragment.app.o_2
-import app.coroutines.internal.MainDispatcherHolder
+import analytics.EventTracker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.prefs2.SettingsPrefs
-import app.support.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.android.framework.event.GlobalEventBus
 import com.android.framework.event.RecordAddedEvent
 import com.android.framework.event.RecordSavedEvent
 import com.android.framework.widget.SuccessPop2
 import com.android.module.bs.data.BSRecordDao
 import com.android.module.bs.data.BloodSugarRecordManager
-import shared.AdPrefs
 import trace.TraceLogger
 
 suspend fun CoroutineScope.saveRecord(activity: o_2) {
@@ -26,7 +27,7 @@ suspend fun CoroutineScope.saveRecord(activity: o_2) {
     BsAddDialog.currentRecord.apply {
         if (!BsAddDialog.isEditMode) {
             startTime = System.currentTimeMillis()
-            androidx.activity.q_2.D(activity, ij.a_2.k("", ""))
+            EventTracker.track(activity, ij.a_2.k("", ""), null)
         }
         endTime = System.currentTimeMillis()
         type = BsAddDialog.condition.ordinal
@@ -37,7 +38,7 @@ suspend fun CoroutineScope.saveRecord(activity: o_2) {
     }
 
     // 在主线程更新UI
-    AdPrefs.withContext(MainDispatcherHolder.dispatcher) {
+    withContext(Dispatchers.Main) {
         TraceLogger.getInstance().log(ij.a_2.k("", ""))
         GlobalEventBus.postEvent(RecordSavedEvent)
 
