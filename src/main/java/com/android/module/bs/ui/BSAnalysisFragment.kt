@@ -7,8 +7,8 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import app.chart.PieChartData
 import com.android.module.bs.data.Stages
 import app.telemetry.AppHelper
-import units.toDisplayValue
-import units.toStages
+import glucose.units.toDisplayValue
+import glucose.units.toStages
 import app.util.DeviceCheck
 
 class BSAnalysisFragment : BaseFragmentHost() {
@@ -28,11 +28,11 @@ class BSAnalysisFragment : BaseFragmentHost() {
                     records.forEach { average += it.score }
                     average /= records.size
                 }
-                binding.averageValue.text = "${average.toDisplayValue()}"
+                binding.acTvAverageValue.text = "${average.toDisplayValue()}"
                 val minScore = records.minOfOrNull { it.score } ?: 0.0
-                binding.minValue.text = "${minScore.toDisplayValue()}"
+                binding.acTvMinValue.text = "${minScore.toDisplayValue()}"
                 val maxScore = records.maxOfOrNull { it.score } ?: 0.0
-                binding.maxValue.text = "${maxScore.toDisplayValue()}"
+                binding.acTvMaxValue.text = "${maxScore.toDisplayValue()}"
 
                 val pieData: ArrayList<PieChartData> = ArrayList()
                 val data = hostActivity()
@@ -56,14 +56,14 @@ class BSAnalysisFragment : BaseFragmentHost() {
                     )
                 }
 
-                binding.pieChart.setPieData(data, pieData)
+                binding.pcl.setPieData(data, pieData)
 
                 if (DeviceCheck.needsLargeText()) {
-                    binding.averageValue.setTextSize(0, AppHelper.spToPx(20))
+                    binding.acTvAverageValue.setTextSize(0, AppHelper.spToPx(20))
 
-                    binding.minValue.setTextSize(0, AppHelper.spToPx(20))
+                    binding.acTvMinValue.setTextSize(0, AppHelper.spToPx(20))
 
-                    binding.maxValue.setTextSize(0, AppHelper.spToPx(20))
+                    binding.acTvMaxValue.setTextSize(0, AppHelper.spToPx(20))
                 }
             }
         }

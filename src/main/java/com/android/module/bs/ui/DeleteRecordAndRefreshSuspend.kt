@@ -1,6 +1,6 @@
 package com.android.module.bs.ui
 
-import bus.AppEventBus
+import app.base.BaseActivity
 import com.android.module.bs.data.BloodSugarRecordManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +12,7 @@ class DeleteRecordAndRefreshSuspend(private val record: SyncRecord, private val 
         BloodSugarRecordManager.markDeleted(record)
         withContext(Dispatchers.Main) {
             androidx.compose.foundation.gestures.a_2.X(fragment.hostActivity)
-            AppEventBus.instance.post(ij.a_2.k("", ""))
+            BaseActivity.postEvent(ij.a_2.k("", ""))
         }
     }
 
