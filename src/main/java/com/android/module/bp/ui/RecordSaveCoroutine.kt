@@ -21,7 +21,7 @@ class RecordSaveCoroutine(private val fragment: TrackerFragment) {
 
     suspend fun run() {
         // Adjust time range if the record is outside it
-        val prefs = AppPrefs.instance
+        val prefs = AppPrefs
         if (TrackerFragment.currentRecord!!.recordTime < prefs.lastShowTime) {
             prefs.lastShowTime = TrackerFragment.currentRecord!!.recordTime
         }

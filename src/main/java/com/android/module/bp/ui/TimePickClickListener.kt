@@ -38,7 +38,7 @@ sealed interface TimePickClickListener : View.OnClickListener {
     ) : TimePickClickListener {
         override fun onClick(v: View) {
             // Time Button
-            val record = BsAddDialog.record
+            val record = BsAddDialog.currentRecord
             val recordTime: Long = record.recordTime
             val hour = picker.hour
             val minute = picker.minute
@@ -51,7 +51,7 @@ sealed interface TimePickClickListener : View.OnClickListener {
             record.recordTime = modifiedTime.timeInMillis
 
             binding.timeText.text = BsFormatUtils.formatDate(
-                epochTime = BsAddDialog.record.recordTime,
+                epochTime = BsAddDialog.currentRecord.recordTime,
                 timeOnly = true
             )
         }

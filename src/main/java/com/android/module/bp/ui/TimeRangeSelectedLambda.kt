@@ -13,8 +13,8 @@ class TimeRangeSelectedLambda(
     private val binding: TabbedPagerBinding
 ) : (Long, Long) -> Unit {
     override fun invoke(startTime: Long, endTime: Long) {
-        AppPrefs.instance.lastShowTime = startTime
-        AppPrefs.instance.installTime = endTime
+        AppPrefs.lastShowTime = startTime
+        AppPrefs.installTime = endTime
         activity.startTime = startTime
         activity.endTime = endTime
         FormatUtils.setDateRangeText(binding.titleText, activity, activity.startTime, activity.endTime)

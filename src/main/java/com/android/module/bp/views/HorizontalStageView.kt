@@ -68,10 +68,10 @@ class HorizontalStageView(context: Context, attrs: AttributeSet) : View(context,
     private val padding = 12F
 
     private val markerPaint: Paint get() = markerPaintLazy.value
-    private val markerPaintLazy = lazy(AntiAliasPaintSupplier.instance)
+    private val markerPaintLazy = lazy(AntiAliasPaintSupplier)
 
     private val renderPaint: Paint get() = renderPaintLazy.value
-    private val renderPaintLazy = lazy(AntiAliasPaintProvider.instance)
+    private val renderPaintLazy = lazy(AntiAliasPaintProvider)
 
     /**
      * It represents whether the locale is left-to-right('ltr') or right-to-left('rtl').
