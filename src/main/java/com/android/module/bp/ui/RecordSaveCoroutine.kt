@@ -1,5 +1,6 @@
 package com.android.module.bp.ui
 
+import analytics.EventTracker
 import com.android.module.bloodpressure.ui.BPHomeActivity
 import androidx.activity.q_2
 import androidx.compose.foundation.gestures.w0_2
@@ -58,13 +59,13 @@ class RecordSaveCoroutine(private val fragment: TrackerFragment) {
                         TrackerFragment.currentRecord!!.recordTime,
                         TrackerFragment.currentRecord!!.systolic,
                         TrackerFragment.currentRecord!!.diastolic,
-                        TrackerFragment.currentRecord!!.bpm,
+                        TrackerFragment.currentRecord!!.pulse,
                         FormatUtils.parseStageList(TrackerFragment.currentRecord!!)
                     )
                 )
             }
             toast.show()
-            q_2.D(w0_2.r(), AppHelper.decodeString("", ""))
+            EventTracker.track(w0_2.r(), AppHelper.decodeString("", ""), null)
         }
     }
 }
