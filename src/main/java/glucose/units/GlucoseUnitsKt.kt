@@ -139,7 +139,7 @@ fun SyncRecord.buildDescription(context: Context): String? {
 }
 fun Conditions.resolveCondition():Conditions
 {
-    val pair = Conditions.Companion.availability.firstOrNull { it.second == this }
+    val pair = Conditions.availability().firstOrNull { it.second == this }
     return if (pair != null && pair.first) this else Conditions.DEFAULT
 }
 fun Activity.hideKeyboard(window: Window?) {

@@ -19,9 +19,7 @@ class DelayedActionRunnable(
                 // 计算目标滚动位置
                 val targetScrollY = androidx.compose.foundation.gestures.a_2.U(ij.a_2.toPx(95)) - deltaY
 
-                views.scrollView.u(
-                    0, targetScrollY, false
-                )
+                views.scrollView.smoothScrollTo(0, targetScrollY)
             }
             else -> v1_2.x(holder as v1_2, deltaY)
         }

@@ -17,8 +17,8 @@ class EditorDoneListener(
                 || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)
 
         if (isDone) {
-            BsAddDialog.editingValue = null
-            BsAddDialog.applyUnitChange(fragmentActivity, unitRef.element)
+            BsAddDialog.pendingValue = null
+            BsAddDialog.validateInput(fragmentActivity, unitRef.element)
             BsAddDialog.updateStage(fragmentActivity)
             fragmentActivity.hideKeyboard(BsAddDialog.dialog?.window)
         }

@@ -13,8 +13,8 @@ class UnitFocusListener(
 {
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         if (!hasFocus) {
-            BsAddDialog.editingValue = null
-            BsAddDialog.applyUnitChange(fragmentActivity, unitRef.element)
+            BsAddDialog.pendingValue = null
+            BsAddDialog.validateInput(fragmentActivity, unitRef.element)
             BsAddDialog.updateStage(fragmentActivity)
             fragmentActivity.hideKeyboard(BsAddDialog.dialog?.window)
         }

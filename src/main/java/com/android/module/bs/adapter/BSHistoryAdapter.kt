@@ -29,7 +29,7 @@ class BSHistoryAdapter(val fragment: FragmentActivity, list: List<SyncRecord>) :
     override fun convert(holder: BaseViewHolder, item: SyncRecord) {
         val conditions = conditionValues[item.type]
         // Fall back to DEFAULT unless the condition is listed with a true flag
-        val bsUnlock = Conditions.Companion.availability.firstOrNull { it.second == conditions }
+        val bsUnlock = Conditions.availability().firstOrNull { it.second == conditions }
         val finalCon = if (bsUnlock != null && bsUnlock.first) conditions else Conditions.DEFAULT
         val stageInfo = Stages.getStageInfo(item.score, finalCon)
 

@@ -36,11 +36,11 @@ class StageRangeAdapter(val activity: Activity,val recyclerView: RecyclerView,st
     init {
         bindRangeValues(
             Conditions.DEFAULT,
-            headerView.findViewById<AppCompatTextView>(R.id.ac_tv_low_value),
-            headerView.findViewById<AppCompatEditText>(R.id.ac_et_normal_value_left),
-            headerView.findViewById<AppCompatEditText>(R.id.ac_et_normal_value_right),
-            headerView.findViewById<AppCompatTextView>(R.id.ac_tv_pre_value),
-            headerView.findViewById<AppCompatEditText>(R.id.ac_et_diabetes_value),
+            headerView.findViewById<AppCompatTextView>(R.id.ac_tv_low_value)!!,
+            headerView.findViewById<AppCompatEditText>(R.id.ac_et_normal_value_left)!!,
+            headerView.findViewById<AppCompatEditText>(R.id.ac_et_normal_value_right)!!,
+            headerView.findViewById<AppCompatTextView>(R.id.ac_tv_pre_value)!!,
+            headerView.findViewById<AppCompatEditText>(R.id.ac_et_diabetes_value)!!,
 
             )
         addHeaderView(headerView)

@@ -36,6 +36,11 @@ public enum Conditions {
 
     public static final Companion Companion = new Companion(null);
 
+    /** The stored open states of the conditions (see Companion.parseOpenStates). */
+    public static List<Pair<Boolean, Conditions>> availability() {
+        return Companion.getAvailability();
+    }
+
     public static final class Companion {
         public Companion(ConstructorMarker marker) {
         }

@@ -186,7 +186,7 @@ class BSHomeActivity : BaseActivity() {
             val record = if (current != null && current.isNotEmpty()) {
                 SyncRecord(current[0]).apply {
                     createTime = System.currentTimeMillis()
-                    type = Conditions.DEFAULT.ordinal
+                    this.type = Conditions.DEFAULT.ordinal
                     note = ""
                 }
             } else {
