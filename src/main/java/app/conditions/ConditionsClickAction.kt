@@ -12,7 +12,7 @@ class ConditionsClickAction(
 
             val exp = !item.first
             val condition = item.second
-            val modified = Conditions.Companion.parseOpenStates(Conditions.Companion.updateOpenState(exp, condition)) as java.util.ArrayList<Pair<Boolean, Conditions>>
+            val modified = Conditions.parseOpenStates(Conditions.updateOpenState(exp, condition)) as java.util.ArrayList<Pair<Boolean, Conditions>>
             adapter.setNewDiffData(ConditionsDiffCallback(modified))
         }
     }

@@ -2,7 +2,7 @@ package app.bp.history
 
 import com.android.module.bp.adapter.BPHistoryAdapter
 import com.android.module.bp.data.BPRecordCache
-import events.EventDispatcher
+import app.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import prefs.BPRecord
@@ -11,7 +11,7 @@ class LoadHistoryCoroutine(private val record: BPRecord, private val adapter: BP
     class RefreshHistoryCoroutine(private val adapter: BPHistoryAdapter) {
         suspend fun run() {
             androidx.compose.foundation.gestures.a_2.X(adapter.context)
-            EventDispatcher.instance.dispatch(ij.a_2.k("", ""))
+            BaseActivity.postEvent(ij.a_2.k("", ""))
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import binding.TrackerChartBinding
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.android.module.bp.views.chart.TrackerChartLayout
-import app.telemetry.AppHelper.Companion.decodeString
+import app.common.decodeString
 
 class TrendsBindingFactory: (Fragment) -> ViewBinding {
 

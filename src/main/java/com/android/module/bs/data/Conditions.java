@@ -36,6 +36,16 @@ public enum Conditions {
 
     public static final Companion Companion = new Companion(null);
 
+    /** See Companion.parseOpenStates. */
+    public static List<Pair<Boolean, Conditions>> parseOpenStates(String openState) {
+        return Companion.parseOpenStates(openState);
+    }
+
+    /** See Companion.updateOpenState. */
+    public static String updateOpenState(boolean isOpen, Conditions condition) {
+        return Companion.updateOpenState(isOpen, condition);
+    }
+
     /** The stored open states of the conditions (see Companion.parseOpenStates). */
     public static List<Pair<Boolean, Conditions>> availability() {
         return Companion.getAvailability();

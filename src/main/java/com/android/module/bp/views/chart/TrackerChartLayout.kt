@@ -19,7 +19,7 @@ import app.chart2.XAxisLabelRenderer
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
-import encoding.decodeString
+import app.common.decodeString
 import prefs.BPRecord
 import app.support.ActivityUtils
 import java.util.ArrayList
