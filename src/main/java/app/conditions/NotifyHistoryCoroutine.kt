@@ -6,6 +6,5 @@ import app.base.BaseActivity
 
 suspend fun notifyHistoryCoroutine(adapter: BSHistoryAdapter) {
     androidx.compose.foundation.gestures.a_2.X(adapter.fragment)
-    // The history screens hear of the change through BaseActivity's named events.
     BaseActivity.postEvent(AppHelper.decodeString("", ""))
 }

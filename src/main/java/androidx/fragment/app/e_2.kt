@@ -14,7 +14,7 @@ class e_2(private val activity: StageRangeActivity, private val binding: Activit
         for (condition in Conditions.values()) {
             condition.setConditionRange(condition.suggestConditionRange)
         }
-        binding.rvStageRange.adapter = StageRangeAdapter(activity, binding.rvStageRange, Conditions.stageRangeList())
+        binding.rvStageRange.adapter = StageRangeAdapter(activity, binding.rvStageRange, ArrayList(Conditions.availability()))
         return true
     }
 }

@@ -36,6 +36,21 @@ public enum Conditions {
 
     public static final Companion Companion = new Companion(null);
 
+    /** See Companion.parseOpenStates. */
+    public static List<Pair<Boolean, Conditions>> parseOpenStates(String openState) {
+        return Companion.parseOpenStates(openState);
+    }
+
+    /** See Companion.updateOpenState. */
+    public static String updateOpenState(boolean isOpen, Conditions condition) {
+        return Companion.updateOpenState(isOpen, condition);
+    }
+
+    /** The stored open states of the conditions (see Companion.parseOpenStates). */
+    public static List<Pair<Boolean, Conditions>> availability() {
+        return Companion.getAvailability();
+    }
+
     public static final class Companion {
         public Companion(ConstructorMarker marker) {
         }
@@ -56,7 +71,7 @@ public enum Conditions {
             return parseOpenStatesDefault$default(this, null, 1);
         }
 
-        public static List<Pair<Boolean, Conditions>> parseOpenStates(String openState) {
+        public final List<Pair<Boolean, Conditions>> parseOpenStates(String openState) {
             try {
                 b0_2.k(openState, "openState");
                 ArrayList arrayList = new ArrayList();
@@ -80,7 +95,7 @@ public enum Conditions {
             }
         }
 
-        public static String updateOpenState(boolean isOpen, Conditions condition) {
+        public final String updateOpenState(boolean isOpen, Conditions condition) {
             try {
                 b0_2.k(condition, "condition");
                 ArrayList arrayList = new ArrayList();
@@ -139,11 +154,6 @@ public enum Conditions {
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
-    }
-
-    /** The stored open state of each condition that has its own stage range, in ConditionOrder. */
-    public static ArrayList<Pair<Boolean, Conditions>> stageRangeList() {
-        return (ArrayList<Pair<Boolean, Conditions>>) Companion.parseOpenStatesDefault$default(Companion, null, 1);
     }
 
     public final String getConditionString(Context context) {
