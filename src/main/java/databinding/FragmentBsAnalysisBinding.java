@@ -21,27 +21,27 @@ public final class FragmentBsAnalysisBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final AppCompatTextView averageValue;
+    public final AppCompatTextView acTvAverageValue;
 
     @NonNull
-    public final AppCompatTextView maxValue;
+    public final AppCompatTextView acTvMaxValue;
 
     @NonNull
-    public final AppCompatTextView minValue;
+    public final AppCompatTextView acTvMinValue;
 
     @NonNull
     public final View dividerOnChart;
 
     @NonNull
-    public final PieChartLayout pieChart;
+    public final PieChartLayout pcl;
 
-    public FragmentBsAnalysisBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView averageValue, @NonNull AppCompatTextView maxValue, @NonNull AppCompatTextView minValue, @NonNull View dividerOnChart, @NonNull PieChartLayout pcl) {
+    public FragmentBsAnalysisBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView acTvAverageValue, @NonNull AppCompatTextView acTvMaxValue, @NonNull AppCompatTextView acTvMinValue, @NonNull View dividerOnChart, @NonNull PieChartLayout pcl) {
         this.rootView = rootView;
-        this.averageValue = averageValue;
-        this.maxValue = maxValue;
-        this.minValue = minValue;
+        this.acTvAverageValue = acTvAverageValue;
+        this.acTvMaxValue = acTvMaxValue;
+        this.acTvMinValue = acTvMinValue;
         this.dividerOnChart = dividerOnChart;
-        this.pieChart = pcl;
+        this.pcl = pcl;
     }
 
     @Override
@@ -76,18 +76,18 @@ public final class FragmentBsAnalysisBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ac_tv_average_value;
-            AppCompatTextView averageValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (averageValue == null) {
+            AppCompatTextView acTvAverageValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (acTvAverageValue == null) {
                 break missingId;
             }
             id = R.id.ac_tv_max_value;
-            AppCompatTextView maxValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (maxValue == null) {
+            AppCompatTextView acTvMaxValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (acTvMaxValue == null) {
                 break missingId;
             }
             id = R.id.ac_tv_min_value;
-            AppCompatTextView minValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
-            if (minValue == null) {
+            AppCompatTextView acTvMinValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+            if (acTvMinValue == null) {
                 break missingId;
             }
             id = R.id.divider_on_chart;
@@ -100,7 +100,7 @@ public final class FragmentBsAnalysisBinding implements ViewBinding {
             if (pcl == null) {
                 break missingId;
             }
-            return new FragmentBsAnalysisBinding((ConstraintLayout) rootView, averageValue, maxValue, minValue, dividerOnChart, pcl);
+            return new FragmentBsAnalysisBinding((ConstraintLayout) rootView, acTvAverageValue, acTvMaxValue, acTvMinValue, dividerOnChart, pcl);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(AppHelper.decodeString("", "").concat(missingId));
