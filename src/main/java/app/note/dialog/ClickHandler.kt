@@ -46,7 +46,7 @@ class ClickHandler(val type: Int, val owner: Any, val payload: Any, val holder: 
                 BsAddDialog.updateUnitStyles(dialog, ref.element)
                 val et = bind.input
                 et.applyInputFilters(ref.element)
-                et.setText(convertToDisplayUnit(BsAddDialog.currentRecord.value, ref.element).toString())
+                et.setText(BsAddDialog.currentRecord.value.convertToDisplayUnit(ref.element).toString())
                 et.setSelection(et.getText().toString().length)
                 BsAddDialog.validateInput(dialog, ref.element)
                 BsAddDialog.updateStage(dialog)
