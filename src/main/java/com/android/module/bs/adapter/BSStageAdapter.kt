@@ -10,7 +10,7 @@ import app.telemetry.AppHelper.dpToPxInt
 import app.telemetry.AppHelper.spToPx
 import app.ui.util.ViewLayoutUtils
 import app.ui.util.autoSizeText
-import app.ui.util.getTextWidth
+import app.ui.util.TextFitUtils.measureTextWidth as getTextWidth
 import app.util.DeviceCheck
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import com.android.module.bs.data.Conditions

@@ -11,7 +11,7 @@ class SetupStageRangeAdapterAction(private val binding: ActivityStageRangeBindin
             condition.conditionRange = condition.suggestConditionRange
         }
         val recyclerView = binding.recyclerView
-        recyclerView.adapter = StageRangeAdapter(activity, recyclerView, Conditions.availability())
+        recyclerView.adapter = StageRangeAdapter(activity, recyclerView, ArrayList(Conditions.availability()))
     }
 
 }

@@ -74,7 +74,7 @@ class StageRangeActivity : BaseActivity() { // 分期 - 范围
                 }
             }
 
-            rvStageRange.adapter = StageRangeAdapter(this@StageRangeActivity, rvStageRange, Conditions.availability())
+            rvStageRange.adapter = StageRangeAdapter(this@StageRangeActivity, rvStageRange, ArrayList(Conditions.availability()))
 
             // 吸收触摸事件
             vFg.setOnTouchListener { _, _ -> true }
