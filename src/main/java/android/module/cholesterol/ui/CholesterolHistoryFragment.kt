@@ -78,10 +78,10 @@ class CholesterolHistoryFragment : BaseFragmentHost(), BaseQuickAdapter.OnItemCh
                 val item = this.adapter.getItem(position) ?: return
                 CommonDialog(
                     context = hostContext(),
-                    message = 2131951930,
-                    btnText1 = 2131951926,
-                    btnText2 = 2131951647,
-                    confirmAction = {
+                    messageResId = 2131951930,
+                    positiveResId = 2131951926,
+                    negativeResId = 2131951647,
+                    onCancelAction = {
                         // 删除弹窗只创建一次，之后复用
                         if (deletePop == null) {
                             // The cast throws if the fragment's context is not an

@@ -1,5 +1,6 @@
 package android.module.cholesterol.ui
 
+import analytics.EventTracker
 import androidx.activity.q_2
 import androidx.lifecycle.viewModelScope
 import com.android.framework.widget.SuccessPop
@@ -15,7 +16,7 @@ class SaveCholesterolClickListener(
     override fun invoke(it: DJRoundTextView) {
         // The logging call runs only for new records, never in edit mode.
         if (!activity.isEditMode) {
-            q_2.D(activity, "ch")
+            EventTracker.track(activity, "ch", null)
         }
         val viewModel = activity.viewModel
         viewModel.viewModelScope.launch(Dispatchers.IO) {
