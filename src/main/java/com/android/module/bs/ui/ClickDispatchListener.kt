@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.inmobi.ads.rendering.InMobiAdActivity
 import com.inmobi.media.m3_2
-import touch.DelayedTouchRunnable
+import windowutil.TouchDownRunnable as DelayedTouchRunnable
 
 class ClickDispatchListener(private val target: KeyEvent.Callback, private val kind: Int) : View.OnTouchListener {
 
