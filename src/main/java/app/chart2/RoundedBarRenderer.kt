@@ -77,8 +77,8 @@ internal class RoundedBarRenderer(private val context: Context, private val righ
             val vals: FloatArray? = barEntry.d
 
             if (vals != null && vals.isNotEmpty()) {
-                yStart = Stages.Companion.getColorForReading(context, (vals[0] + vals[1]).toInt(), vals[0].toInt())
-                yEnd = Stages.Companion.getColorForReading(context, (vals[0] + vals[1]).toInt(), vals[0].toInt())
+                yStart = Stages.getColorForReading(context, (vals[0] + vals[1]).toInt(), vals[0].toInt())
+                yEnd = Stages.getColorForReading(context, (vals[0] + vals[1]).toInt(), vals[0].toInt())
             } else {
                 yStart = Color.BLACK
                 yEnd = Color.BLACK

@@ -32,7 +32,7 @@ class StageMarkerView(
             containerCl.visibility = View.VISIBLE
             val systolic = yVals[0]
             val diastolic = systolic + yVals[1]
-            stageTv.text = context.getString(Stages.Companion.getStageForReading(diastolic.toInt(), systolic.toInt()).stageName)
+            stageTv.text = context.getString(Stages.getStageForReading(diastolic.toInt(), systolic.toInt()).stageName)
         }
         super.refreshContent(e, highlight)
     }

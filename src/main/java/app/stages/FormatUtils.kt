@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.foundation.gestures.CommonUtils
 import app.telemetry.AppHelper
 import app.util.ResourceIdList
-import app.ui.ComposerSetter
+import app.text.TextResolver
 import com.android.module.bp.data.Stages
 import prefs.BPRecord
 import app.locale.AppLocale
@@ -93,7 +93,7 @@ object FormatUtils {
         val sb = StringBuilder()
         for (i in stages) {
             sb.append(AppHelper.decodeString("", ""))
-                .append(ComposerSetter.resolveText(context, i, ResourceIdList.resourceIds))
+                .append(TextResolver.resolve(context, i, ResourceIdList.resourceIds))
                 .append(" ")
         }
         return sb.toString()

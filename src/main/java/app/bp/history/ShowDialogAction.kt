@@ -1,12 +1,12 @@
 package app.bp.history
 
-import androidx.constraintlayout.helper.widget.Layer
+import android.view.View
 import com.android.framework.widget.CommonDialog
 import com.android.module.bp.adapter.BPHistoryAdapter
 import prefs.BPRecord
 
-class ShowDialogAction(private val adapter: BPHistoryAdapter, private val binding: BPRecord) : (Layer) -> kotlin.Unit {
-    override fun invoke(it: Layer) {
+class ShowDialogAction(private val adapter: BPHistoryAdapter, private val binding: BPRecord) : (View) -> kotlin.Unit {
+    override fun invoke(it: View) {
         CommonDialog(
             adapter.context,
             null,

@@ -19,7 +19,7 @@ class BPHistoryAdapter(val context: o_2, data: List<BPRecord>) : BaseQuickAdapte
         holder.setText(R.id.ac_tv_pulse, FormatUtils.formatIndexLabel(item.pulse, context))
         val stage = FormatUtils.getStages(item)
         holder.setText(R.id.ac_tv_stage, context.getString(stage.stageName))
-        holder.setText(R.id.ac_tv_date, FormatUtils.formatDate(item.time, false, false, "", 3))
+        holder.setText(R.id.ac_tv_date, FormatUtils.formatDate(item.time, false, false, ""))
         holder.setGone(R.id.ac_tv_tag, FormatUtils.buildStageText(item, mContext) != null)
         holder.setText(R.id.ac_tv_tag, FormatUtils.buildStageText(item, mContext) ?: "")
         setOnClickWithTrigger(holder.getView(R.id.btn_delete), ShowDialogAction(this, item))

@@ -40,6 +40,21 @@ public enum Stages {
 
     public static final Companion Companion = new Companion(null);
 
+    /** See Companion.getStageForReading. */
+    public static Stages getStageForReading(int systolic, int diastolic) {
+        return Companion.getStageForReading(systolic, diastolic);
+    }
+
+    /** The stage of a systolic/diastolic reading. */
+    public static Stages fromValues(int systolic, int diastolic) {
+        return Companion.getStageForReading(systolic, diastolic);
+    }
+
+    /** See Companion.getColorForReading. */
+    public static int getColorForReading(Context context, int systolic, int diastolic) {
+        return Companion.getColorForReading(context, systolic, diastolic);
+    }
+
     public static final class Companion {
         public Companion(ConstructorMarker marker) {
         }
