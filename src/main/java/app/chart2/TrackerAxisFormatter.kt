@@ -2,9 +2,8 @@ package app.chart2
 
 import androidx.compose.foundation.gestures.a_2
 import com.android.module.bp.views.chart.TrackerChartLayout
-import localization.LocaleProvider
+import locale.AppLocale
 import strings.StringDecoder
-import util.ListUtils
 import java.text.SimpleDateFormat
 
 class TrackerAxisFormatter(private val layout: TrackerChartLayout) :
@@ -12,7 +11,7 @@ class TrackerAxisFormatter(private val layout: TrackerChartLayout) :
     override fun b(f: Float): String {
         val pendingEntries = layout.pendingEntries
         val value = f.toInt()
-        if (ListUtils.isValidIndex(value, pendingEntries) && value - 1 > 0) {
+        if (value in pendingEntries.indices && value - 1 > 0) {
             val rtl: Boolean
             try {
                 rtl = layout.rtl
@@ -30,7 +29,7 @@ class TrackerAxisFormatter(private val layout: TrackerChartLayout) :
                     (nextEntry as Number).toLong()
                 }
                 val currentTimeVal = (entries[value] as Number).toLong()
-                val absSdf = SimpleDateFormat(StringDecoder.decode("", ""), LocaleProvider.locale)
+                val absSdf = SimpleDateFormat(StringDecoder.decode("", ""), AppLocale.current)
                 if (currentTimeVal != 0L && a_2.r(nextTimeVal) != a_2.r(currentTimeVal)) {
                     return absSdf.format(currentTimeVal)
                 }
