@@ -7,19 +7,21 @@ import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
-/** Posted after a touch-down on a screen with number fields: a touch outside the focused field closes the keyboard. */
-class TouchDownRunnable(private val window: Window, private val event: MotionEvent) : Runnable {
-    private val rawX = event.rawX.toInt()
-    private val rawY = event.rawY.toInt()
+/**
+ * Posted shortly after a touch-down on a screen or dialog with input fields: when the touch lies
+ * outside the focused text field, the field loses focus and the keyboard goes down.
+ */
+class TouchDownRunnable(private val window: Window, event: MotionEvent) : Runnable {
+    private val x = event.rawX.toInt()
+    private val y = event.rawY.toInt()
 
     override fun run() {
         val focused = window.currentFocus as? EditText ?: return
         val bounds = Rect()
         focused.getGlobalVisibleRect(bounds)
-        if (!bounds.contains(rawX, rawY)) {
-            focused.clearFocus()
-            val imm = focused.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-            imm?.hideSoftInputFromWindow(window.decorView.windowToken, 0)
-        }
+        if (bounds.contains(x, y)) return
+        focused.clearFocus()
+        val imm = focused.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        imm?.hideSoftInputFromWindow(focused.windowToken, 0)
     }
 }
