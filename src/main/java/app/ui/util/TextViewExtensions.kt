@@ -7,4 +7,4 @@ fun TextView.autoSizeText(textSize: Float, maxWidth: Int, maxLines: Int = this.m
     TextFitUtils.autoSizeText(this, textSize, maxWidth, maxLines = maxLines)
 
 /** Width in px of the view's text in its paint. */
-fun TextView.getTextWidth(): Float = paint.measureText(text.toString())
+fun TextView.getTextWidth(): Int = paint.measureText(text.toString()).toInt()
