@@ -1,6 +1,6 @@
 package app.conditions
 
-import androidx.constraintlayout.helper.widget.Layer
+import android.view.View
 import app.prefs2.SyncRecord
 import com.android.framework.widget.CommonDialog
 import com.android.module.bs.adapter.BSHistoryAdapter
@@ -8,8 +8,8 @@ import com.android.module.bs.adapter.BSHistoryAdapter
 class ShowDialogAction(
     private val adapter: BSHistoryAdapter,
     private val record: SyncRecord
-): (Layer) -> Unit   {
-    override fun invoke(layer: Layer) {
+): (View) -> Unit   {
+    override fun invoke(layer: View) {
         CommonDialog(
             context = adapter.fragment,
             titleResId = 2131951930,

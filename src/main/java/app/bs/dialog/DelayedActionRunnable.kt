@@ -2,7 +2,7 @@ package app.bs.dialog
 
 import android.view.View
 import com.inmobi.media.v1_2
-import views.DialogViews
+import bsviews.DialogViews
 
 class DelayedActionRunnable(
     val holder: Any,
@@ -19,9 +19,7 @@ class DelayedActionRunnable(
                 // 计算目标滚动位置
                 val targetScrollY = androidx.compose.foundation.gestures.a_2.U(ij.a_2.toPx(95)) - deltaY
 
-                views.scrollView.u(
-                    0, targetScrollY, false
-                )
+                views.scrollView.smoothScrollTo(0, targetScrollY)
             }
             else -> v1_2.x(holder as v1_2, deltaY)
         }

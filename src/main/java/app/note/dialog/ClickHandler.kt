@@ -10,7 +10,7 @@ import com.android.module.bs.data.BSUnit
 import glucose.units.applyInputFilters
 import glucose.units.convertToDisplayUnit
 import kotlin.jvm.internal.Ref
-import views.DialogViews
+import bsviews.DialogViews
 
 class ClickHandler(val type: Int, val owner: Any, val payload: Any, val holder: Any) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -46,7 +46,7 @@ class ClickHandler(val type: Int, val owner: Any, val payload: Any, val holder: 
                 BsAddDialog.updateUnitStyles(dialog, ref.element)
                 val et = bind.input
                 et.applyInputFilters(ref.element)
-                et.setText(convertToDisplayUnit(BsAddDialog.currentRecord.value, ref.element).toString())
+                et.setText(BsAddDialog.currentRecord.value.convertToDisplayUnit(ref.element).toString())
                 et.setSelection(et.getText().toString().length)
                 BsAddDialog.validateInput(dialog, ref.element)
                 BsAddDialog.updateStage(dialog)

@@ -4,7 +4,7 @@ import com.android.module.bloodpressure.ui.TrackerFragment
 import app.support.a1_2
 import android.view.View
 import app.bs.BsFormatUtils
-import app.bs.binding.DialogViews
+import bsviews.DialogViews
 import app.bs.dialog.BsAddDialog
 import app.stages.FormatUtils
 import binding.RecordPickerBinding
@@ -38,7 +38,7 @@ sealed interface TimePickClickListener : View.OnClickListener {
     ) : TimePickClickListener {
         override fun onClick(v: View) {
             // Time Button
-            val record = BsAddDialog.record
+            val record = BsAddDialog.currentRecord
             val recordTime: Long = record.recordTime
             val hour = picker.hour
             val minute = picker.minute
@@ -51,7 +51,7 @@ sealed interface TimePickClickListener : View.OnClickListener {
             record.recordTime = modifiedTime.timeInMillis
 
             binding.timeText.text = BsFormatUtils.formatDate(
-                epochTime = BsAddDialog.record.recordTime,
+                epochTime = BsAddDialog.currentRecord.recordTime,
                 timeOnly = true
             )
         }
