@@ -182,10 +182,5 @@ class ActivityUtils(val text: CharSequence, val end: Int, val locale: Locale) {
         ) {
             content.invoke(composer, 0)
         }
-
-        /** A Compose rectangle as an android.graphics.Rect */
-        @JvmStatic
-        fun toAndroidRect(bounds: y0.d_2): android.graphics.Rect =
-            android.graphics.Rect(bounds.left.toInt(), bounds.top.toInt(), bounds.right.toInt(), bounds.bottom.toInt())
     }
 }

@@ -18,7 +18,7 @@ object TrackingInfo {
     @JvmField var prefs: SharedPreferences? = null
     @JvmField var prefsEditor: SharedPreferences.Editor? = null
     @JvmField var sourceName: String = ""
-    @JvmField var platformType: Int = -1
+    @JvmField var sourceType: Int = -1
 
     fun collectInfo(context: Context) {
         val currentTimestamp = System.currentTimeMillis()
@@ -123,7 +123,7 @@ object TrackingInfo {
                 99
             }
         }
-        platformType = type
+        sourceType = type
         if (prefsEditor == null) {
             prefsEditor = getPrefs(context).edit()
         }
