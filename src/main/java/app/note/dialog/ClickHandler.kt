@@ -42,11 +42,11 @@ class ClickHandler(val type: Int, val owner: Any, val payload: Any, val holder: 
                 }
                 val next = ref.element.nextUnit
                 ref.element = next
-                GlobalPrefs.setBsUnit(next.ordinal)
+                GlobalPrefs.bsUnit = next.ordinal
                 BsAddDialog.updateUnitStyles(dialog, ref.element)
                 val et = bind.input
                 et.applyInputFilters(ref.element)
-                et.setText(convertToDisplayUnit(BsAddDialog.currentRecord.value, ref.element).toString())
+                et.setText(BsAddDialog.currentRecord.value.convertToDisplayUnit(ref.element).toString())
                 et.setSelection(et.getText().toString().length)
                 BsAddDialog.validateInput(dialog, ref.element)
                 BsAddDialog.updateStage(dialog)
