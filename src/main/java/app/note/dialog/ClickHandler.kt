@@ -42,7 +42,7 @@ class ClickHandler(val type: Int, val owner: Any, val payload: Any, val holder: 
                 }
                 val next = ref.element.nextUnit
                 ref.element = next
-                GlobalPrefs.setBsUnit(next.ordinal)
+                GlobalPrefs.bsUnit = next.ordinal
                 BsAddDialog.updateUnitStyles(dialog, ref.element)
                 val et = bind.input
                 et.applyInputFilters(ref.element)
