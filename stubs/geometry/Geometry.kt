@@ -9,7 +9,9 @@ typealias Bounds = y0.d_2
 typealias HitArea = y0.d_2
 
 // MutableRect
-class MutableBounds(var left: Float = 0f, var top: Float = 0f, var right: Float = 0f, var bottom: Float = 0f)
+class MutableBounds(var left: Float = 0f, var top: Float = 0f, var right: Float = 0f, var bottom: Float = 0f) {
+    fun isEmpty(): Boolean = left >= right || top >= bottom
+}
 
 // Packed Offset
 object Offsets {

@@ -8,5 +8,5 @@ fun <T : View> T.setOnDebouncedClickListener(
     action: T.() -> Unit,
 ) {
     setTag(1123461123, debounceTime)
-    this.setOnClickListener(MultiClickListener { action() })
+    this.setOnClickListener(MultiClickListener(1, this, { _: View -> action() }))
 }
