@@ -139,6 +139,9 @@ object TrackingInfo {
     }
 
     /** The install source type (setSource) that picks the ad units: 1 and more, or less. */
-    val platformType: Int
+    var platformType: Int
         get() = sourceType
+        set(value) {
+            sourceType = value
+        }
 }
