@@ -28,10 +28,10 @@ class PickerTextSizeListener(
             val minBoundSp = if (TextFitUtils.fitsOnSingleLine(textView.text.toString())) 1 else 2
             TextFitUtils.fitTextSizeWithDefaults(
                 paint = textView.paint,
-                maxTextSizePx = textSize,
+                textSize = textSize,
                 text = textView.text.toString(),
-                maxWidthPx = textView.width,
-                minBoundsTextSizeSp = minBoundSp
+                maxWidth = textView.width,
+                maxLines = minBoundSp
             )
         }
         if (DeviceCheck.isTablet()) {
