@@ -89,7 +89,7 @@ class GuideResultDialog(context: Context) : Dialog(context, R.style.dialog_style
 
         binding.run {
             if (DeviceCheck.isSmallScreen()) {
-                clRoot.updateLayoutParams {
+                contentLayout.updateLayoutParams {
                     height = AppHelper.roundDpToPx(480)
                 }
             }
