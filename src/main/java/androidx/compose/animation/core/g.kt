@@ -118,5 +118,9 @@ class g {
         // The record's notes
         @JvmStatic
         fun v(bean: BMIDataBean): List<String>? = bean.notes
+
+        // Crashlytics' logger
+        @JvmField
+        val f = CrashlyticsLog()
     }
 }

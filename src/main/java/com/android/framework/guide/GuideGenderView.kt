@@ -14,7 +14,7 @@ import app.health.UserDataEvent
 import app.picker.GenderOptionClickListener
 import app.support.AppUtils
 import app.telemetry.AppHelper
-import extensions.updateMargin
+import app.ui.util.ViewLayoutUtils
 import app.util.DeviceCheck
 import app.util.SpacingItemDecoration
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
@@ -48,7 +48,7 @@ class GuideGenderView(context: Context, attrs: AttributeSet?) : ConstraintLayout
 
         // On small screens the list sits 30dp from the top.
         if (DeviceCheck.isSmallScreen()) {
-            recyclerView.updateMargin {
+            ViewLayoutUtils.updateMarginParams(recyclerView) {
                 topMargin = AppHelper.roundDpToPx(30)
             }
         }
@@ -61,14 +61,14 @@ class GuideGenderView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         // Only itemSpacing is nonzero: a dp_10 gap between rows, with no edge spacing and no
         // divider.
         SpacingItemDecoration(0).apply {
-            marginLeft = 0
-            marginTop = 0
-            marginRight = 0
-            marginBottom = 0
-            headerSpace = 0
-            footerSpace = 0
-            dividerColor = 0
-            itemSpacing = spacing
+            leftSpacing = 0
+            topSpacing = 0
+            rightSpacing = 0
+            bottomSpacing = 0
+            dividerInsetStart = 0
+            dividerInsetEnd = 0
+            drawDividers = 0
+            dividerSize = spacing
             excludedPositions = null
             recyclerView.addItemDecoration(this)
         }

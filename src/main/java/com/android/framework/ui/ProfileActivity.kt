@@ -14,7 +14,7 @@ import app.dispatch2.FontLoader
 import app.picker.GenderOptionClickListener
 import app.settings3.GlobalPrefs
 import app.support.AppUtils
-import support.DisplayUtils
+import app.util.DensityUtils
 import app.util.SpacingItemDecoration
 import app.util.setOnDebouncedClickListener
 
@@ -62,22 +62,23 @@ class ProfileActivity : BaseActivity() {
             layoutManager = LinearLayoutManager(this@ProfileActivity)
             adapter = genderAdapter
             // Half an sp converted to pixels, giving a hairline divider.
-            val dividerHeight = DisplayUtils.spToPx(this@ProfileActivity, 0.5f)
+            val dividerHeight = DensityUtils.spToPx(this@ProfileActivity, 0.5f)
             val dividerColor = this@ProfileActivity.resources.getColor(R.color.black_10)
             val leftSpacing = this@ProfileActivity.resources.getDimensionPixelOffset(R.dimen.dp_15)
             val rightSpacing = this@ProfileActivity.resources.getDimensionPixelOffset(R.dimen.dp_15)
             // The divider is inset 15dp on both sides with no padding around items.
             addItemDecoration(
                 SpacingItemDecoration(0).apply {
-                    startPadding = 0
-                    topPadding = 0
-                    endPadding = 0
-                    bottomPadding = 0
-                    this.leftSpacing = leftSpacing
-                    this.rightSpacing = rightSpacing
-                    color = dividerColor
-                    this.dividerHeight = dividerHeight
-                    itemFilter = null
+                    leftSpacing = 0
+                    topSpacing = 0
+                    rightSpacing = 0
+                    bottomSpacing = 0
+                    dividerInsetStart = leftSpacing
+                    dividerInsetEnd = rightSpacing
+                    drawDividers = dividerColor
+                    setDividerColorInt(dividerColor)
+                    dividerSize = dividerHeight
+                    excludedPositions = null
                 }
             )
         }

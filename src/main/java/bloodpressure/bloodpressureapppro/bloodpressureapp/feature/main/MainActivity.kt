@@ -221,7 +221,7 @@ class MainActivity : BaseActivity() {
                     this@MainActivity,
                     0,
                     intentLauncher,
-                    from1 = true
+                    showDeleteIcon = true
                 )
             }
         } else {
@@ -556,9 +556,9 @@ class MainActivity : BaseActivity() {
                     when (eventId) {
                         1 -> HrNavActivity.start(this@MainActivity)
 
-                        2 -> BSNavActivity.start(this@MainActivity)
+                        2 -> BSNavActivity.launch(this@MainActivity)
 
-                        3 -> BmiNavActivity.start(this@MainActivity)
+                        3 -> BmiNavActivity.launch(this@MainActivity)
 
                         0, 8 -> BPNavActivity.start(this@MainActivity)
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.b1_2
 import androidx.compose.ui.graphics.i_2
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import app.bridge.Storage
-import com.android.framework.widget.s_2
+import com.android.framework.widget.CommonDialog
 import com.android.module.challenge.ui.ChallengeDetailActivity
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.SuccessContinuation
@@ -83,16 +83,16 @@ class DispatchCallback(val target: Any, val kind: Int) : TaskQueue.Callback, b1_
         val itemId = menuItem.itemId
         val cancelText = 2131951647
         if (itemId == R.id.delete) {
-            s_2(
+            CommonDialog(
                 challengeDetailActivity,
                 null, 2131951927, null, 2131951926, cancelText,
-                com.android.module.challenge.ui.b(challengeDetailActivity)
+                com.android.module.challenge.ui.SaveAndFinishAction(challengeDetailActivity)
             ).show()
         } else if (itemId == R.id.restart) {
-            s_2(
+            CommonDialog(
                 challengeDetailActivity,
                 null, 2131952379, null, 2131951648, cancelText,
-                com.android.module.challenge.ui.d_2(challengeDetailActivity)
+                com.android.module.challenge.ui.SaveRecordAction(challengeDetailActivity)
             ).show()
         }
         return true
@@ -127,7 +127,7 @@ class DispatchCallback(val target: Any, val kind: Int) : TaskQueue.Callback, b1_
         val obj = argument as List<*>
         val key = obj[0] as String
         val list = try {
-            i_2.v(storage.load(key))
+            i_2.v(storage.read(key))
         } catch (e1: Throwable) {
             AppHelper.wrapError(e1)
         }

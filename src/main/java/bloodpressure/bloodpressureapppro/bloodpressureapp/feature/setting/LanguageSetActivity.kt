@@ -13,11 +13,11 @@ import verify.SignatureGuard
 import app.view.util.setOnClickWithTrigger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import decoration.LineItemDecoration
+import app.util.SpacingItemDecoration
 import locale.AppLocale
 import locale.LanguageItem
-import startup.ActivityInit
-import util.DisplayUtils
+import window.WindowHelper as ActivityInit
+import app.util.DensityUtils
 import verify.SignatureGuard as TitleContentGuard
 
 class LanguageSetActivity : BaseActivity() {
@@ -76,7 +76,7 @@ class LanguageSetActivity : BaseActivity() {
         }
 
         q_2.O0(true, this)
-        setBackIcon(R.drawable.ic_toolbar_back)
+        binding.iconImage.setImageResource(R.drawable.ic_toolbar_back)
         q_2.F0(binding.rootLayout, false)
 
         binding.iconImage.setOnClickWithTrigger {
@@ -113,29 +113,29 @@ class LanguageSetActivity : BaseActivity() {
         binding.recyclerList.layoutManager = LinearLayoutManager(this)
 
         val recyclerView = binding.recyclerList
-        val lineHeight = DisplayUtils.dp2px(this, 0.5f)
+        val lineHeight = DensityUtils.dp2px(this, 0.5f)
         val color = resources.getColor(R.color.gray_eee)
         val paddingStart = resources.getDimensionPixelOffset(R.dimen.dp_15)
         val paddingEnd = resources.getDimensionPixelOffset(R.dimen.dp_15)
-        val decoration = LineItemDecoration(0)
-        decoration.marginTop = 0
-        decoration.marginBottom = 0
-        decoration.marginLeft = 0
-        decoration.marginRight = 0
-        decoration.paddingStart = paddingStart
-        decoration.paddingEnd = paddingEnd
-        if (decoration.color != color) {
-            decoration.color = color
-            var paint = decoration.paint
+        val decoration = SpacingItemDecoration(0)
+        decoration.topSpacing = 0
+        decoration.bottomSpacing = 0
+        decoration.leftSpacing = 0
+        decoration.rightSpacing = 0
+        decoration.dividerInsetStart = paddingStart
+        decoration.dividerInsetEnd = paddingEnd
+        if (decoration.drawDividers != color) {
+            decoration.drawDividers = color
+            var paint = decoration.dividerPaint
             if (paint == null) {
                 paint = Paint()
                 paint.isAntiAlias = true
-                decoration.paint = paint
+                decoration.dividerPaint = paint
             }
-            paint.color = decoration.color
+            paint.color = decoration.drawDividers
         }
-        decoration.lineHeight = lineHeight
-        decoration.dividerDrawable = null
+        decoration.dividerSize = lineHeight
+        decoration.excludedPositions = null
         recyclerView.addItemDecoration(decoration)
 
         binding.recyclerList.adapter = mAdapter

@@ -30,7 +30,7 @@ import com.android.framework.widget.RemoveAdDialog
 import app.util.AdState
 import common.BillingConfig
 import app.util.BillingPurchaseListener
-import app.util.DatabaseStatement
+import process.lock.FontManager
 import app.util.DeviceCheck
 import app.util.NoOpAction
 import app.databinding.ScrollContainerBinding
@@ -357,7 +357,7 @@ class SettingFragment :
         var typeface: Typeface? =
             FontLoader.load(R.font.hindvadodara_regular, getHostActivity())
         if (AdPrefs.isAdEnabled) {
-            typeface = DatabaseStatement.getInstance().getCachedTypeface(getHostActivity())
+            typeface = FontManager.getInstance().getTypeface()
         }
         viewBinding.container.titleSize = resources.getDimensionPixelSize(R.dimen.sp_19)
         viewBinding.container.rightTextSize = resources.getDimensionPixelSize(R.dimen

@@ -1,0 +1,4 @@
+// Stand-in for Firebase Crashlytics' BreadcrumbHandler under its compiled name.
+package ee
+
+interface a_2
