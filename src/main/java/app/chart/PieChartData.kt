@@ -2,7 +2,7 @@ package app.chart
 
 import androidx.annotation.ColorInt
 
-internal data class PieChartData(
+data class PieChartData(
     val label: String,
     val count: Int,
     @ColorInt val color: Int

@@ -33,7 +33,7 @@ class ActionClickListener(
 
             3 -> {
                 val dialog = target as NumberInputDialog
-                val input = dialog.input.text.toString().trim { it <= ' ' }
+                val input = dialog.editText.text.toString().trim { it <= ' ' }
                 val listener = dialog.listener
 
                 if (TextUtils.isEmpty(input) || listener == null) return
@@ -45,7 +45,7 @@ class ActionClickListener(
                     0
                 }
 
-                listener.onNumberEntered(value)
+                listener.onStepSelected(value)
             }
 
             else -> {

@@ -189,7 +189,7 @@ class MultiClickListener(
             }
 
             5 -> {
-                NumberInputDialog.submit(target as NumberInputDialog)
+                (target as NumberInputDialog).submit()
             }
 
             else -> {

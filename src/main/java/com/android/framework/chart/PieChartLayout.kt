@@ -20,7 +20,7 @@ import app.chart.PieChartLabelRenderer
 import app.chart.PieChartTapListener
 import app.chart.WholeNumberFormatter
 import app.dispatch2.FontLoader
-import sa.AppLocale
+import locale.AppLocale
 
 class PieChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0){
     val pieChart: PieChart

@@ -69,9 +69,9 @@ class ProfileActivity : BaseActivity() {
             // The divider is inset 15dp on both sides with no padding around items.
             addItemDecoration(
                 SpacingItemDecoration(0).apply {
-                    leftSpacing = 0
+                    this.leftSpacing = 0
                     topSpacing = 0
-                    rightSpacing = 0
+                    this.rightSpacing = 0
                     bottomSpacing = 0
                     dividerInsetStart = leftSpacing
                     dividerInsetEnd = rightSpacing

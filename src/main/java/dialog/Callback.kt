@@ -1,0 +1,6 @@
+package dialog
+
+/** Told when a DialogFragmentBase is confirmed. */
+interface Callback {
+    fun onResult()
+}
