@@ -28,7 +28,7 @@ class BmiDateClickListener(
                 val data = activity.bmiData!!
                 val recordTime = k1_2.a("", "", activity.bmiData!!.recordTime)
                 data.recordTime = DateTimeUtils.withTimeOfDay(dialog.hour, dialog.minute, recordTime)
-                activity.binding.tvRecordTime.text = DateTimeUtils.formatDateTime(
+                activity.binding.tvTime.text = DateTimeUtils.formatDateTime(
                     activity.bmiData!!.recordTime.toLong(),
                     false,
                     true

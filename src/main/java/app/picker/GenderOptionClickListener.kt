@@ -5,7 +5,7 @@ import app.health.UserDataEvent
 import com.android.framework.guide.GuideGenderView
 import com.android.framework.ui.ProfileActivity
 import com.chad.library.adapter.base.BaseViewHolder
-import storage.UserDataStore
+import prefs.AdPrefs
 
 class GenderOptionClickListener private constructor(
     private val type: Int,
@@ -53,8 +53,8 @@ class GenderOptionClickListener private constructor(
                         1 -> 2
                         else -> -1
                     }
-                    UserDataStore.update(UserDataEvent(gender, "user_gender", null, true))
-                    activity.adapter.notifyDataSetChanged()
+                    AdPrefs.postEvent(UserDataEvent(gender, "user_gender", null, true))
+                    adapter.notifyDataSetChanged()
                 }
             }
         }

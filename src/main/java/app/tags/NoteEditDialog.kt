@@ -31,7 +31,7 @@ class NoteEditDialog(
     )
   }
 
-  private fun validateNoteLength(note: String?): Boolean {
+  fun validateNoteLength(note: String?): Boolean {
     if (note == null) return false
     val length = note.length
     if (length > 20) {

@@ -78,12 +78,12 @@ class TagSettingsSaver : BaseTagEditFragment() {
         // On screens 2200 px wide and more than 2200 px high the dividers are set to 1dp.
         if (hostActivity().resources.displayMetrics.widthPixels == 2200) {
             if (hostActivity().resources.displayMetrics.heightPixels > 2200) {
-                val divider1 = viewBinding().divider1
+                val divider1 = binding.topDivider
                 val layoutParams = divider1.layoutParams
                     ?: throw NullPointerException(AppHelper.decodeString("", ""))
                 layoutParams.height = DensityUtils.dp2px(hostActivity(), 1.0f)
                 divider1.layoutParams = layoutParams
-                val divider2 = viewBinding().divider2
+                val divider2 = binding.bottomDivider
                 val layoutParams1 = divider2.layoutParams
                     ?: throw NullPointerException(AppHelper.decodeString("", ""))
                 layoutParams1.height = DensityUtils.dp2px(hostActivity(), 1.0f)

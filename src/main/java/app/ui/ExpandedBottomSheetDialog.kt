@@ -6,8 +6,8 @@ open class ExpandedBottomSheetDialog(context: BaseDialogActivity) : BottomSheetD
 
     override fun onStart() {
         super.onStart()
-        behavior.C(3)
-        behavior.F = false
+        behavior.state = 3
+        behavior.skipCollapsed = false
     }
 
     override fun show() {

@@ -1,7 +1,7 @@
 package app.ui.util
 
-import com.google.android.material.datepicker.q_2
+import com.google.android.material.datepicker.MaterialDatePicker
 
 /** See [DateSelectionUtils.addLocalRangeListener]. */
-fun q_2<y2.c_2<Long, Long>>.addLocalRangeListener(callback: (startMillis: Long, endMillis: Long) -> Unit) =
+fun MaterialDatePicker<androidx.core.util.Pair<Long, Long>>.addLocalRangeListener(callback: (startMillis: Long, endMillis: Long) -> Unit) =
     DateSelectionUtils.addLocalRangeListener(this, callback)

@@ -167,7 +167,7 @@ class EditNotesActivity : BaseActivity() {
             )
             if (baseTagEditFragment is BaseTagEditFragment) {
                 val notesDialog: Dialog = NoteEditDialog(
-                    baseTagEditFragment.p(),
+                    baseTagEditFragment.requireActivity(),
                     NoteExistsPredicate(baseTagEditFragment), AddNoteCallback(
                         baseTagEditFragment
                     )
