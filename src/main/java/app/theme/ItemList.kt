@@ -85,7 +85,7 @@ fun ItemRow(index: Int,
                     14
                 }
                 val text = item.title
-                val style = MenuCardTextStyles.title.copy(lineHeight = lineHeight.sp)
+                val style = TextStyles.title.copy(lineHeight = lineHeight.sp)
                 // Tablets get 15sp titles, and all other devices get 14sp.
                 val textsize = if (DeviceCheck.isTablet()){
                     15
@@ -168,7 +168,7 @@ fun ItemRow(index: Int,
                     // the label.
                     val reservedWidthPx = with(LocalDensity.current) { 123.dp.toPx() }
                     // Shrink the label so it fits the screen width minus the reserved space
-                    val fittedSizePx = TextFitUtils.fitTextSize(
+                    val fittedSizePx = TextFitUtils.fitTextSizeWithDefaults(
                         paint,
                         textSizePx,
                         stringResource(item.buttonText).uppercase(),
@@ -183,7 +183,7 @@ fun ItemRow(index: Int,
                         text = stringResource(item.buttonText).uppercase(),
                         fontSize = fittedSize,
                         textAlign = TextAlign.Center,
-                        style = MenuCardTextStyles.button
+                        style = TextStyles.title
                     )
                 }
             }

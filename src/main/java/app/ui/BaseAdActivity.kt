@@ -52,13 +52,13 @@ abstract class BaseAdActivity : BaseActivity() {
         val adLayout = adContainer.findViewById<FrameLayout>(R.id.ad_layout)
         val loadingView = adContainer.findViewById<LottieAnimationView>(R.id.ad_loading_view)
         val nativeLoader = FallbackAdConfig.getNativeLoader()
-        val existingAd = nativeLoader.loader
+        val existingAd = nativeLoader.cachedAd
         if (existingAd != null) {
             nativeLoader.showAd(this, adLayout)
             loadingView.visibility = View.GONE
         } else {
             val callback = AdViewCallback(this, adLayout, loadingView, adContainer)
-            nativeLoader.pendingRetry = nativeLoader.retryListener
+            nativeLoader.callback = nativeLoader.retryListener
             nativeLoader.listener = callback
             nativeLoader.loadAd(this)
         }
