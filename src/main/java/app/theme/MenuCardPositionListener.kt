@@ -15,7 +15,7 @@ class MenuCardPositionListener(
         if (releaseVersion != 0) return
 
         onOffsetChanged?.also { callback ->
-            val offset: Offset = coords.localToRoot(Offset.Zero)
+            val offset: Offset = coords.positionInRoot()
             scope.launch { callback(offset.x, offset.y) }
         }
     }
