@@ -6,4 +6,5 @@ import com.android.billingclient.api.Purchase
 interface PurchaseEventListener {
     fun onPurchaseFailed(errorMessage: String?)
     fun onPurchaseSuccess(purchases: List<Purchase>?)
+    fun onPurchaseError(errorMessage: String?)
 }

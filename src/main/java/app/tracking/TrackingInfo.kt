@@ -123,7 +123,7 @@ object TrackingInfo {
                 99
             }
         }
-        sourceType = type
+        platformType = type
         if (prefsEditor == null) {
             prefsEditor = getPrefs(context).edit()
         }
@@ -137,8 +137,4 @@ object TrackingInfo {
         }
         return prefs!!
     }
-
-    /** The install source type (setSource) that picks the ad units: 1 and more, or less. */
-    val platformType: Int
-        get() = sourceType
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BillingExtensionsKt")
+
 package app.util
 
 import android.content.Context
@@ -15,9 +17,11 @@ import kotlinx.coroutines.launch
 import logging.Logger2
 import app.settings3.IapPrefs
 
+@JvmField
 var debugEnabled = false
 val skuDetailsMap = ConcurrentHashMap<String, ProductDetails>()
 val purchaseMap = ConcurrentHashMap<String, Purchase>()
+@JvmField
 var adFlagEnabled = true
 
 fun querySkuDetails(
@@ -29,11 +33,7 @@ fun querySkuDetails(
         w0_2.r(),
         type,
         skuList,
-        object : SkuDetailsQueryListener {
-            override fun onSkuDetailsResult(list: List<ProductDetails>) {
-                onResult(list)
-            }
-        })
+        SkuDetailsQueryListener(onResult))
 }
 
 fun checkGpSubscriptionSupport(success: (Boolean) -> Unit) {
@@ -52,13 +52,7 @@ fun checkGpSubscriptionSupport(success: (Boolean) -> Unit) {
     }
 
     BillingHelper.getInstance()
-        .initState(w0_2.r(), object : BillingSetupListener {
-
-            override fun onSupportChecked(isSupported: Boolean) {
-                adFlagEnabled = isSupported
-                success(isSupported)
-            }
-        })
+        .initState(w0_2.r(), BillingSetupListener(success))
 }
 
 /**
@@ -108,7 +102,7 @@ fun queryBillingInfo() {
         Logger2.tag("Billing").d("start query purchase")
         with(BillingHelper.getInstance()) {
             queryPurchase(w0_2.r(),
-                object : PurchasesQueryListener(startTime, { purchaseList ->
+                PurchasesQueryListener(startTime, { purchaseList ->
                 val purchasedList = purchaseList.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
                 val hasPurchaseAd = purchasedList.isNotEmpty() && (BillingHelper.hasPurchased("bloodpressureapppro.noads.yearly", purchasedList) || BillingHelper.hasPurchased("bloodpressureapppro.noads.lifetime", purchasedList))
 
@@ -125,7 +119,7 @@ fun queryBillingInfo() {
                     Logger2.tag("Billing").d("reset hasPurchaseAd status = $hasPurchaseAd")
                 }
 
-            }) {})
+            }))
         }
         checkGpSubscriptionSupport {
             Logger2.tag("Billing")

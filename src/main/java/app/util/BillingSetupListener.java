@@ -4,17 +4,17 @@ import androidx.appcompat.widget.k1_2;
 
 import billing.FeatureResultListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.Logger2;
 
 public final class BillingSetupListener implements FeatureResultListener
 {
-	public final Function1<Boolean, Unit> callback;
+	public final Function1<? super Boolean, Unit> callback;
 
-	public BillingSetupListener(BillingExtensionsKt.Companion.SubscriptionSupportCallback callback)
+	public BillingSetupListener(Function1<? super Boolean, Unit> callback)
 	{
 		super();
 

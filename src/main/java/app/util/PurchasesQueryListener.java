@@ -9,18 +9,18 @@ import java.util.List;
 
 import billing.PurchaseResultListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.Logger2;
 
 public final class PurchasesQueryListener implements PurchaseResultListener
 {
 	public final long startTimeMillis;
-	public final Function1<List<? extends Purchase>, Unit> onResult;
+	public final Function1<? super List<? extends Purchase>, Unit> onResult;
 
-	public PurchasesQueryListener(long startTimeMillis, BillingExtensionsKt.Companion.PurchaseQueryCallback callback)
+	public PurchasesQueryListener(long startTimeMillis, Function1<? super List<? extends Purchase>, Unit> callback)
 	{
 		super();
 

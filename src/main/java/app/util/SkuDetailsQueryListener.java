@@ -2,7 +2,7 @@ package app.util;
 
 import androidx.appcompat.widget.k1_2;
 
-import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,9 +11,9 @@ import kotlin.collections.EmptyList;
 
 import billing.SkuDetailsResultListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.Logger2;
 
@@ -21,13 +21,13 @@ import responses.ResponseCodes;
 
 public final class SkuDetailsQueryListener implements SkuDetailsResultListener
 {
-	public final Function1<List<SkuDetails>, Unit> callback;
+	public final Function1<List<ProductDetails>, Unit> callback;
 
-	public SkuDetailsQueryListener(Function1<? super List<SkuDetails>, Unit> callback)
+	public SkuDetailsQueryListener(Function1<? super List<ProductDetails>, Unit> callback)
 	{
 		super();
 
-		this.callback = (Function1<List<SkuDetails>, Unit>) (Function1) callback;
+		this.callback = (Function1<List<ProductDetails>, Unit>) (Function1) callback;
 	}
 
 	@Override

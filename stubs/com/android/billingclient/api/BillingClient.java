@@ -20,6 +20,10 @@ public abstract class BillingClient {
         int ITEM_NOT_OWNED = 8;
     }
 
+    public interface FeatureType {
+        String SUBSCRIPTIONS = "subscriptions";
+    }
+
     public interface ProductType {
         String INAPP = "inapp";
         String SUBS = "subs";
@@ -30,6 +34,8 @@ public abstract class BillingClient {
     }
 
     public abstract boolean isReady();
+
+    public abstract BillingResult isFeatureSupported(String feature);
 
     public abstract void startConnection(BillingClientStateListener listener);
 

@@ -70,6 +70,17 @@ public class BillingClientImpl extends BillingClient {
     }
 
     @Override
+    public BillingResult isFeatureSupported(String feature) {
+        if (!b()) {
+            i(2, 5, z_2.j);
+            return z_2.j;
+        }
+        BillingResult result = FeatureType.SUBSCRIPTIONS.equals(feature) ? (this.i ? z_2.i : z_2.l) : z_2.t;
+        i(9, 2, result);
+        return result;
+    }
+
+    @Override
     public void startConnection(BillingClientStateListener listener) {
         if (b()) {
             listener.onBillingSetupFinished(z_2.i);

@@ -7,7 +7,7 @@ import geometry.Bounds
 import textstyle.ChallengeItem
 import app.theme.ExtraColors
 
-class ProgressColorsContent(
+class ProgressColorsLambda(
     val challenge: ChallengeItem,
     val highlighted: Boolean,
     val selectionState: MutableState<PositionedValue>,
