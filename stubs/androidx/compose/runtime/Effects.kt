@@ -25,4 +25,6 @@ fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableE
 
 inline fun <T> remember(key1: Any?, calculation: () -> T): T = calculation()
 
+inline fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T = calculation()
+
 inline fun <T> remember(calculation: () -> T): T = calculation()

@@ -40,5 +40,10 @@ class AdIdResolver private constructor() {
         /** The ids of the server's config [configKey] stored under [key]. */
         fun getServerAdIds(context: Context, configKey: String, key: String): Map<String, String> =
             resolveIds(context, configKey, key)
+
+        /** Modifier.border(width, color, shape) of Compose, under the name compiled callers use (color packed). */
+        @JvmStatic
+        fun border(modifier: androidx.compose.ui.h_2, width: Float, color: Long, shape: Any?): androidx.compose.ui.h_2 =
+            modifier.i(androidx.compose.ui.ModifierElement("border", width, color, shape))
     }
 }

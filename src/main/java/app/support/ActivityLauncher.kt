@@ -94,4 +94,23 @@ object ActivityLauncher {
                 if (continuation.isActive) continuation.resumeWithException(error)
             }
         }
+
+    /** Modifier.alpha as compiled callers call it. */
+    @JvmStatic
+    fun alpha(modifier: androidx.compose.ui.h_2, alpha: Float): androidx.compose.ui.h_2 =
+        modifier.i(androidx.compose.ui.ModifierElement("alpha", alpha))
+
+    /** colorResource(id) as compiled callers call it (see BmiCalculator.colorOf). */
+    @JvmStatic
+    fun colorResource(id: Int, composer: androidx.compose.runtime.g?): Long = BmiCalculator.colorOf(id, composer)
+
+    /**
+     * Modifier.graphicsLayer with its defaults (the compiled call passes only [rotationZ], [shape] and [clip]; the
+     * floats before are the defaults [mask] leaves out).
+     */
+    @JvmStatic
+    fun graphicsLayer(
+        modifier: androidx.compose.ui.h_2, scaleX: Float, scaleY: Float, alpha: Float, rotationZ: Float, shape: Any?,
+        clip: Boolean, mask: Int,
+    ): androidx.compose.ui.h_2 = modifier.i(androidx.compose.ui.ModifierElement("graphicsLayer", rotationZ, shape, clip))
 }

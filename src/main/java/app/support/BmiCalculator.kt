@@ -18,4 +18,13 @@ object BmiCalculator {
     /** Offset(x, y): the two floats packed in a Long, x in the high 32 bits (as geometry.Offsets reads them). */
     @JvmStatic
     fun offset(x: Float, y: Float): Long = y0.packFloats(x, y)
+
+    /** The same colorResource under the name GuideFragment1 calls. */
+    @JvmStatic
+    fun colorResource(id: Int, composer: g?): Long = colorOf(id, composer)
+
+    /** Modifier.fillMaxHeight(fraction) as compiled callers call it. */
+    @JvmStatic
+    fun fillMaxHeight(modifier: androidx.compose.ui.h_2, fraction: Float): androidx.compose.ui.h_2 =
+        modifier.i(androidx.compose.ui.ModifierElement("fillMaxHeight", fraction))
 }

@@ -31,4 +31,9 @@ object SizeKt {
 
     // wrapContentHeight(align, unbounded) with the default mask
     @JvmStatic fun p(modifier: h_2, align: Any?, defaults: Int): h_2 = modifier.with("wrapContentHeight", align)
+
+    // fillMaxWidth() with the default fraction
+    @JvmStatic fun h(modifier: h_2): h_2 = g(modifier, 1f)
+
+    @JvmStatic fun fillMaxWidth(modifier: h_2, fraction: Float): h_2 = g(modifier, fraction)
 }

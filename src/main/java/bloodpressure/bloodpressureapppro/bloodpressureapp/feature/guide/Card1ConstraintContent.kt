@@ -93,7 +93,7 @@ class Card1ConstraintContent(
             composer.E()
             ActivityUtils.surface(
                 ConstraintLayoutScope.f(wrappedModifier, mid, upperConstraints as (Any?) -> Unit), upperPanelShape,
-                upperPanelColor, 0L, 0.0f, GuideComposables.upperPanelContent, composer, 1573248, 56
+                upperPanelColor, 0L, 0.0f, GuideComposables.placeholderE, composer, 1573248, 56
             )
 
             val lowerPanelColor = androidx.compose.ui.graphics.u_2.b(baseColor, 0.1f)
@@ -109,7 +109,7 @@ class Card1ConstraintContent(
             composer.E()
             ActivityUtils.surface(
                 ConstraintLayoutScope.f(modifier, bot, lowerConstraints as (Any?) -> Unit), lowerPanelShape,
-                lowerPanelColor, 0L, 0.0f, GuideComposables.lowerPanelContent, composer, 1573248, 56
+                lowerPanelColor, 0L, 0.0f, GuideComposables.placeholderF, composer, 1573248, 56
             )
 
             val refs2 = layoutScope.h()
@@ -133,7 +133,7 @@ class Card1ConstraintContent(
             composer.E()
             ActivityUtils.surface(
                 ConstraintLayoutScope.f(modifier, top2, valuesConstraints as (Any?) -> Unit), valuesPanelShape,
-                baseColor, 0L, 0.0f, GuideComposables.valuesPanelContent, composer, 1573248, 56
+                baseColor, 0L, 0.0f, GuideComposables.placeholderG, composer, 1573248, 56
             )
 
             val firstLabelRes = if (!ScreenConfig.isWide() && (LocaleStore.read(LocaleNames.CURRENT) == LocaleNames.NARROW_FIRST.code
@@ -235,7 +235,7 @@ class Card1ConstraintContent(
             val thirdValueChanged = composer.F(bot2) or composer.F(top3)
             var thirdValueConstraints: Any? = composer.r()
             if (thirdValueChanged || thirdValueConstraints === empty) {
-                thirdValueConstraints = GuideFragment1.ThirdValueConstraints(bot2, top3)
+                thirdValueConstraints = AnchorStartEndLambda(bot2, top3)
                 composer.l(thirdValueConstraints)
             }
             composer.E()
@@ -265,7 +265,7 @@ class Card1ConstraintContent(
             composer.E()
             ActivityUtils.surface(
                 ConstraintLayoutScope.f(dotModifier, dot, dotConstraints as (Any?) -> Unit), dotShape, dotColor,
-                0L, 0.0f, GuideComposables.dotContent, composer, 1572864, 56
+                0L, 0.0f, GuideComposables.placeholderH, composer, 1572864, 56
             )
 
             val statusText = ActivityUtils.stringRes(2131952274, composer)
@@ -315,7 +315,7 @@ class Card1ConstraintContent(
             val imageChanged = composer.F(hint)
             var imageConstraints: Any? = composer.r()
             if (imageChanged || imageConstraints === empty) {
-                imageConstraints = GuideFragment1.ImageConstraints(hint)
+                imageConstraints = AnchorStartLambda(hint)
                 composer.l(imageConstraints)
             }
             composer.E()

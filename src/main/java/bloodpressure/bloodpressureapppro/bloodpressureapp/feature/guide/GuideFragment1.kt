@@ -2,7 +2,7 @@ package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide
 
 import state.AdPrefs
 import app.pedometer.AdIdResolver
-import support.BmiCalculator
+import app.support.BmiCalculator
 import app.util.DeviceCheck
 import compose.ComposeUtils
 import shape.CornerShapes
@@ -456,5 +456,52 @@ class GuideFragment1 : Fragment() {
     /** Lays out the guide's header, body and footer sections in [scope] (see ConstraintContentLambda). */
     fun setupGuideContent(scope: ConstraintLayoutScope) {
         ConstraintContentLambda(scope, 0, {}, this).invoke(androidx.compose.runtime.SlotComposer(), 0)
+    }
+
+    // The constrain blocks of the first card's panels (Card1ConstraintContent); the other blocks of that card have
+    // their own classes in this package. Links as in those (the last argument marks the defaults kept).
+
+    /** The title: at the top of the card, across it, above [panel]. */
+    class TitleConstraints(private val panel: androidx.constraintlayout.compose.i_2) :
+        (androidx.constraintlayout.compose.g) -> Unit {
+        override fun invoke(scope: androidx.constraintlayout.compose.g) {
+            util.AdLogger.linkTo(scope.e, scope.c.c, 0f, 6)
+            util.AdLogger.linkTo(scope.g_3, panel.c, 0f, 6)
+            androidx.compose.foundation.gestures.a_2.J(scope.d, scope.c.b, 0f, 6)
+            androidx.compose.foundation.gestures.a_2.J(scope.f, scope.c.d, 0f, 6)
+        }
+    }
+
+    /** The upper panel: between [title] and [lower], across the card. */
+    class UpperPanelConstraints(
+        private val lower: androidx.constraintlayout.compose.i_2,
+        private val title: androidx.constraintlayout.compose.i_2,
+    ) : (androidx.constraintlayout.compose.g) -> Unit {
+        override fun invoke(scope: androidx.constraintlayout.compose.g) {
+            util.AdLogger.linkTo(scope.e, title.e, 0f, 6)
+            util.AdLogger.linkTo(scope.g_3, lower.c, 0f, 6)
+            androidx.compose.foundation.gestures.a_2.J(scope.d, scope.c.b, 0f, 6)
+            androidx.compose.foundation.gestures.a_2.J(scope.f, scope.c.d, 0f, 6)
+        }
+    }
+
+    /** The lower panel: under [title], across the card. */
+    class LowerPanelConstraints(private val title: androidx.constraintlayout.compose.i_2) :
+        (androidx.constraintlayout.compose.g) -> Unit {
+        override fun invoke(scope: androidx.constraintlayout.compose.g) {
+            util.AdLogger.linkTo(scope.e, title.e, 0f, 6)
+            androidx.compose.foundation.gestures.a_2.J(scope.d, scope.c.b, 0f, 6)
+            androidx.compose.foundation.gestures.a_2.J(scope.f, scope.c.d, 0f, 6)
+        }
+    }
+
+    /** The panel of the three values: under [title], across the card. */
+    class ValuesPanelConstraints(private val title: androidx.constraintlayout.compose.i_2) :
+        (androidx.constraintlayout.compose.g) -> Unit {
+        override fun invoke(scope: androidx.constraintlayout.compose.g) {
+            util.AdLogger.linkTo(scope.e, title.e, 0f, 6)
+            androidx.compose.foundation.gestures.a_2.J(scope.d, scope.c.b, 0f, 6)
+            androidx.compose.foundation.gestures.a_2.J(scope.f, scope.c.d, 0f, 6)
+        }
     }
 }

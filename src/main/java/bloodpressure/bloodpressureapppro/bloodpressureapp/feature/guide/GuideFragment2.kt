@@ -79,7 +79,7 @@ class GuideFragment2 : Fragment() {
                                     start.linkTo(guideline1)
                                 },
                             ) {
-                                Text(text = stringResource(GuideAltComposables.getPage1()))
+                                Image(painter = painterResource(GuideAltComposables.getPage1()), contentDescription = null)
                             }
                             AnimatedVisibility(
                                 visible = visible,
@@ -90,7 +90,7 @@ class GuideFragment2 : Fragment() {
                                     end.linkTo(cards.start)
                                 },
                             ) {
-                                Text(text = stringResource(GuideAltComposables.getPage2()))
+                                Image(painter = painterResource(GuideAltComposables.getPage2()), contentDescription = null)
                             }
                             val offset = with(LocalDensity.current) { 30.dp.roundToPx() }
                             AnimatedVisibility(
