@@ -81,6 +81,19 @@ inline fun Surface(
     content()
 }
 
+// Surface with a compiled composable lambda as its content (source-form callers that pass one): run with a fresh composer
+fun Surface(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Color = Color.White,
+    contentColor: Color = Color.Unspecified,
+    border: Any? = null,
+    elevation: Dp = Dp(0f),
+    content: t0.MeasurePolicyNode
+) {
+    content(androidx.compose.runtime.SlotComposer(), 0)
+}
+
 inline fun Card(
     modifier: Modifier = Modifier,
     shape: Shape = RectangleShape,

@@ -5,6 +5,9 @@ interface h_2 {
     // then
     fun i(other: h_2): h_2 = if (other === a_2.a) this else CombinedModifier(this, other)
 
+    // then, under its other compiled name
+    fun O(other: h_2): h_2 = i(other)
+
     // Modifier.Element
     interface b : h_2
 

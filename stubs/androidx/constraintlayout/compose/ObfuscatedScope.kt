@@ -66,7 +66,7 @@ class y(dp: Float) : DimensionSpec("value", dp) {
 // Dimension built from a spec
 class b0_2(val spec: DimensionSpec) {
     // atMost: the largest size it may take
-    @JvmField var b: androidx.compose.ui.unit.Dp? = null
+    var b: androidx.compose.ui.unit.Dp? = null
 }
 
 // ConstrainScope: c parent, d start, e top, f end, g_3 bottom
