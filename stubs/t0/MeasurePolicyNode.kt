@@ -5,7 +5,6 @@ package t0
 
 @Suppress("UNCHECKED_CAST")
 class MeasurePolicyNode(val key: Int, val tracked: Boolean, private val block: Any) :
-    Function0<Unit>,
     Function2<Any?, Any?, Unit>,
     Function3<Any?, Any?, Any?, Unit>,
     Function4<Any?, Any?, Any?, Any?, Unit>,
@@ -25,10 +24,5 @@ class MeasurePolicyNode(val key: Int, val tracked: Boolean, private val block: A
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?) {
         (block as Function5<Any?, Any?, Any?, Any?, Any?, Any?>).invoke(p1, p2, p3, p4, p5)
-    }
-
-    // As a content slot of a source-form call (Surface(content = ...)): the block with a fresh composer
-    override fun invoke() {
-        invoke(androidx.compose.runtime.SlotComposer(), 0)
     }
 }
