@@ -59,6 +59,10 @@ public final class FragmentCholesterolTrendsBinding implements ViewBinding {
     @NonNull
     public final TextView tvTime;
 
+    /** The bottom record card; its views sit directly in this layout, so it is this binding. */
+    @NonNull
+    public final FragmentCholesterolTrendsBinding layoutBottomItem = this;
+
     public FragmentCholesterolTrendsBinding(@NonNull ConstraintLayout rootView, @NonNull View btnDelete, @NonNull View indicatorStatus, @NonNull TrackerChartLayout tcl, @NonNull TextView tvHdl, @NonNull TextView tvLdl, @NonNull TextView tvLdlHdl, @NonNull TextView tvNonHdl, @NonNull TextView tvProfile, @NonNull TextView tvStatus, @NonNull TextView tvTc, @NonNull TextView tvTcHdl, @NonNull TextView tvTg, @NonNull TextView tvTime) {
         this.rootView = rootView;
         this.btnDelete = btnDelete;

@@ -155,4 +155,9 @@ class CholesterolNavActivity : BaseAdActivity() {
     }
 
     companion object
+
+    /** Rebuilds the screen, so it shows the state after the ad flow. */
+    fun reload() {
+        recreate()
+    }
 }

@@ -49,7 +49,7 @@ class CholesterolTrendsFragment : BaseFragmentHost() {
                 // emission's labels, axes and selection are cleared first.
                 binding.tcl.selectedId = 0L
                 binding.tcl.labelEntries.clear()
-                binding.tcl.xAxisRenderer.axesToDraw.clear()
+                binding.tcl.xAxisRenderer.labelEntries.clear()
                 val valid = arrayListOf<BarEntry>()
                 val placeholder = arrayListOf<BarEntry>()
 

@@ -5,6 +5,6 @@ import app.telemetry.AppHelper
 
 object ConstraintMarginStartLambda : (ConstraintLayout.LayoutParams) -> Unit {
     override fun invoke(params: ConstraintLayout.LayoutParams) {
-        params.a = AppHelper.roundDpToPx(15)
+        params.marginStart = AppHelper.roundDpToPx(15)
     }
 }

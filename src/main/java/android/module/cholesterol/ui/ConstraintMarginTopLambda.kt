@@ -5,6 +5,6 @@ import app.telemetry.AppHelper
 
 object ConstraintMarginTopLambda : (ConstraintLayout.LayoutParams) -> Unit {
     override fun invoke(params: ConstraintLayout.LayoutParams) {
-        params.b_3 = AppHelper.roundDpToPx(10)
+        params.topMargin = AppHelper.roundDpToPx(10)
     }
 }

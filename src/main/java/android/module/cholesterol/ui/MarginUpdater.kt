@@ -1,7 +1,7 @@
 package android.module.cholesterol.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import util.UnitUtils
+import app.telemetry.AppHelper
 
 /**
  * A receiver lambda, so bodies assign LayoutParams fields directly.
@@ -11,5 +11,5 @@ typealias MarginUpdater = ConstraintLayout.LayoutParams.() -> Unit
 // Clears the right margin and sets the constraint field to 90dp
 val resetRightMargin: MarginUpdater = {
     rightMargin = 0
-    P = UnitUtils.dpToPx(90)
+    leftMargin = AppHelper.roundDpToPx(90)
 }

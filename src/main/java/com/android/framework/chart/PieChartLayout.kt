@@ -18,9 +18,9 @@ import com.github.mikephil.charting.data.PieEntry
 import app.chart.PieChartData
 import app.chart.PieChartLabelRenderer
 import app.chart.PieChartTapListener
-import app.chart.WholeNumberFormatter
+import app.chart2.WholeNumberFormatter
 import app.dispatch2.FontLoader
-import sa.AppLocale
+import locale.AppLocale
 
 class PieChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0){
     val pieChart: PieChart
@@ -45,11 +45,11 @@ class PieChartLayout(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             }
         }
     }
-    fun setPieData(context: Activity, pieDataList: List<PieChartData>) {
+    internal fun setPieData(context: Activity, pieDataList: List<PieChartData>) {
         pieChart.apply {
             legend.apply {
                 val widthPx = Resources.getSystem().displayMetrics.widthPixels
-                textSize = if (widthPx <= 480 && q_2.e0(AppLocale.language)) 17f else 18f
+                textSize = if (widthPx <= 480 && q_2.e0(AppLocale.excluded.locale)) 17f else 18f
                 formSize = 12f
                 xEntrySpace = 16f
                 yEntrySpace = 0f

@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import chart.AxisFormatter
-import chart.AxisLabelEntry
+import chartui.LeftAxisFormatter as AxisFormatter
+import app.chart2.AxisLabelEntry
 import chart.ChartClickHandler
-import chart.ChartGestureListener
+import chartui.ChartGestureListener
 import chart.ChartMarker
-import chart.DoubleXLabelAxisRenderer
+import app.chart2.XAxisLabelRenderer as DoubleXLabelAxisRenderer
 import chart.TrackerBarChartRenderer
 import chart.XAxisFormatter
 import com.github.mikephil.charting.charts.BarChart
@@ -32,14 +32,17 @@ internal class TrackerChartLayout(context: Context, attrs: AttributeSet?) : Fram
      * Read once at construction. It decides which Y axis is enabled and styled and which
      * transformer the X axis renderer uses.
      */
-    private val isRtl = ActivityUtils.isRtl(context)
+    val isRtl = ActivityUtils.isRtl(context)
 
-    private val labelEntries = ArrayList<AxisLabelEntry>()
+    val labelEntries = ArrayList<Long>()
     /**
      * Assigned inside the chart initializer during construction, so it is set before addLabel can
      * be called.
      */
     private lateinit var mDoubleXLabelAxisRenderer: DoubleXLabelAxisRenderer
+
+    val xAxisRenderer: DoubleXLabelAxisRenderer
+        get() = mDoubleXLabelAxisRenderer
 
     /**
      * The layout is inflated with attachToRoot true, so inflate returns this layout and
@@ -180,7 +183,7 @@ internal class TrackerChartLayout(context: Context, attrs: AttributeSet?) : Fram
 
     var selectedId = 0L
     var maxValue = 0F
-    private var clickListener: ((Cholesterol) -> Unit)? = null
+    var clickListener: ((Cholesterol) -> Unit)? = null
 
     fun setClickListener(listener: (e: Cholesterol) -> Unit) {
         clickListener = listener

@@ -17,7 +17,7 @@ import com.android.module.bp.data.Stages
 import stages.getStages
 import app.telemetry.AppHelper
 import app.util.DeviceCheck
-import views.updateMarginParams
+import app.ui.util.ViewLayoutUtils.updateMarginParams
 
 class BPAnalysisFragment : BaseFragmentHost() {
 
@@ -78,10 +78,10 @@ class BPAnalysisFragment : BaseFragmentHost() {
             binding.secondLabel.text = "${it.fold(Int.MAX_VALUE) { acc, record -> minOf(record.systolic, acc) }}"
 
             if (DeviceCheck.isSmallScreen()) {
-                binding.pieContainer.updateMarginParams { this.dp = 40 }
+                binding.pieContainer.updateMarginParams { marginStart = AppHelper.roundDpToPx(40) }
                 binding.legendContainer.updateMarginParams {
-                    this.dp = 90
-                    this.topDp = 0
+                    marginStart = AppHelper.roundDpToPx(90)
+                    topMargin = 0
                 }
             }
 

@@ -15,18 +15,18 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
-import dates.timestampYear
-import device.screenWidth
+import dates.yearOf as timestampYear
+import app.util.DeviceCheck.screenWidth
 import app.dispatch2.FontLoader
 import prefs.BPRecord
 import stages.buildStageText
 import stages.formatDate
 import stages.formatIndex
 import stages.getStages
-import support.dp
-import support.roundPx
-import support.sp
-import textfit.autoSizeTextWidth
+import app.telemetry.AppHelper.dpToPx as dp
+import app.telemetry.AppHelper.roundPx
+import app.telemetry.AppHelper.spToPx as sp
+import app.ui.util.TextFitUtils
 
 class BPTrendsFragment : BaseFragmentHost() {
 
@@ -167,7 +167,7 @@ class BPTrendsFragment : BaseFragmentHost() {
             binding.labelThree.text = item.pulse.formatIndex(context.hostActivity())
             binding.labelFour.text = context.getString(item.getStages().getStageName())
 
-            binding.labelFour.autoSizeTextWidth(dp(20), screenWidth() - roundPx(dp(88)) - roundPx(sp(52)) - 5, 0, 0, false, 122)
+            TextFitUtils.autoSizeText(binding.labelFour, dp(20), screenWidth() - roundPx(dp(88)) - roundPx(sp(52)) - 5)
 
             binding.labelOne.text = item.time.formatDate(pattern = "")
 

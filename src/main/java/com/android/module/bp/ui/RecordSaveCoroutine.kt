@@ -43,7 +43,7 @@ class RecordSaveCoroutine(private val fragment: TrackerFragment) {
             GlobalEventBus.post(RecordSavedEvent)
 
             val toast = SuccessPop(fragment.requireContext())
-            toast.onClick = {
+            toast.confirmAction = {
                 GlobalEventBus.post(OpenHistoryEvent)
                 if (fragment.isAdded) {
                     BPHomeActivity.launch(

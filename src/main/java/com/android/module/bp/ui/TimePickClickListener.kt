@@ -65,7 +65,7 @@ sealed interface TimePickClickListener : View.OnClickListener {
             // Time Button
             activity.record!!.recordTime =
                 a1_2.e(picker.hour, picker.minute, activity.record!!.recordTime)
-            activity.binding.timeText.text =
+            activity.binding.tvTime.text =
                 a1_2.m(activity.record!!.recordTime, timeOnly = true)
         }
     }

@@ -10,7 +10,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import app.chart2.AxisLabelEntry
 import app.chart2.LayoutSelectionLambda
 import app.chart2.RoundedBarRenderer
-import charts.ScanHistoryObserver
+import tracker.TrackerGestureListener as ScanHistoryObserver
 import app.chart2.StageMarkerView
 import app.chart2.TrackerAxisFormatter
 import app.chart2.WholeNumberFormatter
@@ -32,9 +32,9 @@ class TrackerChartLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
     /**
      * Multi Bar Chart
      */
-    private val chart: BarChart
+    val chart: BarChart
 
-    val pendingEntries: ArrayList<Any> = arrayListOf()
+    val pendingEntries: ArrayList<Long> = arrayListOf()
 
     /**
      * It represents whether the locale is left-to-right('ltr') or right-to-left('rtl').
@@ -203,4 +203,10 @@ class TrackerChartLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
     var timestamp: Long =0
 
     var value: Float = 0f
+
+    var offset: Float = 0f
+
+    fun setClickListener(listener: (BPRecord) -> Unit) {
+        clickListener = listener
+    }
 }
