@@ -11,7 +11,7 @@ import purchase.PurchaseCallback
 class BillingManager private constructor() {
     /** Starts the purchase of [products]: the store is unavailable, so [listener] is told the purchase failed. */
     fun launchBillingFlow(activity: Activity, products: List<BillingFlowParams.ProductDetailsParams>, listener: PurchaseEventListener) {
-        listener.onPurchaseFailed(BillingHelper.UNAVAILABLE)
+        listener.onPurchaseFailed(UNAVAILABLE)
     }
 
     /** Consumes the request's purchase: the store is unavailable, so the request's callback hears of a failure. */
@@ -20,6 +20,9 @@ class BillingManager private constructor() {
     }
 
     companion object {
+        /** The error text of an unavailable store, in the library's "code # message" form. */
+        const val UNAVAILABLE = "3 # Billing unavailable"
+
         private val instance = BillingManager()
 
         @JvmStatic

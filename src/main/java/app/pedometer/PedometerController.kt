@@ -47,6 +47,12 @@ object PedometerController {
     // The step counter's log: CounterService hands its buffered lines here.
     fun instance(): PedometerController = this
 
+    @JvmStatic
+    fun getInstance(): PedometerController = this
+
+    // A command for the step process; its language change comes with the broadcast, so the command is logged.
+    fun sendCommand(command: String) = writeLog(command)
+
     fun writeLog(log: String) = AdIdResolver.getInstance().writeLogData(log)
 
     fun writeSoftLog(log: String) = AdIdResolver.getInstance().writeLogData(log)

@@ -27,7 +27,7 @@ class AnimatorUpdateHandler(
             2 -> {
                 val activity = target as MeasureActivity
                 val pos = animation.animatedValue as Int
-                activity.binding.progressView.setProgress(pos)
+                activity.binding.guideProgressView.progress = pos
             }
             else -> {
                 val waveView = target as WaveView

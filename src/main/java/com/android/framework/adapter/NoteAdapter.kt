@@ -10,9 +10,9 @@ class NoteAdapter(
     dataList: List<String>,
     rowTags: List<String>?,
     private val textFormatter: (String) -> String,
-    private val onSelectionChanged: (List<String>) -> Unit
+    val onSelectionChanged: (List<String>) -> Unit
 ) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_tag, getData(dataList, rowTags)) {
-    private val selectedTags = mutableListOf<String>().apply { rowTags?.let { addAll(it) } }
+    val selectedTags = mutableListOf<String>().apply { rowTags?.let { addAll(it) } }
     fun updateTags(newTags: List<String>) {
         selectedTags.removeAll { it !in newTags }
         setNewData(newTags)
@@ -37,6 +37,9 @@ class NoteAdapter(
             val tags = rowTags?.run { filter { it !in dataList } } ?: emptyList()
             return ArrayList<String>().apply { addAll(tags); addAll(dataList) }
         }
+        @JvmStatic
+        fun setTagStyle(view: TextView, isRed: Boolean) = view.setTagStyle(isRed)
+
         private fun TextView.setTagStyle(isRed: Boolean) {
             setBackgroundResource(if (isRed) R.drawable.ripple_tag_selected else R.drawable.ripple_tag_normal)
             setTextColor(if (isRed) Color.WHITE else Color.BLACK)
