@@ -234,6 +234,10 @@ object q_2 {
     @JvmStatic
     fun h0(): Boolean = e0(Locale.ENGLISH)
 
+    /** Whether the app's language is the one of the app's region (as SettingFragment asks with e0(AppLocale.region)). */
+    @JvmStatic
+    fun a0(): Boolean = e0(AppLocale.region)
+
     /** Closes the soft keyboard of [window] when a view of it has focus; true when it was closed. */
     @JvmStatic
     fun j0(window: android.view.Window): Boolean {

@@ -157,7 +157,7 @@ class QrHomeActivity : BaseActivity(), BaseQuickAdapter.OnItemChildClickListener
                 onCancelAction = {
                     deletePop?.apply {
                         confirmAction = DeleteItemAction(this@QrHomeActivity, foodItem, position)
-                        show()
+                        showPop()
                     }
                 }).show()
         }
