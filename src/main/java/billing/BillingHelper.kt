@@ -90,6 +90,7 @@ class BillingHelper private constructor() {
     }
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy { BillingHelper() }
 
         @JvmStatic

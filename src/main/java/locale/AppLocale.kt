@@ -51,6 +51,7 @@ object AppLocale {
             }
             return languages.getOrNull(index)?.locale ?: defaultLocale
         }
+    @get:JvmName("localeValue")
     val locale: Locale get() = current
     @JvmStatic
     val currentLocale: Locale get() = current

@@ -13,6 +13,7 @@ class ConfigProvider private constructor() {
     fun getState(): State = state
 
     companion object {
+        @get:JvmName("lazyInstance")
         private val instance by lazy { ConfigProvider() }
 
         @JvmStatic

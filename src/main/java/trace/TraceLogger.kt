@@ -17,6 +17,7 @@ class TraceLogger private constructor() {
 
     companion object {
         private const val TAG = "Trace"
+        @get:JvmName("lazyInstance")
         private val instance by lazy { TraceLogger() }
 
         @JvmStatic

@@ -235,6 +235,7 @@ class ConstraintLayoutScope : ConstraintLayoutBaseScope() {
 
         // constrainAs with a block written against the real-name ConstrainScope (also a g)
         @JvmStatic
+        @JvmName("constrainAsScope")
         fun f(modifier: androidx.compose.ui.h_2, ref: Any?, block: Function1<ConstrainScope, Unit>): androidx.compose.ui.h_2 {
             val scope = ConstrainScope(ref ?: "ref")
             block.invoke(scope)

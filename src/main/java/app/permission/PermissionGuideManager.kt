@@ -65,7 +65,7 @@ class PermissionGuideManager {
 
     companion object {
         val LOCK = ByteArray(0)
-        var instance: PermissionGuideManager? = null
+        private var instance: PermissionGuideManager? = null
         val permissionCheckResult = y<Boolean>()
 
         @JvmStatic

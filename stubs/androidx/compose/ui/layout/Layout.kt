@@ -1,4 +1,6 @@
 // Stand-in for Compose UI layout types used by the app's @Composable code.
+@file:JvmName("LayoutTypes")
+
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.Modifier

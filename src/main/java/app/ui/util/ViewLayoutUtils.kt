@@ -42,6 +42,7 @@ object ViewLayoutUtils {
         this.layoutParams = layoutParams
     }
 
+    @JvmName("updateMarginParamsOf")
     fun updateMarginParams(view: View, block: ViewGroup.MarginLayoutParams.() -> Unit) = view.updateMarginParams(block)
 
     /** [updateConstraintParams] under the name other callers use. */

@@ -14,11 +14,13 @@ fun setOnClickWithTrigger(view: View, block: (View) -> Unit) {
     view.setOnClickListener(DebouncedClickListener(view, block))
 }
 
+@JvmName("setOnClickWithTriggerExt")
 fun <T : View> T.setOnClickWithTrigger(block: (T) -> Unit) {
     @Suppress("UNCHECKED_CAST")
     setOnClickWithTrigger(this) { block(it as T) }
 }
 
+@JvmName("setOnClickExt")
 fun <T : View> T.setOnClick(block: (T) -> Unit) {
     setOnClick(this, block)
 }

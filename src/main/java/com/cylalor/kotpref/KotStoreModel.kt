@@ -46,6 +46,7 @@ abstract class KotStoreModel(
     val prefName: String
         get() = prefix
 
+    @JvmName("dataStoreOf")
     fun getDataStore(): DataStore<Preferences> = dataStore
 
     /**

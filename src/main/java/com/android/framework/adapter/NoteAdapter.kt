@@ -38,6 +38,7 @@ class NoteAdapter(
             return ArrayList<String>().apply { addAll(tags); addAll(dataList) }
         }
         @JvmStatic
+        @JvmName("setTagStyleOf")
         fun setTagStyle(view: TextView, isRed: Boolean) = view.setTagStyle(isRed)
 
         private fun TextView.setTagStyle(isRed: Boolean) {

@@ -185,6 +185,7 @@ internal class TrackerChartLayout(context: Context, attrs: AttributeSet?) : Fram
     var maxValue = 0F
     var clickListener: ((Cholesterol) -> Unit)? = null
 
+    @JvmName("setClickListenerFn")
     fun setClickListener(listener: (e: Cholesterol) -> Unit) {
         clickListener = listener
     }

@@ -206,6 +206,7 @@ class TrackerChartLayout(context: Context, attrs: AttributeSet) : FrameLayout(co
 
     var offset: Float = 0f
 
+    @JvmName("setClickListenerFn")
     fun setClickListener(listener: (BPRecord) -> Unit) {
         clickListener = listener
     }
