@@ -1,5 +1,7 @@
 package prefs
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import com.cylalor.kotpref.KotStoreBase
 
 /**
@@ -8,6 +10,10 @@ import com.cylalor.kotpref.KotStoreBase
 object AppPreferences : KotStoreBase() {
 
     override val prefName = "app_preferences"
+
+    @get:JvmName("appDataStore")
+    val dataStore: DataStore<Preferences>
+        get() = getDataStore()
 
     var guideDone by booleanPref("guide_done", false)
     var guideIntroShown by booleanPref("guide_intro_shown", false)
