@@ -32,7 +32,7 @@ public final class GuideStartAlphaListener implements Animator.AnimatorListener 
     @Override
     public final void onAnimationStart(Animator animation) {
         GuideMeasureView view = this.view;
-        GuideMeasureView.bindingOf(view).progressView.setAlpha(1.0f);
-        GuideMeasureView.bindingOf(view).progressView.setProgress(ComposerSetter.create(0.0f, 220), true);
+        GuideMeasureView.bindingOf(view).wave.setAlpha(1.0f);
+        GuideMeasureView.bindingOf(view).wave.updatePoints(ComposerSetter.create(0.0f, 220), true);
     }
 }

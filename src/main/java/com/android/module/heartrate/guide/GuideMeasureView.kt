@@ -63,6 +63,9 @@ class GuideMeasureView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
         private const val INDEX_FADE_OUT_ANIM = 1
 
+        @JvmStatic
+        fun bindingOf(view: GuideMeasureView): GuideMeasureBinding = view.binding
+
         // 以下为各动画的更新回调
         @JvmStatic
         fun updateGridAlpha(view: GuideMeasureView, animator: ValueAnimator) {
