@@ -26,4 +26,19 @@ public class b {
     public final boolean m0() {
         return db.inTransaction();
     }
+
+    /** getAttachedDbs */
+    public final java.util.List<android.util.Pair<String, String>> F() {
+        return db.getAttachedDbs();
+    }
+
+    /** getPath */
+    public final String D() {
+        return db.getPath();
+    }
+
+    /** isReadOnly */
+    public final boolean s0() {
+        return db.isReadOnly();
+    }
 }

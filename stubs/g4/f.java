@@ -24,4 +24,9 @@ public class f {
     public final void W(int index, String value) {
         statement.bindString(index, value);
     }
+
+    /** executeUpdateDelete */
+    public final int H() {
+        return statement.executeUpdateDelete();
+    }
 }

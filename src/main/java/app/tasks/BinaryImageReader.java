@@ -108,9 +108,9 @@ public final class BinaryImageReader implements c0.a_2, com.google.android.mater
     }
 
     @Override
-    public final void f(TabLayout.g tab, int i)
+    public final void f(TabLayout.Tab tab, int i)
     {
-        xk.k_2<Object>[] properties = EditNotesActivity.delegatedProperties;
+        kotlin.reflect.KProperty<?>[] properties = EditNotesActivity.delegatedProperties;
         AppHelper.decodeString("", "");
         int stringId = 2131951802;
         if (i != 0) {
@@ -122,21 +122,21 @@ public final class BinaryImageReader implements c0.a_2, com.google.android.mater
                 stringId = 2131951717;
             }
         }
-        View view = tab.g;
+        View view = tab.view;
         if (view == null) {
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }
-        tab.b(view.getResources().getText(stringId));
+        tab.setText(view.getResources().getText(stringId));
     }
 
     @Override
     public final void g(Object obj, bk.a_2 callback)
     {
-        Player.PlayerCompanion playerCompanion = Player.PlayerCompanion.INSTANCE;
+        Player.Companion playerCompanion = Player.Companion;
         AppHelper.decodeString("", "");
         List list;
         try {
-            Player player = Player.PlayerCompanion.instance;
+            Player player = Player.Companion.getInstance();
             if (player != null) {
                 player.start();
             }

@@ -139,7 +139,7 @@ public final class ReportCodec implements c0.a_2, com.google.android.material.ta
     }
 
     @Override
-    public final void f(TabLayout.g tab, int i)
+    public final void f(TabLayout.Tab tab, int i)
     {
         int initialIndex = GuideMeasureWidget.INITIAL_INDEX;
         AppHelper.decodeString("", "");
@@ -149,21 +149,21 @@ public final class ReportCodec implements c0.a_2, com.google.android.material.ta
         } else {
             stringId = 2131951686;
         }
-        View view = tab.g;
+        View view = tab.view;
         if (view == null) {
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         }
-        tab.b(view.getResources().getText(stringId));
+        tab.setText(view.getResources().getText(stringId));
     }
 
     @Override
     public final void g(Object obj, bk.a_2 callback)
     {
-        Player.PlayerCompanion playerCompanion = Player.PlayerCompanion.INSTANCE;
+        Player.Companion playerCompanion = Player.Companion;
         AppHelper.decodeString("", "");
         List list;
         try {
-            Player player = Player.PlayerCompanion.instance;
+            Player player = Player.Companion.getInstance();
             list = androidx.compose.ui.graphics.i_2.v(player != null ? Boolean.valueOf(player.isRunning()) : null);
         } catch (Throwable error) {
             list = AppHelper.toErrorList(error);

@@ -35,7 +35,7 @@ public final class ReportFileReader implements c0.a_2, wb.q_2.a_2, ie.a_2.a_3, b
     @Override
     public final void g(Object obj, bk.a_2 callback)
     {
-        QueueHolder.QueueHolderCompanion queueHolderCompanion = QueueHolder.QueueHolderCompanion.INSTANCE;
+        QueueHolder.Companion queueHolderCompanion = QueueHolder.Companion;
         AppHelper.decodeString("", "");
         List list;
         try {

@@ -7,5 +7,12 @@ public final class e_2 {
     }
 
     public interface b extends TabLayoutMediator.TabConfigurationStrategy {
+        // onConfigureTab under its compiled name
+        void f(TabLayout.Tab tab, int position);
+
+        @Override
+        default void onConfigureTab(TabLayout.Tab tab, int position) {
+            f(tab, position);
+        }
     }
 }

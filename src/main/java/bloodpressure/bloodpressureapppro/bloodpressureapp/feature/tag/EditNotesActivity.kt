@@ -34,6 +34,12 @@ import app.tasks.BinaryImageReader
 import verify.SignatureGuard as SignatureVerifier
 
 class EditNotesActivity : BaseActivity() {
+    companion object {
+        // The delegated properties of this class (binding), as its compiled form keeps them for Java callers.
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<*>> = arrayOf(EditNotesActivity::binding)
+    }
+
 
     override fun getLayoutId() = R.layout.activity_edit_tags
 
