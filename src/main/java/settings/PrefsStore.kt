@@ -39,6 +39,16 @@ object PrefsStore {
     fun getConfigInt(context: Context?, name: String?, key: String, default: Int): Int =
         RemoteConfig.getString(key, "").toIntOrNull() ?: default
 
+    /** The folder downloaded files are kept in (the app's files folder). */
+    @JvmStatic
+    fun getDownloadDir(context: Context): String = context.filesDir.absolutePath
+
+    /** Keeps the list of entries whose files are available, as JSON. */
+    @JvmStatic
+    fun storeJson(context: Context, json: String) {
+        getPrefs(context).edit().putString(AppHelper.decodeString("", ""), json).apply()
+    }
+
     /** The telemetry server's address, a hidden string. */
     @JvmStatic
     fun getServerUrl(context: Context): String = AppHelper.decodeString("", "")

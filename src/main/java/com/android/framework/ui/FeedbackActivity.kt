@@ -20,6 +20,7 @@ class FeedbackActivity : BaseActivity() {
 
     companion object {
         // The "from" value may be null and is stored under that key unchanged.
+        @JvmStatic
         fun start(context: Context, from: String?) {
             context.startActivity(Intent(context, FeedbackActivity::class.java).apply {
                 putExtra("from", from)

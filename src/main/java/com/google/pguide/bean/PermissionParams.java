@@ -15,7 +15,7 @@ import com.google.ads.mediation.pangle.R;
 import java.net.URLEncoder;
 import java.util.Locale;
 
-import compat.LocaleListHelper;
+import localecompat.LocaleListHelper;
 import locale.LocaleNames;
 import app.db.wrapper.DeviceUtils;
 import app.db.wrapper.LocaleUtils;
@@ -61,7 +61,7 @@ public class PermissionParams extends BaseBean {
             try {
                 // getLocales exists from API 24; earlier releases expose a single locale field.
                 if (Build.VERSION.SDK_INT >= 24) {
-                    locale = LocaleListHelper.firstLocale(Resources.getSystem().getConfiguration().getLocales());
+                    locale = LocaleListHelper.getPrimary(Resources.getSystem().getConfiguration().getLocales());
                 } else {
                     locale = Resources.getSystem().getConfiguration().locale;
                 }

@@ -8,7 +8,7 @@ import android.os.IBinder;
 import android.os.Message;
 import android.util.Log;
 
-import fj.PrefsStore;
+import settings.PrefsStore;
 import app.telemetry.AppHelper;
 import app.telemetry.Md5Hasher;
 import download.UpdateCheckTask;

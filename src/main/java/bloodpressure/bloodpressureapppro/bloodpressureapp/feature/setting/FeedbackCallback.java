@@ -8,7 +8,7 @@ import app.telemetry.AppHelper;
 import com.android.framework.ui.FeedbackActivity;
 import com.android.framework.widget.RatingCallback;
 
-import xk.k_2;
+import kotlin.reflect.KProperty;
 
 public final class FeedbackCallback implements RatingCallback
 {
@@ -22,12 +22,12 @@ public final class FeedbackCallback implements RatingCallback
     @Override
     public final void onShow()
     {
-        FeedbackActivity.Launcher launcher = FeedbackActivity.Companion;
-        k_2<Object>[] properties = SettingFragment.delegatedProperties;
-        Activity activity = this.fragment.p();
+        FeedbackActivity.Companion launcher = FeedbackActivity.Companion;
+        KProperty<?>[] properties = SettingFragment.delegatedProperties;
+        Activity activity = this.fragment.requireActivity();
         String text = AppHelper.decodeString("", "");
         launcher.getClass();
-        FeedbackActivity.Launcher.start(activity, text);
+        FeedbackActivity.start(activity, text);
     }
 
     @Override

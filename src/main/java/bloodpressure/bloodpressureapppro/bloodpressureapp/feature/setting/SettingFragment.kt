@@ -61,6 +61,14 @@ import java.util.Arrays
 class SettingFragment :
     BaseFragmentHost(),
     CallbackProcessor {
+    companion object {
+        /** The properties read through delegates (the view binding). */
+        @JvmField
+        val delegatedProperties = arrayOf<kotlin.reflect.KProperty<*>>(
+            kotlin.jvm.internal.PropertyReference1Impl(SettingFragment::class.java, app.telemetry.AppHelper.decodeString("", ""), app.telemetry.AppHelper.decodeString("", ""), 0)
+        )
+    }
+
     private val viewBinding by androidx.appcompat.property.b { fragment: Fragment ->
         ScrollContainerBinding.bind(fragment.requireView())
     }
