@@ -148,6 +148,7 @@ class GuideResultDialog(context: Context) : Dialog(context, R.style.dialog_style
     }
 
     object Launcher {
+        @JvmStatic
         fun show(context: Context, callback: () -> Unit) {
             // Once set, callback runs at once with no dialog; otherwise it runs through the
             // dismiss listener.
