@@ -55,8 +55,8 @@ import java.util.concurrent.Executors
 class PermissionGuideManager {
     var status: String = "lp"
     val launchResult = y<Boolean>()
-    var protectIntent: PermissionIntent? = null
-    var autoStartIntent: PermissionIntent? = null
+    @JvmField var protectIntent: PermissionIntent? = null
+    @JvmField var autoStartIntent: PermissionIntent? = null
     var guideUrl: String? = null
     var lastCheckTime: Long? = null
     val executor: ExecutorService = Executors.newSingleThreadExecutor()

@@ -25,7 +25,7 @@ import glucose.units.applyStoredFilters
 import glucose.units.formatLimitedValue
 import glucose.units.toDisplayValue
 
-class StageRangeAdapter(val activity: Activity,val recyclerView: RecyclerView,stageItems:ArrayList<Pair<Boolean,Conditions>>) :
+class StageRangeAdapter(@JvmField val activity: Activity,val recyclerView: RecyclerView,stageItems:ArrayList<Pair<Boolean,Conditions>>) :
     BaseQuickAdapter<Pair<Boolean,Conditions>, BaseViewHolder>(R.layout.item_stage_range, stageItems) {
 
     val stageItems: List<Pair<Boolean, Conditions>> = stageItems

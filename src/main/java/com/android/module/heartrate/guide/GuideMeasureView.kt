@@ -113,7 +113,7 @@ class GuideMeasureView(context: Context, attrs: AttributeSet?) : ConstraintLayou
     // --- 核心动画控制器 ---
     var animatorSet = AnimatorSet()
 
-    val pulseAnimator = ValueAnimator.ofFloat(DEFAULT_INDEX.toFloat(), 1f, DEFAULT_INDEX.toFloat()).apply {
+    @JvmField val pulseAnimator = ValueAnimator.ofFloat(DEFAULT_INDEX.toFloat(), 1f, DEFAULT_INDEX.toFloat()).apply {
         repeatCount = ValueAnimator.INFINITE
         repeatMode = ValueAnimator.RESTART
         duration = 600
