@@ -100,6 +100,10 @@ object q_2 {
     @JvmStatic
     fun J(context: Context, requestCode: Int, intent: Intent): PendingIntent? =
         PendingIntent.getBroadcast(context, requestCode, intent, pendingFlags)
+    /** The heart rate chart values joined with commas (the greenDAO column; read back by splitting on ","). */
+    @JvmStatic
+    fun y(values: List<Float>): String = values.joinToString(",")
+
     /** The challenge schemes stored as a JSON text (Room column). */
     @JvmStatic
     fun r0(schemes: List<Scheme>): String {

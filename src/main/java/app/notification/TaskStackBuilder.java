@@ -8,6 +8,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.NavUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,10 +54,10 @@ public final class TaskStackBuilder implements Iterable<Intent> {
         final int insertAt = intents.size();
 
         try {
-            Intent parent = Callback.getParentActivityIntent(c, sourceActivityName);
+            Intent parent = NavUtils.getParentActivityIntent(c, sourceActivityName);
             while (parent != null) {
                 intents.add(insertAt, parent);
-                parent = Callback.getParentActivityIntent(c, parent.getComponent());
+                parent = NavUtils.getParentActivityIntent(c, parent.getComponent());
             }
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("TaskStackBuilder", "Bad ComponentName while traversing" +

@@ -49,7 +49,7 @@ object GlobalPrefs : KotStoreBase() {
     var isHeartRateRecordOpen by booleanPref("is_hear_rate_record_open", false)
 
     val userAge: Int
-        get() {
+        @JvmStatic get() {
             // blocks until the stored age has been read
             val readAge: Int = HealthStoreHelper.readInt("user_age", 0)
             return when {

@@ -16,16 +16,16 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration
 	public int[] excludedPositions;
 
 	@Override
-	public void c(Rect outRect, View view, RecyclerView parent)
+	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
 	{
 		int position = ((RecyclerView.LayoutParams) view
-				.getLayoutParams()).a();
+				.getLayoutParams()).getViewLayoutPosition();
 		int itemCount = parent.getAdapter().getItemCount();
 
 		int lastPosition = itemCount - 1;
 		// Orientation 1 is vertical
 		boolean vertical = ((LinearLayoutManager)
-				parent.getLayoutManager()).p
+				parent.getLayoutManager()).getOrientation()
 				== 1;
 		if(vertical)
 		{
@@ -55,7 +55,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration
 
 	@SuppressWarnings("SameParameterValue")
 	@Override
-	public void d(Canvas canvas, RecyclerView parent)
+	public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state)
 	{
 		if(parent.getChildCount() == 0 || drawDividers == 0)
 		{
@@ -68,9 +68,9 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration
 		for(int i = 0; i < parent.getChildCount(); i++)
 		{
 			View child = parent.getChildAt(i);
-			int position = ((RecyclerView.LayoutParams) child.getLayoutParams()).a();
+			int position = ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
 			boolean isVertical =
-					((LinearLayoutManager) parent.getLayoutManager()).p
+					((LinearLayoutManager) parent.getLayoutManager()).getOrientation()
 							== 1;
 			boolean isFirst = position == 0;
 			boolean isLast = position == itemCount - 1;

@@ -16,8 +16,8 @@ import java.util.ServiceConfigurationError;
 public final class UnitUtils implements NumberPickerView.e_2 {
     @Override // com.cytevex.widget.picker.NumberPickerView.e_2
     public final void a(NumberPickerView numberPickerView, int oldValue, int newValue) {
-        xk.k_2<Object>[] properties = ProfileActivity.PROPERTIES;
-        fk.h_2 dataStore = HealthStoreHelper.dataStore;
+        // The build read ProfileActivity's delegated-property table and HealthStoreHelper's lazy store here, unused.
+        Object dataStore = HealthStoreHelper.INSTANCE;
         a1.c_2.u0(new UserDataEvent(newValue, "user_age", null, true));
     }
 
@@ -81,7 +81,7 @@ public final class UnitUtils implements NumberPickerView.e_2 {
         try {
             // Any failure while building the list is rethrown as ServiceConfigurationError, with
             // the original as its cause.
-            return Arrays.asList(new al.a0_2[]{new bl.b()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.CoroutineExceptionHandler[]{new kotlinx.coroutines.android.AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

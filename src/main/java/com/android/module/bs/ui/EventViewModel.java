@@ -2,7 +2,7 @@ package com.android.module.bs.ui;
 
 import kotlinx.coroutines.flow.p1_2;
 import kotlinx.coroutines.flow.t1_2;
-import app.support.ActivityUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
 import app.prefs2.SyncRecord;
 import java.util.List;
 
@@ -12,7 +12,7 @@ public final class EventViewModel extends l6.j_2 {
     public final p1_2<List<SyncRecord>> eventFlow;
 
     public EventViewModel() {
-        t1_2<List<SyncRecord>> events = ActivityUtils.createFlow(1, 0, null, 6);
+        t1_2<List<SyncRecord>> events = new t1_2<>(1, 0, BufferOverflow.SUSPEND);
         this.events = events;
         eventFlow = new p1_2<>(events);
     }

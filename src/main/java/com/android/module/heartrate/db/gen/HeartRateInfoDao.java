@@ -26,7 +26,7 @@ import app.telemetry.AppHelper;
 
 public final class HeartRateInfoDao extends BaseDao<HeartRateInfo> {
     public static final String TABLENAME = AppHelper.decodeString("", "");
-    private final q_2 chartDataConverter = new q_2();
+    private final q_2 chartDataConverter = q_2.INSTANCE;
     private final AdLogger notesConverter = new AdLogger();
 
     public HeartRateInfoDao(DaoConfig config) {
