@@ -5,10 +5,12 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import androidx.activity.f;
-import androidx.versionedparcelable.VersionedParcel;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 
-import app.collection.CacheMap;
+import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
 
 import java.lang.reflect.Method;
 
@@ -24,12 +26,12 @@ public final class ParcelWriter extends VersionedParcel {
     public int nextFieldId = -1;
 
     public ParcelWriter(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new CacheMap<String, Method>(),
-                new CacheMap<String, Method>(), new CacheMap<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(),
+                new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public ParcelWriter(Parcel parcel, int offset, int end, String prefix, CacheMap<String, Method> readMethods,
-            CacheMap<String, Method> writeMethods, CacheMap<String, Class> classes) {
+    public ParcelWriter(Parcel parcel, int offset, int end, String prefix, ArrayMap<String, Method> readMethods,
+            ArrayMap<String, Method> writeMethods, ArrayMap<String, Class> classes) {
         super(readMethods, writeMethods, classes);
         this.parcel = parcel;
         this.offset = offset;
@@ -38,43 +40,21 @@ public final class ParcelWriter extends VersionedParcel {
         this.prefix = prefix;
     }
 
-    @Override // androidx.versionedparcelable.VersionedParcel
-    public final ParcelWriter a() {
+    @Override
+    protected VersionedParcel createSubParcel() {
         Parcel parcel = this.parcel;
         int dataPosition = parcel.dataPosition();
         int limit = this.cursor;
         if (limit == this.offset) {
             limit = this.end;
         }
-        return new ParcelWriter(parcel, dataPosition, limit, f.d(new StringBuilder(), this.prefix, "  "), this.a,
-                this.b, this.c);
-    }
-
-    @Override // androidx.versionedparcelable.VersionedParcel
-    public final boolean e() {
-        return this.parcel.readInt() != 0;
-    }
-
-    @Override // androidx.versionedparcelable.VersionedParcel
-    public final byte[] f() {
-        Parcel parcel = this.parcel;
-        int readInt = parcel.readInt();
-        if (readInt < 0) {
-            return null;
-        }
-        byte[] bytes = new byte[readInt];
-        parcel.readByteArray(bytes);
-        return bytes;
-    }
-
-    @Override // androidx.versionedparcelable.VersionedParcel
-    public final CharSequence g() {
-        return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.parcel);
+        return new ParcelWriter(parcel, dataPosition, limit, this.prefix + "  ", this.mReadCache,
+                this.mWriteCache, this.mParcelizerCache);
     }
 
     // Skips ahead field by field until the requested field id is reached.
-    @Override // androidx.versionedparcelable.VersionedParcel
-    public final boolean h(int fieldId) {
+    @Override
+    public boolean readField(int fieldId) {
         while (true) {
             int position = this.cursor;
             int limit = this.end;
@@ -96,32 +76,18 @@ public final class ParcelWriter extends VersionedParcel {
         }
     }
 
-    @Override // androidx.versionedparcelable.VersionedParcel
-    public final int i() {
-        return this.parcel.readInt();
-    }
-
-    @Override // androidx.versionedparcelable.VersionedParcel
-    public final <T extends Parcelable> T j() {
-        return this.parcel.readParcelable(ParcelWriter.class.getClassLoader());
-    }
-
-    @Override // androidx.versionedparcelable.VersionedParcel
-    public final String k() {
-        return this.parcel.readString();
-    }
-
-    @Override // androidx.versionedparcelable.VersionedParcel
-    public final void m(int fieldId) {
-        finishCurrentField();
+    @Override
+    public void setOutputField(int fieldId) {
+        closeField();
         this.currentField = fieldId;
         this.fieldPositions.put(fieldId, this.parcel.dataPosition());
-        q(0);
-        q(fieldId);
+        writeInt(0);
+        writeInt(fieldId);
     }
 
     // Writes the size of the open field back at its start.
-    public final void finishCurrentField() {
+    @Override
+    public void closeField() {
         int field = this.currentField;
         if (field >= 0) {
             int start = this.fieldPositions.get(field);
@@ -133,13 +99,12 @@ public final class ParcelWriter extends VersionedParcel {
         }
     }
 
-    @Override // androidx.versionedparcelable.VersionedParcel
-    public final void n(boolean value) {
-        this.parcel.writeInt(value ? 1 : 0);
+    public final void finishCurrentField() {
+        closeField();
     }
 
-    @Override // androidx.versionedparcelable.VersionedParcel
-    public final void o(byte[] bytes) {
+    @Override
+    public void writeByteArray(byte[] bytes) {
         Parcel parcel = this.parcel;
         if (bytes != null) {
             parcel.writeInt(bytes.length);
@@ -149,23 +114,131 @@ public final class ParcelWriter extends VersionedParcel {
         }
     }
 
-    @Override // androidx.versionedparcelable.VersionedParcel
-    public final void p(CharSequence charSequence) {
+    @Override
+    public void writeByteArray(byte[] bytes, int off, int len) {
+        Parcel parcel = this.parcel;
+        if (bytes != null) {
+            parcel.writeInt(bytes.length);
+            parcel.writeByteArray(bytes, off, len);
+        } else {
+            parcel.writeInt(-1);
+        }
+    }
+
+    @Override
+    protected void writeCharSequence(CharSequence charSequence) {
         TextUtils.writeToParcel(charSequence, this.parcel, 0);
     }
 
-    @Override // androidx.versionedparcelable.VersionedParcel
-    public final void q(int value) {
+    @Override
+    public void writeInt(int value) {
         this.parcel.writeInt(value);
     }
 
-    @Override // androidx.versionedparcelable.VersionedParcel
-    public final void r(Parcelable parcelable) {
+    @Override
+    public void writeLong(long value) {
+        this.parcel.writeLong(value);
+    }
+
+    @Override
+    public void writeFloat(float value) {
+        this.parcel.writeFloat(value);
+    }
+
+    @Override
+    public void writeDouble(double value) {
+        this.parcel.writeDouble(value);
+    }
+
+    @Override
+    public void writeString(String value) {
+        this.parcel.writeString(value);
+    }
+
+    @Override
+    public void writeStrongBinder(IBinder value) {
+        this.parcel.writeStrongBinder(value);
+    }
+
+    @Override
+    public void writeParcelable(Parcelable parcelable) {
         this.parcel.writeParcelable(parcelable, 0);
     }
 
-    @Override // androidx.versionedparcelable.VersionedParcel
-    public final void s(String value) {
-        this.parcel.writeString(value);
+    @Override
+    public void writeBoolean(boolean value) {
+        this.parcel.writeInt(value ? 1 : 0);
+    }
+
+    @Override
+    public void writeStrongInterface(IInterface value) {
+        this.parcel.writeStrongInterface(value);
+    }
+
+    @Override
+    public void writeBundle(Bundle value) {
+        this.parcel.writeBundle(value);
+    }
+
+    @Override
+    public int readInt() {
+        return this.parcel.readInt();
+    }
+
+    @Override
+    public long readLong() {
+        return this.parcel.readLong();
+    }
+
+    @Override
+    public float readFloat() {
+        return this.parcel.readFloat();
+    }
+
+    @Override
+    public double readDouble() {
+        return this.parcel.readDouble();
+    }
+
+    @Override
+    public String readString() {
+        return this.parcel.readString();
+    }
+
+    @Override
+    public IBinder readStrongBinder() {
+        return this.parcel.readStrongBinder();
+    }
+
+    @Override
+    public byte[] readByteArray() {
+        Parcel parcel = this.parcel;
+        int readInt = parcel.readInt();
+        if (readInt < 0) {
+            return null;
+        }
+        byte[] bytes = new byte[readInt];
+        parcel.readByteArray(bytes);
+        return bytes;
+    }
+
+    @Override
+    protected CharSequence readCharSequence() {
+        return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(this.parcel);
+    }
+
+    @Override
+    public <T extends Parcelable> T readParcelable() {
+        return this.parcel.readParcelable(ParcelWriter.class.getClassLoader());
+    }
+
+    @Override
+    public Bundle readBundle() {
+        return this.parcel.readBundle(ParcelWriter.class.getClassLoader());
+    }
+
+    @Override
+    public boolean readBoolean() {
+        return this.parcel.readInt() != 0;
     }
 }
