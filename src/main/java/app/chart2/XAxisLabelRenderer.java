@@ -98,7 +98,7 @@ public final class XAxisLabelRenderer extends k_2 {
                         pointD[2] = entry.value;
 
                         // Only pointD[0] is read afterwards as the x position.
-                        HistoryBinding.toPixels(pointD);
+                        transformer.f(pointD);
 
                         RectF rect = handler.b;
                         pointD[1] = rect.top;

@@ -43,7 +43,7 @@ public final class UsageTracker {
 			}
 			Bundle bundle = new Bundle();
 			bundle.putString(key, installInfo);
-			AppHelper.logEvent(context, AppHelper.decodeString("", ""), bundle, false);
+			AppHelper.reportAnalyticsEvent(context, AppHelper.decodeString("", ""), bundle, false);
 			AdLogger.getInstance().log(AppHelper.decodeString("", "") + key + AppHelper.decodeString("", "") + installInfo);
 		} catch (final Exception e) {
 			e.printStackTrace();

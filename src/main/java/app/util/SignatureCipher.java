@@ -3,6 +3,7 @@ package app.util;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.util.Base64;
 
 import logging.AdLogger;
 
@@ -77,7 +78,7 @@ public final class SignatureCipher
 			SecretKeySpec keySpec = new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES");
 			IvParameterSpec ivParameterSpec = new IvParameterSpec(iv.getBytes(StandardCharsets.UTF_8));
 			cipher.init(Cipher.DECRYPT_MODE, keySpec, ivParameterSpec);
-			byte[] original = cipher.doFinal(EncodingHelper.decode(encryptedValue));
+			byte[] original = cipher.doFinal(Base64.decode(encryptedValue, Base64.DEFAULT));
 			decryptedValue = new String(original);
 		}
 		catch(Exception e)

@@ -12,7 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import ads2.AdFlags;
+import adconfig.AdConfig;
 
 public final class ReminderAlarmReceiver extends BroadcastReceiver {
     @Override
@@ -22,7 +22,7 @@ public final class ReminderAlarmReceiver extends BroadcastReceiver {
             return;
         }
         Log.d(decodeString("", ""), decodeString("", ""));
-        if (!AdFlags.isEnabled(AdFlags.prefs, AdFlags.key)) {
+        if (!AdConfig.INSTANCE.isEnabled(AdConfig.INSTANCE.getConfig(), decodeString("", ""))) {
             kotlin.Lazy repositoryLazy = DailyReminderUtils.repositoryLazy;
             decodeString("", "");
             AdPrefs.launch(ApplicationScope.INSTANCE, DispatcherHolder.dispatcher, null, new ShowReminderContinuation(context, null), 2);
