@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import ads2.OpenAdConfig;
 import ads2.OpenAdManager;
 
@@ -24,7 +26,7 @@ public final class AbTestDialog {
     public final AbTestAdapter adapter;
     public final ArrayList<AbTestItem> items = new ArrayList<>();
     public final Context context;
-    public final androidx.appcompat.app.d_2 dialog;
+    public final AlertDialog dialog;
 
     public final class AbTestItem {
 
@@ -59,7 +61,7 @@ public final class AbTestDialog {
                 abTestItem.enabled = !abTestItem.enabled;
                 String key = abTestItem.key;
                 synchronized (AbTestPrefs.class) {
-                    AbTestPrefs.getPreferences(AbTestDialog.this.context).edit().putBoolean(key, abTestItem.enabled).apply();
+                    AbTestPrefs.getPrefs(AbTestDialog.this.context).edit().putBoolean(key, abTestItem.enabled).apply();
                 }
                 if (key.contains(AppHelper.decodeString("", ""))) {
                     // Only one item of this group may stay enabled.
@@ -77,16 +79,16 @@ public final class AbTestDialog {
                             }
                         }
                     }
-                    OpenAdConfig openAdConfig = OpenAdManager.config;
+                    OpenAdConfig openAdConfig = OpenAdManager.INSTANCE.getConfig();
                     OpenAdConfig newConfig = AppHelper.loadAdStrategyConfig(context);
                     AppHelper.decodeString("", "");
-                    OpenAdManager.config = newConfig;
+                    OpenAdManager.INSTANCE.setConfig(newConfig);
                 }
                 AbTestDialog.this.adapter.notifyDataSetChanged();
             }
         });
-        androidx.appcompat.app.d_2.a_2 builder = new androidx.appcompat.app.d_2.a_2(context);
-        builder.a.o = inflate;
-        this.dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setView(inflate);
+        this.dialog = builder.create();
     }
 }

@@ -8,6 +8,8 @@ import android.view.ViewAnimationUtils;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 /**
  * An animator that combines a {@link android.view.ViewAnimationUtils#createCircularReveal(View, int, int, float, float)
  * circular reveal} with a {@link CircularRevealWidget.CircularRevealEvaluator}.

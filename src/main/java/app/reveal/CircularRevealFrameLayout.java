@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
+
 /**
  * A frame layout implementation of {@link CircularRevealWidget}.
  */
@@ -75,4 +77,13 @@ public class CircularRevealFrameLayout extends FrameLayout implements CircularRe
     throw null;
   }
 
+  @Override
+  public void actualDraw(Canvas canvas) {
+    super.draw(canvas);
+  }
+
+  @Override
+  public boolean actualIsOpaque() {
+    return super.isOpaque();
+  }
 }

@@ -7,7 +7,7 @@ import markers.ReadOnlyMarker;
 public final class CharSequenceIterable implements Iterable<Object>, ReadOnlyMarker {
     public final Sequence source;
 
-    public CharSequenceIterable(kotlin.text.d_2 sequence) {
+    public CharSequenceIterable(Sequence sequence) {
         this.source = sequence;
     }
 

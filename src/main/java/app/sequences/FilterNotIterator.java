@@ -3,7 +3,7 @@ package app.sequences;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import markers.ReadOnlyMarker;
 
 public final class FilterNotIterator implements Iterator, ReadOnlyMarker {

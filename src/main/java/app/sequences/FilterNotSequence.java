@@ -2,14 +2,14 @@ package app.sequences;
 
 import java.util.Iterator;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class FilterNotSequence<T> implements Sequence<T> {
     public final boolean negate;
     public final Function1<T, Boolean> predicate;
     public final Sequence<T> source;
 
-    public FilterNotSequence(SourceSequence sequence, ElementPredicate function1) {
+    public FilterNotSequence(Sequence<? extends T> sequence, Function1<? super T, Boolean> function1) {
         this.source = (Sequence<T>) sequence;
         // negate is always false here, so the iterator keeps only elements for which the predicate
         // returns false.

@@ -2,7 +2,7 @@ package app.sequences;
 
 import java.util.Iterator;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Unlike FilterNotSequence, the iterator does not skip failing elements; it stops at the first

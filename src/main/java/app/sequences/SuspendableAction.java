@@ -2,7 +2,7 @@ package app.sequences;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public abstract class SuspendableAction<T> {
     /**

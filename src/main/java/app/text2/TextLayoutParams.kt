@@ -4,12 +4,11 @@ import android.text.Layout
 import android.text.TextDirectionHeuristic
 import android.text.TextPaint
 import android.text.TextUtils
-import textpaint.LayoutTextPaint
 
 class TextLayoutParams(
     val text: CharSequence,
     val end: Int,
-    paint: LayoutTextPaint,
+    paint: TextPaint,
     val width: Int,
     val textDirection: TextDirectionHeuristic?,
     val alignment: Layout.Alignment?,

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 
-import lottiemodel.MutablePair;
-import lottieutils.LottieLogger;
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Manages asset fonts.
@@ -30,7 +30,7 @@ final public class FontAssetManager
 	{
 		if(!(callback instanceof View))
 		{
-			LottieLogger.warning("LottieDrawable must be inside of a view for images to work.");
+			Logger.warning("LottieDrawable must be inside of a view for images to work.");
 			assetManager = null;
 			return;
 		}

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieImageAsset;
 import java.util.HashMap;
 import java.util.Map;
 
-import lottieutils.LottieLogger;
+import com.airbnb.lottie.utils.Logger;
 
 /**
  * Holds the image assets and the folder they are loaded from.
@@ -33,7 +33,7 @@ public final class ImageAssetManager
 
 		if(!(callback instanceof View))
 		{
-			LottieLogger.warning("LottieDrawable must be inside of a view for images to work.");
+			Logger.warning("LottieDrawable must be inside of a view for images to work.");
 			this.imageAssets = new HashMap<>();
 			this.context = null;
 			return;
@@ -47,7 +47,7 @@ public final class ImageAssetManager
 	{
 		synchronized(LOCK)
 		{
-			imageAssets.get(key).bitmap = bitmap;
+			imageAssets.get(key).setBitmap(bitmap);
 		}
 	}
 }

@@ -15,7 +15,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import tracing.TraceSupport;
 
 /**
  * The class to initialize {@link Initializer}s
@@ -90,7 +89,7 @@ public final class AppInitializer {
     @NonNull
     public final Object initializeComponent(@NonNull Class<? extends Initializer<?>> component, @NonNull HashSet<Class> initializing) {
         Object result;
-        boolean traceEnabled = TraceSupport.isEnabled();
+        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (traceEnabled) {
                 Trace.beginSection(component.getSimpleName());

@@ -21,7 +21,7 @@ class ChallengeListItemLambda(private val items: List<*>, private val onClickDet
 			composer.z()
 		} else {
 			val page: ChallengeItem = items[index] as ChallengeItem
-			ChallengeCard(page, onClickDetail, composer, ((changed2 and 14) shr 3 and 14) or (dirty and 112))
+			ChallengeCard(page, onClickDetail as (ChallengeItem) -> Unit)
 			ComposeUtils.Spacer(SizeKt.i(h_2.a_2.a, ComposerSetter.dp(10)), composer, 0)
 		}
 	}
