@@ -8,7 +8,7 @@ import java.lang.reflect.Modifier;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
-import app.support.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class UncaughtExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
@@ -16,7 +16,7 @@ public final class UncaughtExceptionHandler extends AbstractCoroutineContextElem
     private volatile Object _preHandler;
 
     public UncaughtExceptionHandler() {
-        super(CoroutineExceptionHandler.Key.instance);
+        super(CoroutineExceptionHandler.Key);
         this._preHandler = this;
     }
 
