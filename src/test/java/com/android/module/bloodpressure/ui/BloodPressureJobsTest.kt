@@ -1,0 +1,67 @@
+package com.android.module.bloodpressure.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.dialogs.AddRecordDialog
+import app.dialogs.PickerValueListener
+import binding.DialogBpAddBinding
+import android.view.ViewGroup
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R
+import bloodpressure.bloodpressureapppro.bloodpressureapp.StartApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class BloodPressureJobsTest {
+
+    private fun idle() {
+        repeat(3) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+    }
+
+    /** The hub's "record" card; the open-ad stand-in loads no ad, so the app goes on as when it is gone. */
+    private fun openAddDialog(): BPNavActivity {
+        val nav = Robolectric.buildActivity(BPNavActivity::class.java).setup().get()
+        idle()
+        NavShowConfirmAction(nav).invoke()
+        idle()
+        if (AddRecordDialog.currentDialog == null) nav.onAdReturned()
+        idle()
+        return nav
+    }
+
+    @Test
+    fun addDialogShowsStageOfReading() {
+        val nav = openAddDialog()
+        val dialog = AddRecordDialog.currentDialog!!
+        val b = DialogBpAddBinding.bind(dialog.findViewById<ViewGroup>(android.R.id.custom).getChildAt(0))
+        val before = b.stageTitle.text.toString()
+        // the user turns the systolic and diastolic pickers
+        val picker = b.recordPicker
+        picker.binding.secondPicker.value = 165 - picker.primaryMin
+        picker.binding.hourPicker.value = 105 - picker.primaryMin
+        PickerValueListener(nav, b, b).a(picker.binding.secondPicker, 0, 0)
+        println("stage: $before -> ${b.stageTitle.text} / ${b.stageRange.text}")
+        assertEquals(165, AddRecordDialog.currentRecord.systolic)
+        assertTrue(before != b.stageTitle.text.toString())
+    }
+
+    @Test
+    fun addIsRefusedWhenSystolicIsNotAboveDiastolic() {
+        val nav = openAddDialog()
+        val dialog = AddRecordDialog.currentDialog!!
+        AddRecordDialog.currentRecord.systolic = 80
+        AddRecordDialog.currentRecord.diastolic = 90
+        dialog.findViewById<View>(R.id.add_button).performClick()
+        idle()
+        assertTrue(AddRecordDialog.currentDialog!!.isShowing)
+        StartApp.printTexts(nav.window.decorView)
+        StartApp.printTexts(dialog.window!!.decorView)
+    }
+}
