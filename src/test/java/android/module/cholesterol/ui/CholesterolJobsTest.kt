@@ -79,7 +79,7 @@ class CholesterolJobsTest {
 
         DeleteCholesterolAction(history, item).invoke() // the delete pop's confirm
         idle()
-        println("list after delete: " + history.adapter.data.map { it.createTime } + " deleted " + item.createTime)
+        assertTrue(history.adapter.data.none { it.createTime == item.createTime }) // list refreshed
         assertTrue(CholesterolRecordStore.dao().getBetween(0, Long.MAX_VALUE).none { it.createTime == item.createTime })
     }
 
@@ -93,7 +93,6 @@ class CholesterolJobsTest {
         val chooser = shadowOf(nav).nextStartedActivity
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
-        println(text)
         assertTrue(text, text.contains("50,130,150"))
     }
 }

@@ -8,7 +8,6 @@ import app.dialogs.PickerValueListener
 import binding.DialogBpAddBinding
 import android.view.ViewGroup
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
-import bloodpressure.bloodpressureapppro.bloodpressureapp.StartApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,7 +46,6 @@ class BloodPressureJobsTest {
         picker.binding.secondPicker.value = 165 - picker.primaryMin
         picker.binding.hourPicker.value = 105 - picker.primaryMin
         PickerValueListener(nav, b, b).a(picker.binding.secondPicker, 0, 0)
-        println("stage: $before -> ${b.stageTitle.text} / ${b.stageRange.text}")
         assertEquals(165, AddRecordDialog.currentRecord.systolic)
         assertTrue(before != b.stageTitle.text.toString())
     }
@@ -61,7 +59,5 @@ class BloodPressureJobsTest {
         dialog.findViewById<View>(R.id.add_button).performClick()
         idle()
         assertTrue(AddRecordDialog.currentDialog!!.isShowing)
-        StartApp.printTexts(nav.window.decorView)
-        StartApp.printTexts(dialog.window!!.decorView)
     }
 }
