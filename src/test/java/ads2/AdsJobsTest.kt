@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -70,5 +71,20 @@ class AdsJobsTest {
         assertEquals(MyPolicyActivity::class.java.name, next.component!!.className)
         val policy = Robolectric.buildActivity(MyPolicyActivity::class.java, next).setup().get()
         assertFalse(policy.isFinishing)
+    }
+
+    @Test
+    fun theCrashFilterPassesOnlyExceptionsOutsideItsFilterToThePreviousHandler() {
+        val original = Thread.getDefaultUncaughtExceptionHandler()
+        val passedOn = ArrayList<Throwable>()
+        try {
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> passedOn.add(e) }
+            app.crash.CrashHandlerInstaller.install(RuntimeEnvironment.getApplication())
+            val outside = IllegalStateException()
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), outside)
+            assertEquals(listOf<Throwable>(outside), passedOn)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(original)
+        }
     }
 }
