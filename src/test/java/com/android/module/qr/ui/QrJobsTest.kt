@@ -53,4 +53,11 @@ class QrJobsTest {
         activity.binding.ivThunder.performClick()
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.parameters.flashMode)
     }
+
+    @Test
+    fun anEmptyHistoryOpensTheScanner() {
+        val home = Robolectric.buildActivity(QrHomeActivity::class.java).setup().get()
+        idle()
+        assertEquals(QrScanActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
 }
