@@ -12,6 +12,7 @@ import appcontext.AppContextHolder
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.SplashActivity
 import geometry.Bounds
 import java.util.Locale
+import locale.AppLocale
 
 /**
  * A stretch of text with its locale (the text segmenter's state), and, in the companion, the app's language
@@ -49,10 +50,10 @@ class ActivityUtils(val text: CharSequence, val end: Int, val locale: Locale) {
         @JvmStatic
         fun initLocale(context: Context) = applyLocale(context)
 
-        /** Stores the key of the context's current locale as the applied one. */
+        /** Stores the key of the chosen language as the applied one. */
         @JvmStatic
         fun updateLocale(context: Context) {
-            prefs(context).edit().putString(KEY_LOCALE, context.resources.configuration.locales[0].toLanguageTag()).apply()
+            prefs(context).edit().putString(KEY_LOCALE, AppLocale.current.toLanguageTag()).apply()
         }
 
         /** Applies the stored locale to the context's resources. */

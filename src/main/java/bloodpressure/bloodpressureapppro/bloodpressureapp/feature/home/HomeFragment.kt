@@ -79,7 +79,7 @@ class HomeFragment : BaseFragmentHost() {
         }
         val appCompatActivity = hostActivity() as AppCompatActivity
         val callback = PermissionCallback(appCompatActivity) {
-            findNavController().navigate(R.id.HomeFragment_to_QrCodeScanFragment)
+            QrNavLambda(this)(true, true)
         }
         activityLauncher = appCompatActivity.registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
@@ -100,7 +100,7 @@ class HomeFragment : BaseFragmentHost() {
                 menuHeartRate.apply {
                     findViewById<View>(R.id.menu_heart_rate).setOnClickWithTrigger {
                         (hostActivity() as MainActivity).showNativeAD {
-                            findNavController().navigate(R.id.HomeFragment_to_QrCodeScanFragment)
+                            HeartRateClickLambda(this@HomeFragment)(it)
                         }
                     }
                 }
@@ -118,7 +118,7 @@ class HomeFragment : BaseFragmentHost() {
                 menuBloodPressure.setOnMenuClickListener {
                     (hostActivity() as MainActivity).showNativeAD {
                         if (BuildConfig.DEBUG || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                            findNavController().navigate(R.id.fragment_blood_pressure)
+                            BloodPressureClickLambda(this@HomeFragment)()
                             return@showNativeAD
                         }
                         activityLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
@@ -128,14 +128,14 @@ class HomeFragment : BaseFragmentHost() {
 
                 menuBloodSugar.setOnMenuClickListener {
                     (hostActivity() as MainActivity).showNativeAD {
-                        findNavController().navigate(R.id.bloodSugarFragment)
+                        BloodSugarClickLambda(this@HomeFragment)()
                     }
                 }
 
 
                 menuFoodScanner.setOnMenuClickListener {
                     (hostActivity() as MainActivity).showNativeAD {
-                         findNavController().navigate(R.id.fragment_scan)
+                        QrScanClickLambda(this@HomeFragment)()
                     }
 
                 }
@@ -143,25 +143,25 @@ class HomeFragment : BaseFragmentHost() {
 
                 menuBmi.setOnMenuClickListener {
                     (hostActivity() as MainActivity).showNativeAD {
-                        findNavController().navigate(R.id.bmiFragment)
+                        BmiClickLambda(this@HomeFragment)()
                     }
 
                 }
                 menuStep.setOnMenuClickListener {
                     (hostActivity() as MainActivity).showNativeAD {
-                        findNavController().navigate(R.id.stepFragment)
+                        StepClickLambda(this@HomeFragment)()
                     }
 
                 }
                 menuChallenge.setOnMenuClickListener {
                     (hostActivity() as MainActivity).showNativeAD {
-                        findNavController().navigate(R.id.challengeFragment)
+                        ChallengeClickLambda(this@HomeFragment)()
                     }
 
                 }
                 menuCholesterol.setOnMenuClickListener {
                     (hostActivity() as MainActivity).showNativeAD {
-                        findNavController().navigate(R.id.cholesterolFragment)
+                        CholesterolClickLambda(this@HomeFragment)()
                     }
                 }
             }
