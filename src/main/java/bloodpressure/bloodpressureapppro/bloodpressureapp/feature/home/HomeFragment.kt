@@ -46,6 +46,7 @@ class HomeFragment : BaseFragmentHost() {
     lateinit var activityLauncher: ActivityResultLauncher<String>
 
     override fun onStart() {
+        super.onStart()
         val activity = hostActivity()
         SecurityCheck.verify(activity)
         // Compares a slice of the app signature with the expected value:

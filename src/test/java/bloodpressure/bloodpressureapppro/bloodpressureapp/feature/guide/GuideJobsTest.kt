@@ -99,4 +99,5 @@ class GuideJobsTest {
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, opened.action)
         assertEquals("package:" + app.packageName, opened.dataString)
     }
+
 }

@@ -1,0 +1,130 @@
+package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.main
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.settings3.GlobalPrefs
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.ReminderManager
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.home.HomeFragment
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.setting.LanguageSetActivity
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.setting.SettingFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import prefs.AppPreferences
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainJobsTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    /** A later start: the guide is done, so the app opens MainActivity (as GuideJobsTest follows from the splash). */
+    private fun main(intent: Intent? = null): ActivityController<MainActivity> {
+        GlobalPrefs.firstOpenAppTime = 1L
+        AppPreferences.guideDone = true
+        // the insight reminder was just checked: its alarm and job services are named by hidden strings
+        ReminderManager.lastCheckTime = System.currentTimeMillis()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
+        return controller
+    }
+
+    private fun nextStarted(activity: MainActivity): String? = shadowOf(activity).nextStartedActivity?.component?.className
+
+    @Test
+    fun tabsSwitchAndBackReturnsHome() {
+        val activity = main().get()
+        val fragments = activity.supportFragmentManager.fragments
+        val home = fragments.first { it is HomeFragment }
+        val settings = fragments.first { it is SettingFragment }
+        assertTrue(home.isVisible)
+        activity.binding.bottomBar.getChildAt(MainActivity.settingTabIndex).performClick()
+        idle()
+        assertTrue(settings.isVisible)
+        assertFalse(home.isVisible)
+        activity.onBackPressed()
+        idle()
+        assertTrue(home.isVisible)
+        assertEquals(MainActivity.homeTabIndex, activity.currentTab)
+    }
+
+    @Test
+    fun notificationIntentOpensItsModule() {
+        val controller = main()
+        controller.newIntent(Intent().putExtra("", 1)) // notification id 1: heart rate
+        idle()
+        assertEquals("com.android.module.heartrate.ui.HrNavActivity", nextStarted(controller.get()))
+    }
+
+    @Test
+    fun settingsRowsOpenTheirScreens() {
+        val activity = main().get()
+        activity.binding.bottomBar.getChildAt(MainActivity.settingTabIndex).performClick()
+        idle()
+        activity.findViewById<View>(R.id.me_language).performClick()
+        idle()
+        assertEquals(LanguageSetActivity::class.java.name, nextStarted(activity))
+        activity.findViewById<View>(R.id.me_share).performClick()
+        idle()
+        val share = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("text/plain", share.type)
+    }
+
+    @Test
+    fun languageSettingKeepsTheChoiceAndRestartsTheApp() {
+        val activity = Robolectric.buildActivity(LanguageSetActivity::class.java).setup().get()
+        idle()
+        val list = activity.binding.recyclerList
+        assertEquals(locale.AppLocale.languageList.size, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        // the choice ends the process (exitProcess) to restart from the splash: stop that exit here
+        class Exit : SecurityException()
+        @Suppress("DEPRECATION")
+        val previous = System.getSecurityManager()
+        @Suppress("DEPRECATION")
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkExit(status: Int) = throw Exit()
+            override fun checkPermission(perm: java.security.Permission?) {}
+        })
+        try {
+            list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        } catch (e: Exit) {
+        } finally {
+            @Suppress("DEPRECATION")
+            System.setSecurityManager(previous)
+        }
+        assertEquals(2, androidx.activity.q_2.K(activity))
+        assertEquals(
+            bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.SplashActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity.component!!.className
+        )
+    }
+
+    @Test
+    fun profileKeepsAgeAndGender() {
+        val activity = Robolectric.buildActivity(com.android.framework.ui.ProfileActivity::class.java).setup().get()
+        val age = GlobalPrefs.userAge
+        val picker = activity.findViewById<com.cytevex.widget.picker.NumberPickerView>(R.id.picker_age)
+        picker.layout(0, 0, 300, 300) // three rows of 100 px: dragging up 300 px picks three years more
+        fun touch(action: Int, y: Float) = picker.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 10f, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 400f); touch(android.view.MotionEvent.ACTION_MOVE, 100f); touch(android.view.MotionEvent.ACTION_UP, 100f)
+        val genders = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_gender)
+        genders.measure(0, 0); genders.layout(0, 0, 1080, 1000)
+        genders.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        Thread.sleep(500) // the store writes on its own dispatcher
+        assertEquals(age + 3, GlobalPrefs.userAge)
+        assertEquals(2, app.support.AppUtils.loadGender())
+    }
+}
