@@ -29,6 +29,15 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class GuideJobsTest {
 
+    /** The stores are app-wide objects that outlive a test: leave the first-run state for the next one. */
+    @org.junit.After
+    fun firstRunAgain() {
+        app.settings3.GlobalPrefs.firstOpenAppTime = 0L
+        prefs.AppPreferences.guideDone = false
+        prefs.AppPreferences.isAdConsent = false
+        app.settings3.GlobalPrefs.hasSetAgeAndWeight = false
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
 
     @Test
@@ -100,4 +109,24 @@ class GuideJobsTest {
         assertEquals("package:" + app.packageName, opened.dataString)
     }
 
+    @Test
+    fun ageAndGenderResultIsAskedOnce() {
+        val activity = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
+        var done = 0
+        com.android.framework.guide.GuideResultDialog.Launcher.show(activity) { done++ }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val next = dialog.findViewById<android.widget.TextView>(R.id.tv_next)
+        next.performClick() // age page
+        idle()
+        assertEquals(activity.getString(R.string.got_it), next.text.toString())
+        Thread.sleep(350) // the button takes one click in 300 ms of wall time
+        next.performClick() // gender page
+        idle()
+        assertTrue(!dialog.isShowing)
+        assertEquals(1, done)
+        assertTrue(GlobalPrefs.hasSetAgeAndWeight)
+        com.android.framework.guide.GuideResultDialog.Launcher.show(activity) { done++ }
+        assertEquals(2, done)
+        assertEquals(dialog, org.robolectric.shadows.ShadowDialog.getLatestDialog())
+    }
 }

@@ -26,6 +26,15 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainJobsTest {
 
+    /** The stores are app-wide objects that outlive a test: leave the first-run state for the next one. */
+    @org.junit.After
+    fun firstRunAgain() {
+        app.settings3.GlobalPrefs.firstOpenAppTime = 0L
+        prefs.AppPreferences.guideDone = false
+        prefs.AppPreferences.isAdConsent = false
+        app.settings3.GlobalPrefs.hasSetAgeAndWeight = false
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     /** A later start: the guide is done, so the app opens MainActivity (as GuideJobsTest follows from the splash). */
@@ -64,6 +73,31 @@ class MainJobsTest {
         controller.newIntent(Intent().putExtra("", 1)) // notification id 1: heart rate
         idle()
         assertEquals("com.android.module.heartrate.ui.HrNavActivity", nextStarted(controller.get()))
+    }
+
+    @Test
+    fun homeCardsOpenTheirModules() {
+        val activity = main().get()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val cards = mapOf(
+            R.id.menu_heart_rate to "com.android.module.heartrate.ui.HrNavActivity",
+            R.id.menu_blood_sugar to "com.android.module.bs.ui.BSNavActivity",
+            R.id.menu_bmi to "com.android.module.bmi.ui.BmiNavActivity",
+            R.id.menu_step to "com.android.module.pedometer.ui.StepActivity",
+            R.id.menu_challenge to "com.android.module.challenge.ui.ChallengeHomeActivity",
+            R.id.menu_cholesterol to "android.module.cholesterol.ui.CholesterolNavActivity",
+            R.id.menu_food_scanner to "com.android.module.qr.ui.QrHomeActivity",
+        )
+        val menus = activity.findViewById<View>(R.id.bottom_layout)
+        for ((id, module) in cards) {
+            menus.findViewById<View>(id).performClick()
+            idle()
+            assertEquals(module, module, nextStarted(activity))
+        }
+        // blood pressure asks for the notification permission first (Android 13+)
+        menus.findViewById<View>(R.id.menu_blood_pressure).performClick()
+        idle()
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
     }
 
     @Test
