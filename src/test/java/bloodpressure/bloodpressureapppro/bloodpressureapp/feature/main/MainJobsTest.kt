@@ -33,6 +33,7 @@ class MainJobsTest {
         prefs.AppPreferences.guideDone = false
         prefs.AppPreferences.isAdConsent = false
         app.settings3.GlobalPrefs.hasSetAgeAndWeight = false
+        GlobalPrefs.weightUnit = 1; GlobalPrefs.heightUnit = 0; GlobalPrefs.bsUnit = 0
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -160,5 +161,17 @@ class MainJobsTest {
         Thread.sleep(500) // the store writes on its own dispatcher
         assertEquals(age + 3, GlobalPrefs.userAge)
         assertEquals(2, app.support.AppUtils.loadGender())
+    }
+
+    @Test
+    fun unitsAreKept() {
+        val activity = Robolectric.buildActivity(com.android.framework.ui.UnitActivity::class.java).setup().get()
+        fun pickFirst(row: Int) = activity.findViewById<View>(row).findViewById<View>(R.id.first_layout).performClick()
+        pickFirst(R.id.weight_check_layout)
+        pickFirst(R.id.height_check_layout)
+        pickFirst(R.id.bs_check_layout)
+        assertEquals(0, GlobalPrefs.weightUnit)
+        assertEquals(3, GlobalPrefs.heightUnit)
+        assertEquals(1, GlobalPrefs.bsUnit)
     }
 }
