@@ -34,6 +34,7 @@ class MainJobsTest {
         prefs.AppPreferences.isAdConsent = false
         app.settings3.GlobalPrefs.hasSetAgeAndWeight = false
         GlobalPrefs.weightUnit = 1; GlobalPrefs.heightUnit = 0; GlobalPrefs.bsUnit = 0
+        GlobalPrefs.rateCount = 0
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -173,5 +174,16 @@ class MainJobsTest {
         assertEquals(0, GlobalPrefs.weightUnit)
         assertEquals(3, GlobalPrefs.heightUnit)
         assertEquals(1, GlobalPrefs.bsUnit)
+    }
+
+    @Test
+    fun firstBackOnHomeAsksForARatingThenLeaves() {
+        val activity = main().get()
+        activity.onBackPressed()
+        idle()
+        assertEquals(1, GlobalPrefs.rateCount)
+        assertFalse(activity.isFinishing)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }
