@@ -84,6 +84,23 @@ class CholesterolJobsTest {
     }
 
     @Test
+    fun savedRecordCountsAsRecordedToday() {
+        // Robolectric's clock serves System.currentTimeMillis() to android.* classes (this module's); set it to today.
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        assertTrue(!CholesterolRecordStore.hasRecordToday())
+        addThroughScreen(50, 130, 150).findViewById<TextView>(R.id.tv_save).performClick()
+        idle()
+        assertTrue(CholesterolRecordStore.hasRecordToday())
+    }
+
+    @Test
+    fun highReadingShowsHighLevelText() {
+        val add = addThroughScreen(35, 170, 200) // TC 245, LDL 170, HDL 35: high at any age
+        assertEquals(add.getString(R.string.chance_high), add.text(R.id.tv_status))
+        assertEquals(add.getString(R.string.cholesterol_high_des), add.text(R.id.tv_desc))
+    }
+
+    @Test
     fun exportSharesRecordsAsCsvText() {
         addThroughScreen(50, 130, 150).findViewById<TextView>(R.id.tv_save).performClick()
         idle()
