@@ -1,0 +1,71 @@
+package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.setting
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.settings3.GlobalPrefs
+import bloodpressure.bloodpressureapppro.bloodpressureapp.R
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.AlarmActivity
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.ReminderManager
+import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.main.MainActivity
+import com.android.framework.ui.FeedbackActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import prefs.AppPreferences
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SettingJobsTest {
+
+    @After
+    fun firstRunAgain() {
+        GlobalPrefs.firstOpenAppTime = 0L
+        AppPreferences.guideDone = false
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    /** A later start, on the settings tab (as MainJobsTest). */
+    private fun settings(): MainActivity {
+        GlobalPrefs.firstOpenAppTime = 1L
+        AppPreferences.guideDone = true
+        ReminderManager.lastCheckTime = System.currentTimeMillis()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        activity.binding.bottomBar.getChildAt(MainActivity.settingTabIndex).performClick()
+        idle()
+        return activity
+    }
+
+    @Test
+    fun settingsRowsOpenRemindersFeedbackAndAdvanced() {
+        val activity = settings()
+        val rows = mapOf(
+            R.id.me_alarm to AlarmActivity::class.java.name,
+            R.id.me_feedback to FeedbackActivity::class.java.name,
+            R.id.me_advanced_settings to AdvancedSettingsActivity::class.java.name,
+        )
+        for ((row, screen) in rows) {
+            activity.findViewById<View>(row).performClick()
+            idle()
+            assertEquals(screen, shadowOf(activity).nextStartedActivity?.component?.className)
+        }
+    }
+
+    @Test
+    fun advancedSwitchKeepsHeartRateRecord() {
+        val activity = Robolectric.buildActivity(AdvancedSettingsActivity::class.java).setup().get()
+        val was = GlobalPrefs.isHeartRateRecordOpen
+        activity.binding.toggle.performClick()
+        assertEquals(!was, GlobalPrefs.isHeartRateRecordOpen)
+        val shown = if (was) R.string.txt_off_btn else R.string.txt_on_btn
+        assertEquals(activity.getString(shown), (activity.binding.title as TextView).text.toString())
+        activity.binding.toggle.performClick()
+        assertEquals(was, GlobalPrefs.isHeartRateRecordOpen)
+    }
+}
