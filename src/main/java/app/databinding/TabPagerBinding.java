@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.framework.widget.roundview.DJRoundLinearLayout;
@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 public final class TabPagerBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final LinearLayout rootView;
 
     @NonNull
     public final View divider;
@@ -31,7 +31,7 @@ public final class TabPagerBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 pager;
 
-    public TabPagerBinding(@NonNull ConstraintLayout rootView2, @NonNull View divider2,
+    public TabPagerBinding(@NonNull LinearLayout rootView2, @NonNull View divider2,
 @NonNull ImageView icon2, @NonNull DJRoundLinearLayout panel2, @NonNull TabLayout tabs2,
         @NonNull ViewPager2 pager2) {
         

@@ -49,7 +49,7 @@ class EditNotesActivity : BaseActivity() {
 
     val binding: TabPagerBinding by a_2 { activity: ComponentActivity ->
         val view = androidx.compose.animation.a_2.d("", "Prar588I", activity, activity)
-        val layout = view as ConstraintLayout
+        val layout = view as android.widget.LinearLayout
         // Tracks the view being looked up so a missing one can be reported.
         var id = R.id.divider
         val divider: View? = n4.b.a(view, R.id.divider)
