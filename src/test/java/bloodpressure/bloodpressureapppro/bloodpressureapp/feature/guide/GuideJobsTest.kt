@@ -32,10 +32,7 @@ class GuideJobsTest {
     /** The stores are app-wide objects that outlive a test: leave the first-run state for the next one. */
     @org.junit.After
     fun firstRunAgain() {
-        app.settings3.GlobalPrefs.firstOpenAppTime = 0L
-        prefs.AppPreferences.guideDone = false
-        prefs.AppPreferences.isAdConsent = false
-        app.settings3.GlobalPrefs.hasSetAgeAndWeight = false
+        bloodpressure.bloodpressureapppro.bloodpressureapp.resetFirstRun()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))

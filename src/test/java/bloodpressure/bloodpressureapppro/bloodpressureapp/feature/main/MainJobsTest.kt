@@ -29,10 +29,7 @@ class MainJobsTest {
     /** The stores are app-wide objects that outlive a test: leave the first-run state for the next one. */
     @org.junit.After
     fun firstRunAgain() {
-        app.settings3.GlobalPrefs.firstOpenAppTime = 0L
-        prefs.AppPreferences.guideDone = false
-        prefs.AppPreferences.isAdConsent = false
-        app.settings3.GlobalPrefs.hasSetAgeAndWeight = false
+        bloodpressure.bloodpressureapppro.bloodpressureapp.resetFirstRun()
         GlobalPrefs.weightUnit = 1; GlobalPrefs.heightUnit = 0; GlobalPrefs.bsUnit = 0
         GlobalPrefs.rateCount = 0
     }

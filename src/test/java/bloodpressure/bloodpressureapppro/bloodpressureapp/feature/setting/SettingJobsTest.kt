@@ -24,8 +24,7 @@ class SettingJobsTest {
 
     @After
     fun firstRunAgain() {
-        GlobalPrefs.firstOpenAppTime = 0L
-        AppPreferences.guideDone = false
+        bloodpressure.bloodpressureapppro.bloodpressureapp.resetFirstRun()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
