@@ -1,6 +1,6 @@
 package group
 
-/** Receives the taps of a settings list: [onItemClick] for a row, [onItemChanged] for a switch row's new state. */
+/** Receives the taps of a settings list: [onItemClick] for a row, [onItemChanged] for a switch row's stored state (the receiver flips it). */
 interface TaskRunner {
     fun onItemClick(id: Int)
     fun onItemChanged(itemId: Int, isLongClick: Boolean)

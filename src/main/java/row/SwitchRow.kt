@@ -8,7 +8,7 @@ import android.widget.TextView
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import setting.SwitchItem
 
-/** Row view of a [SwitchItem]: title and switch; a tap flips the switch and reports the new state to the list. */
+/** Row view of a [SwitchItem]: title and switch; a tap reports the item's stored state to the list, which flips it and re-binds the row. */
 class SwitchRow(context: Context) : AdRowBase(context), View.OnClickListener {
     private lateinit var title: TextView
     private lateinit var switchView: View
@@ -30,8 +30,6 @@ class SwitchRow(context: Context) : AdRowBase(context), View.OnClickListener {
 
     override fun onClick(view: View) {
         val item = presenter as SwitchItem
-        item.isChecked = !item.isChecked
-        bindPresenter(item)
         taskRunner?.onItemChanged(item.id, item.isChecked)
     }
 }

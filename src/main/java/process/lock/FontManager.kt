@@ -26,6 +26,10 @@ class FontManager {
 
     fun getTypeface(): Typeface = getRegularTypeface()
 
+    fun setTypeface(typeface: Typeface) {
+        regularTypeface = typeface
+    }
+
     companion object {
         private val instance = FontManager()
 

@@ -17,13 +17,13 @@ import billing.BillingManager
 import billing.ConsumeRequest
 import app.support.ActivityLauncher
 import app.support.AppUtils
-import config.ReminderConfig
-import contract.PermissionRequestContract
+import ads2.AdFlags
+import app.contract.RequestPermissionContract
 import app.databinding.ContainerSettingBinding
 import app.dispatch2.FontLoader
 import textstyle.Scheme
 import app.click.PermissionResultCallback
-import permission.showNotificationPermissionGuide
+import app.click.NotificationPermissionHelper
 import app.settings3.DebugPrefs
 import app.settings3.IapPrefs
 import purchase.PurchaseCallback
@@ -32,12 +32,12 @@ import app.reminder.ReminderScheduler
 import setting.ArrowItem
 import setting.SettingGroup
 import setting.SwitchItem
-import setting.TaskRunner
+import group.TaskRunner
 import app.telemetry.AppHelper
-import support.FontManager
+import process.lock.FontManager
 import app.util.adFlagEnabled
 import app.util.purchaseMap
-import util.useSystemFont
+import ads.AdPrefs
 import com.android.framework.widget.CommonDialog
 import com.android.framework.widget.DeletePop
 import com.android.framework.widget.PacifyDialog
@@ -177,29 +177,29 @@ class DebugActivity : BaseActivity(), TaskRunner {
 
 
         binding.container.apply {
-            setTitleColor(R.color.black)
-            setRightTextColor(R.color.black_50)
-            setItemHeight(resources.getDimensionPixelSize(R.dimen.dp_54))
-            setItemPadding(resources.getDimensionPixelSize(R.dimen.dp_26))
+            titleColor = R.color.black
+            rightTextColor = R.color.black_50
+            itemHeight = resources.getDimensionPixelSize(R.dimen.dp_54)
+            itemPadding = resources.getDimensionPixelSize(R.dimen.dp_26)
             var typeface = FontLoader.loadTypeface(R.font.hindvadodara_regular, this@DebugActivity)
-            if (useSystemFont()) {
+            if (AdPrefs.isAdEnabled) {
                 val manager = FontManager.getInstance()
                 if (manager.getTypeface() == null) {
                     manager.setTypeface(Typeface.SANS_SERIF)
                 }
                 typeface = manager.getTypeface()!!
             }
-            setTitleSize(resources.getDimensionPixelSize(R.dimen.sp_18))
-            setRightTextSize(resources.getDimensionPixelSize(R.dimen.sp_14))
-            setTitleStyle(typeface)
-            setRightTextStyle(typeface)
-            setDividerColor(R.color.black_20)
-            items = settings
-            listener = this@DebugActivity
-            buildRows()
+            titleSize = resources.getDimensionPixelSize(R.dimen.sp_18)
+            rightTextSize = resources.getDimensionPixelSize(R.dimen.sp_14)
+            titleStyle = typeface
+            rightTextStyle = typeface
+            dividerColor = R.color.black_20
+            b = settings
+            c = this@DebugActivity
+            b()
         }
         notifyPermissionLauncher = registerForActivityResult(
-                PermissionRequestContract(),
+                RequestPermissionContract(),
                 PermissionResultCallback(this) { _, _ -> }
         )
     }
@@ -209,7 +209,7 @@ class DebugActivity : BaseActivity(), TaskRunner {
     override fun initParams() {
         setupToolbar()
         val title = AppHelper.decodeString("", "")
-        getToolbar2()?.setTitle(title)
+        toolbar?.setTitle(title)
     }
 
     override fun getLayoutId() = R.layout.activity_debug
@@ -221,7 +221,7 @@ class DebugActivity : BaseActivity(), TaskRunner {
             }
             debug_abtest -> AbTestDialog(this).dialog?.show()
             debug_test_reminder -> {
-                if (ReminderConfig.shouldUseAdId) {
+                if (AdFlags.shouldUseAdId(AdFlags.sourceKey, AdFlags.nullValue)) {
                     AppReminderUtil.notifyIfDue(AppContextHolder.get())
                 } else {
                     ReminderScheduler.scheduleSyncIfDue(AppContextHolder.get(), false)
@@ -241,7 +241,7 @@ class DebugActivity : BaseActivity(), TaskRunner {
                         Scheme(0, dateKey)
                     }
                     val dao = ChallengeDbHolder.getDatabase().challengeDao()
-                    for (chunk in schemes.splitToChunks()) {
+                    for (chunk in schemes.chunked(7)) {
                         dao.insertHistory(
                             SchemeHistory(0L, id, chunk.last().date, chunk, System.currentTimeMillis())
                         )
@@ -274,7 +274,7 @@ class DebugActivity : BaseActivity(), TaskRunner {
                         ChallengeJoin(id, todayKey, true, startIndex)
                     )
                     val dao = ChallengeDbHolder.getDatabase().challengeDao()
-                    for (chunk in schemeWrapper.splitToChunks()) {
+                    for (chunk in schemeWrapper.chunked(7)) {
                         dao.insertHistory(
                             SchemeHistory(0L, id, chunk.last().date, chunk, System.currentTimeMillis())
                         )
@@ -348,13 +348,13 @@ class DebugActivity : BaseActivity(), TaskRunner {
             debug_notify -> AlarmScheduler.showInsightNotification(applicationContext, true)
             debug_notify_unfinished -> AlarmScheduler.showUnfinishedNotification(applicationContext, true)
             debug_notify_daily -> lifecycleScope.launch(Dispatchers.IO) {
-                val selectedId = DailyReminderUtils.challengeSelector.selectChallengeId()
+                val selectedId = DailyReminderUtils.repositoryLazy.value.selectChallengeId()
                 withContext(Dispatchers.Main) {
                     AlarmScheduler.showReminderNotifications(this@DebugActivity, listOf(5), selectedId)
                 }
             }
             debug_notify_permission -> {
-                showNotificationPermissionGuide(this@DebugActivity, notifyPermissionLauncher) {
+                NotificationPermissionHelper.requestNotificationPermission(notifyPermissionLauncher, this@DebugActivity) {
                 }
             }
 
@@ -384,10 +384,10 @@ class DebugActivity : BaseActivity(), TaskRunner {
         }
     }
 
-    override fun onSwitchChanged(rowId: Int, isChecked: Boolean) {
+    override fun onItemChanged(rowId: Int, isChecked: Boolean) {
         when (rowId) {
             debug_open_debug -> {
-                val item = binding.container.getRowDescriptor(debug_open_debug) as SwitchItem
+                val item = binding.container.a(debug_open_debug) as SwitchItem
                 item.isChecked = !isChecked
                 val preferences = try {
                     getSharedPreferences("debug_sp", Context.MODE_PRIVATE)
@@ -401,43 +401,43 @@ class DebugActivity : BaseActivity(), TaskRunner {
                         e.printStackTrace()
                     }
                 }
-                binding.container.setRowValue(debug_open_debug, item)
+                binding.container.c(debug_open_debug, item)
             }
 
             debug_open_dokit -> {
-                val item = binding.container.getRowDescriptor(debug_open_dokit) as SwitchItem
+                val item = binding.container.a(debug_open_dokit) as SwitchItem
                 item.isChecked = !isChecked
                 DebugPrefs.openDevKit = !isChecked
-                binding.container.setRowValue(debug_open_dokit, item)
+                binding.container.c(debug_open_dokit, item)
             }
 
             debug_always_show_guide -> {
-                val item = binding.container.getRowDescriptor(debug_always_show_guide) as SwitchItem
+                val item = binding.container.a(debug_always_show_guide) as SwitchItem
                 item.isChecked = !isChecked
                 DebugPrefs.alwaysShowNewUserGuide = !isChecked
-                binding.container.setRowValue(debug_always_show_guide, item)
+                binding.container.c(debug_always_show_guide, item)
             }
 
             debug_always_show_measure_guide -> {
-                val item = binding.container.getRowDescriptor(debug_always_show_measure_guide) as SwitchItem
+                val item = binding.container.a(debug_always_show_measure_guide) as SwitchItem
                 item.isChecked = !isChecked
                 DebugPrefs.alwaysShowMeasureGuide = !isChecked
-                binding.container.setRowValue(debug_always_show_measure_guide, item)
+                binding.container.c(debug_always_show_measure_guide, item)
             }
 
             debug_set_isSupportGpSubscriptions_false -> {
-                val item = binding.container.getRowDescriptor(debug_set_isSupportGpSubscriptions_false) as SwitchItem
+                val item = binding.container.a(debug_set_isSupportGpSubscriptions_false) as SwitchItem
                 item.isChecked = !isChecked
                 IapPrefs.isSupportGpSubscriptions = !isChecked
                 adFlagEnabled = item.isChecked
-                binding.container.setRowValue(debug_set_isSupportGpSubscriptions_false, item)
+                binding.container.c(debug_set_isSupportGpSubscriptions_false, item)
             }
 
             debug_debug_iap -> {
-                val item = binding.container.getRowDescriptor(debug_debug_iap) as SwitchItem
+                val item = binding.container.a(debug_debug_iap) as SwitchItem
                 item.isChecked = !isChecked
                 IapPrefs.debugIap = !isChecked
-                binding.container.setRowValue(debug_debug_iap, item)
+                binding.container.c(debug_debug_iap, item)
             }
         }
     }
