@@ -35,6 +35,9 @@ class AddCholesterolActivity : BaseDialogActivity()  {
     // The record as it was when a picker first opened; the pickers preset from it.
     val initialData: Cholesterol by lazy { viewModel.cholesterolState.value }
 
+    // The record as loaded, as text; leaving with another one asks first.
+    var loadedText = ""
+
     private val binding by viewBindingActivity(DialogAddCholesterolBinding::bind)
 
     override fun onDialogShown() {
@@ -44,6 +47,7 @@ class AddCholesterolActivity : BaseDialogActivity()  {
         if (weightRecord != null) {
             isEditMode = true
             viewModel.cholesterolState.value = weightRecord
+            loadedText = weightRecord.toString()
         } else {
             lifecycleScope.launch {
                 viewModel.initCurrentCholesterol(this@AddCholesterolActivity)
@@ -145,7 +149,7 @@ class AddCholesterolActivity : BaseDialogActivity()  {
 
         val weightRecord = viewModel.cholesterolState.value
         // 检查数据是否有变化
-        val hasChanges = weightRecord.toString() != weightRecord.toString()
+        val hasChanges = weightRecord.toString() != loadedText
         
         // 如果有变化，显示确认对话框
         if (hasChanges) {

@@ -19,4 +19,5 @@ suspend fun AddCholesterolActivity.initDialogCoroutine() {
     if (data != null) {
         model.cholesterolState.value = data
     }
+    loadedText = model.cholesterolState.value.toString()
 }

@@ -11,15 +11,32 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import android.graphics.Canvas
+import android.module.cholesterol.db.Cholesterol
+import android.module.cholesterol.views.chart.TrackerChartLayout
+import app.settings3.AlarmRepository
+import cholesterol.CholesterolPrefs
+import cholesterol2.CholesterolTypeDialog
+import com.android.framework.chart.PieChartLayout
+import com.android.framework.widget.AlarmPickerDialog
+import com.android.framework.widget.CommonDialog
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CholesterolJobsTest {
+
+    /** The Room database stays open across tests: earlier tests' records are marked deleted. */
+    @Before
+    fun hideEarlierRecords() = CholesterolRecordStore.dao().getBetween(0, Long.MAX_VALUE)
+        .forEach { CholesterolRecordStore.dao().update(it.copy(isDeleted = true)) }
 
     private fun idle() {
         repeat(3) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
@@ -111,5 +128,98 @@ class CholesterolJobsTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("50,130,150"))
+    }
+
+    private fun save(hdl: Int, ldl: Int, tg: Int) {
+        addThroughScreen(hdl, ldl, tg).findViewById<TextView>(R.id.tv_save).performClick()
+        idle()
+    }
+
+    /** The home pages as the hub's trends (1) and statistics (2) cards open them. */
+    private fun homePage(page: Int): CholesterolHomeActivity {
+        GlobalPrefs.firstOpenAppTime = System.currentTimeMillis() - 60_000
+        val nav = Robolectric.buildActivity(CholesterolNavActivity::class.java).setup().get()
+        idle()
+        if (page == 1) CholesterolHistoryBridge.toCholsTrends(nav) else CholesterolHistoryBridge.toCholsStatistics(nav)
+        val home = Robolectric.buildActivity(CholesterolHomeActivity::class.java, shadowOf(nav).nextStartedActivity).setup().get()
+        idle()
+        return home
+    }
+
+    @Test
+    fun trendsChartKeepsToPrefsRangeAndCardShowsTappedBar() {
+        android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        val old = System.currentTimeMillis() - 10 * 86_400_000L // an earlier record, outside the range set below
+        CholesterolRecordStore.dao().insert(Cholesterol(old, old, 50, 100, 150, 1, 40))
+        save(50, 110, 150)
+        save(50, 140, 150)
+        SetDateRangeAction(System.currentTimeMillis() - 86_400_000L, System.currentTimeMillis()) // the range picker's result
+        val trends = homePage(1).supportFragmentManager.fragments.filterIsInstance<CholesterolTrendsFragment>().single()
+        val root = trends.requireView()
+        assertEquals("140", root.findViewById<TextView>(R.id.tv_ldl).text.toString()) // the newest, shown first
+        val chart = root.findViewById<TrackerChartLayout>(R.id.tcl).chart
+        val bars = (chart.barData.d(0) as com.github.mikephil.charting.data.BarDataSet).values
+        assertEquals(listOf(110, 140), bars.map { (it.data as Cholesterol).ldl }.sorted())
+        chart.highlightValue(bars.single { (it.data as Cholesterol).ldl == 110 }.x, 0) // the tap on that bar, then its drawing
+        chart.renderer.m(Canvas(), chart.highlighted)
+        assertEquals("110", root.findViewById<TextView>(R.id.tv_ldl).text.toString())
+        assertEquals("190", root.findViewById<TextView>(R.id.tv_tc).text.toString())
+    }
+
+    @Test
+    fun analysisShowsAverageMaxMinAndOneSlicePerLevel() {
+        save(60, 80, 105)  // TC 161, normal at any age
+        save(35, 170, 200) // TC 245, high at any age
+        val analysis = homePage(2).supportFragmentManager.fragments.filterIsInstance<CholesterolAnalysisFragment>().single()
+        val root = analysis.requireView()
+        assertEquals("203", root.findViewById<TextView>(R.id.tv_average_value).text.toString())
+        assertEquals("245", root.findViewById<TextView>(R.id.tv_max_value).text.toString())
+        assertEquals("161", root.findViewById<TextView>(R.id.tv_min_value).text.toString())
+        val slices = root.findViewById<PieChartLayout>(R.id.chart).pieChart.data.dataSet.values
+        assertEquals(listOf(1f, 1f), slices.map { it.value })
+        assertTrue(slices.map { it.label }.contains(analysis.getString(R.string.chance_high)))
+    }
+
+    @Test
+    fun leavingEditWithChangesAsksBeforeClosing() {
+        save(50, 130, 150)
+        val edit = addThroughScreen(50, 100, 150, AddCholesterolActivity.newIntent(
+            org.robolectric.RuntimeEnvironment.getApplication(), CholesterolRecordStore.dao().getLatest()!!))
+        edit.findViewById<TextView>(R.id.tv_cancel).performClick()
+        val prompt = ShadowDialog.getLatestDialog() as CommonDialog
+        assertTrue(prompt.isShowing)
+        assertFalse(edit.isFinishing)
+        assertEquals(edit.getString(R.string.cancel_content_edit), prompt.findViewById<TextView>(R.id.tv_title).text.toString())
+        prompt.findViewById<android.view.View>(R.id.btn_pos).performClick() // the prompt's leave action
+        assertTrue(edit.isFinishing)
+    }
+
+    @Test
+    fun levelLegendFollowsAgeAndGender() {
+        val now = System.currentTimeMillis()
+        fun legend(gender: Int, age: Int): List<cholesterol.TypeInfo> {
+            val add = addThroughScreen(50, 130, 150, AddCholesterolActivity.newIntent(
+                org.robolectric.RuntimeEnvironment.getApplication(), Cholesterol(now, now, 50, 130, 150, gender, age)))
+            add.findViewById<android.view.View>(R.id.btn_tip).performClick()
+            return (ShadowDialog.getLatestDialog() as CholesterolTypeDialog).adapter.data
+        }
+        assertEquals(listOf(0, 2, 3), legend(1, 15).map { it.type })
+        val adult = legend(2, 40)
+        assertEquals(listOf(0, 1, 2, 3, 4), adult.map { it.type })
+        assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.cholesterol_normal_20y, "50"), adult[0].description)
+    }
+
+    @Test
+    fun reminderFromHubIsRecorded() {
+        GlobalPrefs.firstOpenAppTime = System.currentTimeMillis() - 60_000
+        val nav = Robolectric.buildActivity(CholesterolNavActivity::class.java).setup().get()
+        idle()
+        CholesterolHistoryBridge.toChlsWeightAlarms(nav) // the hub's reminder card
+        val picker = ShadowDialog.getLatestDialog() as AlarmPickerDialog
+        picker.binding.timePicker.currentHour = 9
+        picker.binding.endText.performClick()
+        idle()
+        assertEquals(listOf(6 to 9), AlarmRepository.loadAlarms(false).map { it.type to it.hour })
+        assertTrue(nav.successPop!!.isShowing)
     }
 }
