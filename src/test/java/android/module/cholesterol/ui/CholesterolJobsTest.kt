@@ -210,16 +210,23 @@ class CholesterolJobsTest {
     }
 
     @Test
-    fun reminderFromHubIsRecorded() {
-        GlobalPrefs.firstOpenAppTime = System.currentTimeMillis() - 60_000
+    fun reminderFromHomeAndHubIsRecorded() {
+        fun pickHour(hour: Int) {
+            val picker = ShadowDialog.getLatestDialog() as AlarmPickerDialog
+            picker.binding.timePicker.currentHour = hour
+            picker.binding.endText.performClick()
+            idle()
+        }
+        val home = homePage(1)
+        home.findViewById<android.view.View>(R.id.ll_alarm).performClick() // the home page's alarm button
+        pickHour(7)
+        assertTrue(home.successPop!!.isShowing)
         val nav = Robolectric.buildActivity(CholesterolNavActivity::class.java).setup().get()
         idle()
         CholesterolHistoryBridge.toChlsWeightAlarms(nav) // the hub's reminder card
-        val picker = ShadowDialog.getLatestDialog() as AlarmPickerDialog
-        picker.binding.timePicker.currentHour = 9
-        picker.binding.endText.performClick()
-        idle()
-        assertEquals(listOf(6 to 9), AlarmRepository.loadAlarms(false).map { it.type to it.hour })
+        pickHour(9)
         assertTrue(nav.successPop!!.isShowing)
+        assertEquals(setOf(6 to 7, 6 to 9), AlarmRepository.loadAlarms(false).map { it.type to it.hour }.toSet())
+        assertTrue(GlobalPrefs.lastCholesterolSetAlarmTime > 0)
     }
 }
