@@ -1,5 +1,6 @@
 package android.module.cholesterol.ui
 
+import com.android.framework.widget.SuccessPop
 import android.module.cholesterol.databinding.DialogAddCholesterolBinding
 import android.module.cholesterol.db.Cholesterol
 import android.content.Context
@@ -131,6 +132,8 @@ class AddCholesterolActivity : BaseDialogActivity()  {
             // The view model needs the mode flag to know whether to store a new record or
             // overwrite the edited one.
             viewModel.saveRecord(isEditMode)
+            // The success popup, once played, finishes the screen with RESULT_OK.
+            SuccessPop(this).apply { confirmAction = FinishWithResultAction(this@AddCholesterolActivity) }.show()
         }
 
         // The log is written only when adding a record, and not until the dialog is resumed.

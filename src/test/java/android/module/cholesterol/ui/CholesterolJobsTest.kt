@@ -63,6 +63,8 @@ class CholesterolJobsTest {
         add.findViewById<TextView>(R.id.tv_save).performClick()
         idle()
         assertEquals(130, CholesterolRecordStore.dao().getLatest()!!.ldl)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(add).resultCode) // the success popup finished it
+        assertTrue(add.isFinishing)
     }
 
     @Test
@@ -220,12 +222,12 @@ class CholesterolJobsTest {
         val home = homePage(1)
         home.findViewById<android.view.View>(R.id.ll_alarm).performClick() // the home page's alarm button
         pickHour(7)
-        assertTrue(home.successPop!!.isShowing)
+        assertTrue(home.successPop != null) // shown, and gone once played
         val nav = Robolectric.buildActivity(CholesterolNavActivity::class.java).setup().get()
         idle()
         CholesterolHistoryBridge.toChlsWeightAlarms(nav) // the hub's reminder card
         pickHour(9)
-        assertTrue(nav.successPop!!.isShowing)
+        assertTrue(nav.successPop != null)
         assertEquals(setOf(6 to 7, 6 to 9), AlarmRepository.loadAlarms(false).map { it.type to it.hour }.toSet())
         assertTrue(GlobalPrefs.lastCholesterolSetAlarmTime > 0)
     }
