@@ -52,7 +52,7 @@ public abstract class BaseCEAdInterstitial extends BaseCEAdapter implements
                 //创建InterstitialAd广告加载回调
                 InterstitialAd.load(context, key
                         ,
-                        new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
+                        new AdRequest.Builder().build(), new InterstitialLoadCallbackHolder() {
 
                             //广告加载错误回调
                             @Override
@@ -122,5 +122,15 @@ public abstract class BaseCEAdInterstitial extends BaseCEAdapter implements
                 mediationInterstitialAdCallback.onAdFailedToShow(adError);
             }
         }
+    }
+
+    // The load callback that InterstitialFullScreenCallback is given: it names the adapter it loads for.
+    abstract class InterstitialLoadCallbackHolder extends InterstitialAdLoadCallback {
+        public final BaseCEAdInterstitial owner = BaseCEAdInterstitial.this;
+    }
+
+    // Lets the full-screen content callback reach the mediation callback.
+    public static MediationInterstitialAdCallback getMediationCallback(BaseCEAdInterstitial interstitial) {
+        return interstitial.mediationInterstitialAdCallback;
     }
 }

@@ -49,7 +49,7 @@ public abstract class BaseCEAdRewarded extends BaseCEAdapter implements Mediatio
                 String key = "ca-app-pub-" + parameter;
                 AdLogger.getInstance().log(getTag() + ":load " + key);
                 //创建RewardedAd广告加载回调
-                RewardedAd.load(context, key, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
+                RewardedAd.load(context, key, new AdRequest.Builder().build(), new RewardedLoadCallback(context) {
                     //广告加载错误回调
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
@@ -122,5 +122,20 @@ public abstract class BaseCEAdRewarded extends BaseCEAdapter implements Mediatio
                 mediationRewardedAdCallback.onAdFailedToShow(adError);
             }
         }
+    }
+
+    // The load callback that BaseRewardedFullScreenCallback is given: the context and the adapter it loads for.
+    abstract class RewardedLoadCallback extends RewardedAdLoadCallback {
+        public final Context context;
+        public final BaseCEAdRewarded rewarded = BaseCEAdRewarded.this;
+
+        RewardedLoadCallback(Context context) {
+            this.context = context;
+        }
+    }
+
+    // Lets the full-screen content callback reach the mediation callback.
+    public static MediationRewardedAdCallback access$100(BaseCEAdRewarded rewarded) {
+        return rewarded.mediationRewardedAdCallback;
     }
 }

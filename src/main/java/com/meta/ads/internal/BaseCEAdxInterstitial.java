@@ -42,7 +42,7 @@ public abstract class BaseCEAdxInterstitial extends BaseCEAdapter implements com
             if (!TextUtils.isEmpty(unitId)) {
                 AdLogger.getInstance().log(getTag() + ":load " + unitId);
                 AdManagerAdRequest adManagerAdRequest = new AdManagerAdRequest.Builder().build();
-                AdManagerInterstitialAd.load(context, unitId, adManagerAdRequest, new AdManagerInterstitialAdLoadCallback() {
+                AdManagerInterstitialAd.load(context, unitId, adManagerAdRequest, new InterstitialLoadCallback(context) {
                     @Override
                     public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitial) {
                         super.onAdLoaded(interstitial);
@@ -97,5 +97,19 @@ public abstract class BaseCEAdxInterstitial extends BaseCEAdapter implements com
     // Lets the full-screen content callback reach the mediation callback.
     public static MediationInterstitialAdCallback getMediationCallback(BaseCEAdxInterstitial interstitial) {
         return interstitial.mediationInterstitialAdCallback;
+    }
+
+    // The load callback that AdxInterstitialFullScreenCallback is given: the context and the adapter it loads for.
+    abstract class InterstitialLoadCallback extends AdManagerInterstitialAdLoadCallback {
+        public final Context context;
+        public final BaseCEAdxInterstitial interstitial = BaseCEAdxInterstitial.this;
+
+        InterstitialLoadCallback(Context context) {
+            this.context = context;
+        }
+    }
+
+    public static MediationInterstitialAdCallback access$100(BaseCEAdxInterstitial interstitial) {
+        return getMediationCallback(interstitial);
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import logging.AdLogger;
-import nativeads.NativeAdMapper;
+import mapper.NativeAdMapper;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;

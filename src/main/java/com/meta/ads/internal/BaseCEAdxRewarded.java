@@ -44,7 +44,7 @@ public abstract class BaseCEAdxRewarded extends BaseCEAdapter implements com.goo
             if (!TextUtils.isEmpty(unitId)) {
                 AdLogger.getInstance().log(getTag() + ":load " + unitId);
                 AdRequest adRequest = new AdRequest.Builder().build();
-                RewardedAd.load(context, unitId, adRequest, new RewardedAdLoadCallback() {
+                RewardedAd.load(context, unitId, adRequest, new RewardedLoadCallback(context) {
                     @Override
                     public void onAdLoaded(@NonNull RewardedAd rewarded) {
                         super.onAdLoaded(rewarded);
@@ -107,5 +107,19 @@ public abstract class BaseCEAdxRewarded extends BaseCEAdapter implements com.goo
     // Lets the full-screen content callback reach the mediation callback.
     public static MediationRewardedAdCallback getMediationCallback(BaseCEAdxRewarded rewarded) {
         return rewarded.mediationRewardedAdCallback;
+    }
+
+    // The load callback that AdxRewardedFullScreenCallback is given: the context and the adapter it loads for.
+    abstract class RewardedLoadCallback extends RewardedAdLoadCallback {
+        public final Context context;
+        public final BaseCEAdxRewarded rewarded = BaseCEAdxRewarded.this;
+
+        RewardedLoadCallback(Context context) {
+            this.context = context;
+        }
+    }
+
+    public static MediationRewardedAdCallback access$100(BaseCEAdxRewarded rewarded) {
+        return getMediationCallback(rewarded);
     }
 }

@@ -18,6 +18,12 @@ public abstract class NativeAd {
         public abstract Uri getUri();
     }
 
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
     public abstract Image getIcon();
 
     public abstract ResponseInfo getResponseInfo();
