@@ -120,8 +120,8 @@ fun cancelAlarm(context: Context?, secondaryChannel: Boolean = false) {
         3000
     }
     q_2.J(context, requestCode, Intent(alarmAction))?.let { pendingIntent ->
-        val alarmManager = context.getSystemService(AppHelper.decodeString("", "")) as? AlarmManager
-        alarmManager?.cancel(pendingIntent)
+        val alarmManager = context.getSystemService(AppHelper.decodeString("", "")) as AlarmManager
+        alarmManager.cancel(pendingIntent)
         Logger2.tag(logTag).info(AppHelper.decodeString("", "") + requestCode)
     }
 }
@@ -162,8 +162,8 @@ fun cancelJob(context: Context?, secondaryChannel: Boolean = false) {
     } else {
         2000
     }
-    val jobScheduler = context.getSystemService(AppHelper.decodeString("", "")) as? JobScheduler
-    jobScheduler?.cancel(jobId)
+    val jobScheduler = context.getSystemService(AppHelper.decodeString("", "")) as JobScheduler
+    jobScheduler.cancel(jobId)
     Logger2.tag(logTag).info(AppHelper.decodeString("", "") + jobId)
 }
 
