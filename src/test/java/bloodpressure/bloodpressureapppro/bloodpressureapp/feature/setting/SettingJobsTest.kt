@@ -25,6 +25,7 @@ class SettingJobsTest {
     @After
     fun firstRunAgain() {
         bloodpressure.bloodpressureapppro.bloodpressureapp.resetFirstRun()
+        GlobalPrefs.rateCount = 0
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -66,5 +67,17 @@ class SettingJobsTest {
         assertEquals(activity.getString(shown), (activity.binding.title as TextView).text.toString())
         activity.binding.toggle.performClick()
         assertEquals(was, GlobalPrefs.isHeartRateRecordOpen)
+    }
+
+    @Test
+    fun rateUsWithFewStarsAsksForFeedbackAndStopsThePrompts() {
+        val activity = settings()
+        activity.findViewById<View>(R.id.me_rate_us).performClick()
+        val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() as android.app.AlertDialog
+        (dialog.findViewById<android.view.ViewGroup>(android.R.id.custom).getChildAt(0) as android.widget.RatingBar).rating = 2f
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(-1, GlobalPrefs.rateCount) // rated: the back press on home asks no more
+        assertEquals(FeedbackActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }

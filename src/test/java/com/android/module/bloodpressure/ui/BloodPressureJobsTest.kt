@@ -56,7 +56,12 @@ class BloodPressureJobsTest {
         val dialog = AddRecordDialog.currentDialog!!
         AddRecordDialog.currentRecord.systolic = 80
         AddRecordDialog.currentRecord.diastolic = 90
+        com.brinevo.pudding.Pudding.registry.clear()
         dialog.findViewById<View>(R.id.add_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val banner = (com.brinevo.pudding.Pudding.registry.values.single() as com.brinevo.pudding.Pudding).choco
+        assertTrue(banner.isAttachedToWindow) // the Pudding banner over the dialog
+        assertEquals(nav.getString(2131952636), banner.findViewById<TextView>(R.id.text).text.toString())
         idle()
         assertTrue(AddRecordDialog.currentDialog!!.isShowing)
     }
