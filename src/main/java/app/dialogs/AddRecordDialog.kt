@@ -241,6 +241,7 @@ object AddRecordDialog {
                         titleResId = if (editMode) R.string.quit_edit_title else R.string.quit_title,
                         message = null,
                         messageResId = if (editMode) R.string.quit_edit_content else R.string.quit_content,
+                        positiveResId = R.string.exit,
                         negativeResId = R.string.bt_cancel,
                         onCancelAction = {
                         dismissDialog()

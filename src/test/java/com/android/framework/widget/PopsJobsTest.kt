@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** The shared pops as modules show them: the success pop after a save, the delete confirm and its pop. */
+/** The shared pops as modules show them: the success pop after a save, CommonDialog confirms, the delete pop. */
 @RunWith(RobolectricTestRunner::class)
 class PopsJobsTest {
 
@@ -35,22 +35,37 @@ class PopsJobsTest {
     @org.junit.After
     fun closeTheAddDialog() = AddRecordDialog.dismissDialog()
 
-    @Test
-    fun aSavedReadingShowsTheSuccessPopWhichClosesTheAddDialog() {
+    /** The BP hub's "record" card opens the add dialog (as BloodPressureJobsTest). */
+    private fun openAddDialog(): android.app.Dialog {
         AddRecordDialog.dismissDialog() // the dialog is app-wide state: none left from another test
-        val nav = Robolectric.buildActivity(BPNavActivity::class.java).setup().get() // as BloodPressureJobsTest
+        val nav = Robolectric.buildActivity(BPNavActivity::class.java).setup().get()
         idle()
         NavShowConfirmAction(nav).invoke()
         idle()
         if (AddRecordDialog.currentDialog == null) nav.onAdReturned()
         idle()
-        val dialog = AddRecordDialog.currentDialog!!
+        return AddRecordDialog.currentDialog!!
+    }
+
+    @Test
+    fun aSavedReadingShowsTheSuccessPopWhichClosesTheAddDialog() {
+        val dialog = openAddDialog()
         AddRecordDialog.currentRecord.systolic = 120 // as the pickers set it
         AddRecordDialog.currentRecord.diastolic = 80
         dialog.findViewById<View>(R.id.add_button).performClick()
         idle()
         assertFalse(dialog.isShowing) // the success pop played, closed and closed the dialog
         assertEquals(null, AddRecordDialog.currentDialog)
+    }
+
+    @Test
+    fun leavingAChangedReadingAsksFirstAndTheConfirmClosesTheAddDialog() {
+        val dialog = openAddDialog()
+        AddRecordDialog.currentRecord.systolic += 5
+        dialog.findViewById<View>(R.id.cancel_button).performClick()
+        assertTrue(dialog.isShowing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_pos).performClick() // CommonDialog: exit
+        assertFalse(dialog.isShowing)
     }
 
     @Test

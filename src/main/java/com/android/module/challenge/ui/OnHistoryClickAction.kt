@@ -12,6 +12,7 @@ class OnHistoryClickAction(
             activity,
             messageResId = R.string.delete_target_selection_record,
             titleResId = R.string.delete_target_selection_tip,
+            positiveResId = R.string.delete,
             negativeResId = R.string.cancel,
             onCancelAction = ShowDeleteHistoryPopAction(activity, history)
         ).show()
