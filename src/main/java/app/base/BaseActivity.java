@@ -48,8 +48,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         setToolbar();
         initBackButton();
         initData(savedInstanceState);
-        restoreState(savedInstanceState);
         initViews();
+        restoreState(savedInstanceState);
         initViews(savedInstanceState);
         initView(savedInstanceState);
         onCreateContent();
