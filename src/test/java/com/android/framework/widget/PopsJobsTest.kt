@@ -9,8 +9,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.cholesterol.db.CholesterolRecordStore
 import app.dialogs.AddRecordDialog
-import com.android.module.bloodpressure.ui.BPNavActivity
-import com.android.module.bloodpressure.ui.NavShowConfirmAction
 import app.settings3.GlobalPrefs
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import org.junit.Assert.assertEquals
@@ -35,15 +33,9 @@ class PopsJobsTest {
     @org.junit.After
     fun closeTheAddDialog() = AddRecordDialog.dismissDialog()
 
-    /** The BP hub's "record" card opens the add dialog (as BloodPressureJobsTest). */
+    /** The BP hub's "record" card opens the add dialog. */
     private fun openAddDialog(): android.app.Dialog {
-        AddRecordDialog.dismissDialog() // the dialog is app-wide state: none left from another test
-        val nav = Robolectric.buildActivity(BPNavActivity::class.java).setup().get()
-        idle()
-        NavShowConfirmAction(nav).invoke()
-        idle()
-        if (AddRecordDialog.currentDialog == null) nav.onAdReturned()
-        idle()
+        com.android.module.bloodpressure.ui.openAddDialog()
         return AddRecordDialog.currentDialog!!
     }
 

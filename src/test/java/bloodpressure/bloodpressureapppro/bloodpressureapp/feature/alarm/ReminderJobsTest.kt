@@ -22,6 +22,17 @@ class ReminderJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** A saved reminder of [type] at 7:00, opened from the list in its editor. */
+    private fun openSavedAlarm(type: Int): Pair<AlarmActivity, AlarmPickerDialog> {
+        AlarmRepository.recordAlarm(Alarm().apply { this.type = type; hour = 7; minute = 0; weekFlags = 127; createdAt = 1 })
+        val activity = Robolectric.buildActivity(AlarmActivity::class.java).setup().get()
+        idle()
+        val list = activity.binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(bloodpressure.bloodpressureapppro.bloodpressureapp.R.id.view_click_region).performClick()
+        return activity to ShadowDialog.getLatestDialog() as AlarmPickerDialog
+    }
+
     @Test
     fun addingABloodPressureReminderFromTheListSavesItAndShowsIt() {
         val activity = Robolectric.buildActivity(AlarmActivity::class.java).setup().get()
@@ -42,13 +53,7 @@ class ReminderJobsTest {
 
     @Test
     fun editingASavedReminderKeepsOneRecordWithTheNewTime() {
-        AlarmRepository.recordAlarm(Alarm().apply { type = 1; hour = 7; minute = 0; weekFlags = 127; createdAt = 1 })
-        val activity = Robolectric.buildActivity(AlarmActivity::class.java).setup().get()
-        idle()
-        val list = activity.binding.recyclerView
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(bloodpressure.bloodpressureapppro.bloodpressureapp.R.id.view_click_region).performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlarmPickerDialog
+        val dialog = openSavedAlarm(1).second
         dialog.binding.timePicker.currentHour = 21
         dialog.binding.endText.performClick()
         idle()
@@ -57,13 +62,8 @@ class ReminderJobsTest {
 
     @Test
     fun deletingASavedReminderFromItsEditorTakesItOffTheList() {
-        AlarmRepository.recordAlarm(Alarm().apply { type = 2; hour = 7; minute = 0; weekFlags = 127; createdAt = 1 })
-        val activity = Robolectric.buildActivity(AlarmActivity::class.java).setup().get()
-        idle()
-        val list = activity.binding.recyclerView
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(bloodpressure.bloodpressureapppro.bloodpressureapp.R.id.view_click_region).performClick()
-        (ShadowDialog.getLatestDialog() as AlarmPickerDialog).binding.divider.performClick()
+        val (activity, dialog) = openSavedAlarm(2)
+        dialog.binding.divider.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(bloodpressure.bloodpressureapppro.bloodpressureapp.R.id.btn_pos).performClick()
         idle()
         assertEquals(0, AlarmRepository.loadAlarms(false).size)

@@ -17,23 +17,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
+private fun idle() {
+    repeat(3) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+}
+
+/** The hub's "record" card; the open-ad stand-in loads no ad, so the app goes on as when it is gone. */
+internal fun openAddDialog(): BPNavActivity {
+    AddRecordDialog.dismissDialog() // the dialog is app-wide state: none left from another test
+    val nav = Robolectric.buildActivity(BPNavActivity::class.java).setup().get()
+    idle()
+    NavShowConfirmAction(nav).invoke()
+    idle()
+    if (AddRecordDialog.currentDialog == null) nav.onAdReturned()
+    idle()
+    return nav
+}
+
 @RunWith(RobolectricTestRunner::class)
 class BloodPressureJobsTest {
-
-    private fun idle() {
-        repeat(3) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
-    }
-
-    /** The hub's "record" card; the open-ad stand-in loads no ad, so the app goes on as when it is gone. */
-    private fun openAddDialog(): BPNavActivity {
-        val nav = Robolectric.buildActivity(BPNavActivity::class.java).setup().get()
-        idle()
-        NavShowConfirmAction(nav).invoke()
-        idle()
-        if (AddRecordDialog.currentDialog == null) nav.onAdReturned()
-        idle()
-        return nav
-    }
 
     @Test
     fun addDialogShowsStageOfReading() {
