@@ -46,6 +46,9 @@ object e_2 {
     @JvmField
     val o = LongValue()
 
+    // built in a function: a loop in the static initializer fails Robolectric's bytecode verification
     @JvmField
-    val f: Array<String> = Array(9) { "review_value_$it" }
+    val f: Array<String> = keyNames()
+
+    private fun keyNames() = Array(9) { "review_value_$it" }
 }

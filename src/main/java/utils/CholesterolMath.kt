@@ -4,6 +4,7 @@ import android.content.Context
 import android.module.cholesterol.db.Cholesterol
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import cholesterol.CholesterolLevels
+import cholesterol.CholesterolThreshold
 
 /*
  * The figures derived from one record. The twins in calc, metrics, util and status hand on to
@@ -21,19 +22,17 @@ fun Cholesterol.getLdlHdl(): String = String.format("%.1f", ldl.toFloat() / hdl)
 
 /**
  * The level code 0..4 of CholesterolLevels. Age 19 or under uses the table without codes 1 and 4,
- * as the legend does. The first code whose ranges all match wins; when none matches, the highest
- * code that the total, the non-HDL or the LDL value alone reaches.
+ * as the legend does. The first code whose ranges all match wins; when none matches, the worst of
+ * the levels that the total, the non-HDL and the LDL value each reach alone (the lowest code whose
+ * range holds the value), so a reading at least as bad in every value never rates lower.
  */
 fun Cholesterol.getLevel(): Int {
     val table = if (age <= 19) CholesterolLevels.femaleThresholds else CholesterolLevels.maleThresholds
     val types = table.keys.sorted()
     types.firstOrNull { table[it]!!.matches(this) }?.let { return it }
-    val tc = getTotalCholesterol()
-    val nonHdl = getNonHdl()
-    return types.lastOrNull {
-        val t = table[it]!!
-        tc in t.tcRange || nonHdl in t.nonHdlRange || ldl in t.ldlRange
-    } ?: 0
+    fun reached(value: Int, range: (CholesterolThreshold) -> IntRange) =
+        types.firstOrNull { value in range(table[it]!!) } ?: types.last()
+    return maxOf(reached(getTotalCholesterol()) { it.tcRange }, reached(getNonHdl()) { it.nonHdlRange }, reached(ldl) { it.ldlRange })
 }
 
 /** The level's name, as the legend shows it. */

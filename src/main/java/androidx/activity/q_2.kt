@@ -23,19 +23,13 @@ import java.util.Locale
 
 /** App-wide helpers: status bar, language choice, pending intents and sizes. */
 object q_2 {
-    private const val LANGUAGE_PREFS = "language"
-    private const val LANGUAGE_INDEX = "language_index"
-
-    /** The saved language index, -1 while the system language is followed. */
+    /** The saved language index (ActivityUtils' store), -1 while the system language is followed. */
     @JvmStatic
-    fun K(context: Context): Int =
-        context.getSharedPreferences(LANGUAGE_PREFS, Context.MODE_PRIVATE).getInt(LANGUAGE_INDEX, -1)
+    fun K(context: Context): Int = app.support.ActivityUtils.getLanguageIndex(context)
 
-    /** Saves the language index. */
+    /** Saves the language index in ActivityUtils' store. */
     @JvmStatic
-    fun A0(index: Int, context: Context) {
-        context.getSharedPreferences(LANGUAGE_PREFS, Context.MODE_PRIVATE).edit().putInt(LANGUAGE_INDEX, index).apply()
-    }
+    fun A0(index: Int, context: Context) = app.support.ActivityUtils.saveLanguageIndex(index, context)
 
     /** Whether the app's language is the language of [locale]. */
     @JvmStatic

@@ -41,6 +41,10 @@ class ActivityUtils(val text: CharSequence, val end: Int, val locale: Locale) {
             applyLocale(context)
         }
 
+        /** The chosen language's index, -1 while the system language is followed. */
+        @JvmStatic
+        fun getLanguageIndex(context: Context): Int = prefs(context).getInt(KEY_INDEX, -1)
+
         @JvmStatic
         fun saveLanguageIndex(index: Int, context: Context) {
             prefs(context).edit().putInt(KEY_INDEX, index).apply()

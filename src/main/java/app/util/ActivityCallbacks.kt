@@ -3,12 +3,14 @@ package app.util
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import lifecycle.ActivityStack
 
-/** Registered by App: keeps [ActivityTracker] and [TopActivityTracker] on the activity in front. */
+/** Registered by App: keeps [ActivityTracker] and [TopActivityTracker] on the activity in front, and [ActivityStack]. */
 class ActivityCallbacks private constructor() : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         TopActivityTracker.topActivity = activity
+        ActivityStack.activities.add(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {}
@@ -27,6 +29,7 @@ class ActivityCallbacks private constructor() : Application.ActivityLifecycleCal
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
     override fun onActivityDestroyed(activity: Activity) {
+        ActivityStack.activities.remove(activity)
         if (TopActivityTracker.topActivity === activity) TopActivityTracker.topActivity = null
         if (ActivityTracker.currentActivity === activity) ActivityTracker.currentActivity = null
     }

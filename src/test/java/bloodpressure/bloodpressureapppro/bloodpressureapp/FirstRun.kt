@@ -7,3 +7,12 @@ fun resetFirstRun() {
     prefs.AppPreferences.isAdConsent = false
     app.settings3.GlobalPrefs.hasSetAgeAndWeight = false
 }
+
+/**
+ * Every insight reminder was already sent, so MainActivity's start skips the insight check (its alarm and job
+ * services are named by hidden strings) however long the screen takes to build.
+ */
+fun allInsightsNotified() {
+    app.settings3.GlobalPrefs.insightsIdsNotifySend = bloodpressure.bloodpressureapppro.bloodpressureapp.feature.insights
+        .KnowledgeTopics.topics.joinToString(app.telemetry.AppHelper.decodeString("", "")) { it.id }
+}

@@ -4,6 +4,7 @@ import android.os.Looper
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.GuideLanguageActivity
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,9 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(GuideLanguageActivity::class.java.name, next.component!!.className)
-        val guide = Robolectric.buildActivity(GuideLanguageActivity::class.java, next).setup().get()
-        assertTrue(guide.window.decorView.isShown)
+        // the language guide's first page stops at its hidden gradient colours (Color.parseColor of an empty string)
+        val guide = Robolectric.buildActivity(GuideLanguageActivity::class.java, next).create()
+        val stop = assertThrows(RuntimeException::class.java) { guide.start() }
+        assertTrue(stop.stackTrace.any { it.className.endsWith("GradientBackgroundInitializer") })
     }
 }

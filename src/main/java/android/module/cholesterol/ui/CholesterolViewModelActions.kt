@@ -1,6 +1,7 @@
 package android.module.cholesterol.ui
 
 import androidx.lifecycle.viewModelScope
+import app.base.BaseActivity
 import app.settings3.GlobalPrefs
 import app.support.AppUtils
 import kotlinx.coroutines.Dispatchers
@@ -23,9 +24,13 @@ fun CholesterolViewModel.updateValue(data: Triple<Int, Int, Int>) {
     cholesterolState.update { it.copy(hdl = data.first, ldl = data.second, tg = data.third) }
 }
 
-/** Stores the record; SaveDataCoroutine keeps an edited record's createTime and gives a new one its own. */
+/**
+ * Stores the record (SaveDataCoroutine keeps an edited record's createTime and gives a new one its own), then tells
+ * the open home pages (isAdd, record time), as the other modules' saves do.
+ */
 fun CholesterolViewModel.saveRecord(isEditMode: Boolean) {
     viewModelScope.launch(Dispatchers.IO) {
         SaveDataCoroutine(this@saveRecord).run()
+        BaseActivity.postEvent("cholesterol_save_or_update", !isEditMode, cholesterolState.value.recordTime)
     }
 }

@@ -29,14 +29,21 @@ import com.android.framework.widget.AlarmPickerDialog
 import com.android.framework.widget.CommonDialog
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
+import utils.getLevel
 
 @RunWith(RobolectricTestRunner::class)
 class CholesterolJobsTest {
 
-    /** The Room database stays open across tests: earlier tests' records are marked deleted. */
+    /**
+     * The Room database stays open across tests: earlier tests' records are marked deleted. The pages' range starts at
+     * the first start (before every record; this module's clock starts near 0 here), whichever test ran first.
+     */
     @Before
-    fun hideEarlierRecords() = CholesterolRecordStore.dao().getBetween(0, Long.MAX_VALUE)
-        .forEach { CholesterolRecordStore.dao().update(it.copy(isDeleted = true)) }
+    fun hideEarlierRecords() {
+        CholesterolRecordStore.dao().getBetween(0, Long.MAX_VALUE)
+            .forEach { CholesterolRecordStore.dao().update(it.copy(isDeleted = true)) }
+        CholesterolPrefs.startDate = 1L
+    }
 
     private fun idle() {
         repeat(3) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
@@ -83,7 +90,7 @@ class CholesterolJobsTest {
     }
 
     @Test
-    fun historyListsSavedRecordAndDeleteHidesIt() {
+    fun historyListsSavedRecordShowsItsEditAndDeleteHidesIt() {
         GlobalPrefs.firstOpenAppTime = System.currentTimeMillis() - 60_000 // as the splash sets it on the first start
         addThroughScreen(50, 121, 150).findViewById<TextView>(R.id.tv_save).performClick()
         idle()
@@ -93,8 +100,13 @@ class CholesterolJobsTest {
         val home = Robolectric.buildActivity(CholesterolHomeActivity::class.java, shadowOf(nav).nextStartedActivity).setup().get()
         idle()
         val history = home.supportFragmentManager.fragments.filterIsInstance<CholesterolHistoryFragment>().first()
-        val item = history.adapter.data.single { it.ldl == 121 }
+        val saved = history.adapter.data.single { it.ldl == 121 }
         assertTrue(CholesterolRecordStore.hasRecords())
+        addThroughScreen(50, 99, 150, AddCholesterolActivity.newIntent(
+            org.robolectric.RuntimeEnvironment.getApplication(), saved)).findViewById<TextView>(R.id.tv_save).performClick()
+        idle()
+        val item = history.adapter.data.single { it.createTime == saved.createTime }
+        assertEquals(99, item.ldl) // the open list shows the edit
 
         DeleteCholesterolAction(history, item).invoke() // the delete pop's confirm
         idle()
@@ -120,6 +132,14 @@ class CholesterolJobsTest {
     }
 
     @Test
+    fun levelNeverRatesAMilderReadingAboveAWorseOne() {
+        val milder = Cholesterol(0L, 0L, 45, 150, 180, 1, 40) // total 231: no level matches every range
+        val worse = Cholesterol(0L, 0L, 38, 188, 160, 1, 40)  // total 258: high
+        assertEquals(3, worse.getLevel())
+        assertTrue(milder.getLevel() <= worse.getLevel())
+    }
+
+    @Test
     fun exportSharesRecordsAsCsvText() {
         addThroughScreen(50, 130, 150).findViewById<TextView>(R.id.tv_save).performClick()
         idle()
@@ -130,6 +150,8 @@ class CholesterolJobsTest {
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains("50,130,150"))
+        // each header names the field in its column
+        assertEquals("Date,Time,HDL,LDL,TG,Level,Age,Gender,Result", text.lines().first())
     }
 
     private fun save(hdl: Int, ldl: Int, tg: Int) {

@@ -44,6 +44,7 @@ class HomeFragment : BaseFragmentHost() {
     private val mainVM by activityViewModels<MainVM>()
 
     lateinit var activityLauncher: ActivityResultLauncher<String>
+    private lateinit var notificationLauncher: ActivityResultLauncher<String>
 
     override fun onStart() {
         super.onStart()
@@ -86,6 +87,10 @@ class HomeFragment : BaseFragmentHost() {
             ActivityResultContracts.RequestPermission(),
             callback
         )
+        notificationLauncher = appCompatActivity.registerForActivityResult(
+            ActivityResultContracts.RequestPermission(),
+            PermissionCallback(appCompatActivity) { BloodPressureClickLambda(this)() }
+        )
         // Reads the stored purchase flag; the value itself is not used here
         IapPrefs.hasPurchaseAd
         setupMenus()
@@ -122,7 +127,7 @@ class HomeFragment : BaseFragmentHost() {
                             BloodPressureClickLambda(this@HomeFragment)()
                             return@showNativeAD
                         }
-                        activityLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
+                        notificationLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS)
                     }
                 }
 

@@ -8,6 +8,7 @@ import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.SplashAc
 import com.chad.library.adapter.base.BaseQuickAdapter
 import lifecycle.ActivityStack
 import app.pedometer.PedometerController
+import app.support.ActivityUtils
 import java.util.LinkedList
 import kotlin.system.exitProcess
 
@@ -20,6 +21,8 @@ class LanguageSetItemClickListener(val activity: LanguageSetActivity): BaseQuick
             return
         }
         q_2.A0(index, activity)
+        ActivityUtils.updateLocale(activity)
+        ActivityUtils.applyLocale(activity)
         Intent("com.google.android.pedometer.ACTION_BROADCAST_LANGUAGE_CHANGED").apply {
             putExtra("language_index", index)
             setPackage(activity.packageName)

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import androidx.compose.runtime.SnapshotState
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.permission.PermissionGuideManager
@@ -64,6 +66,18 @@ class GuideJobsTest {
         assertEquals("pt", activity.resources.configuration.locales[0].language)
         assertEquals(1, androidx.activity.q_2.K(activity))
         assertTrue(chosen)
+    }
+
+    @Test
+    fun languageGuideHostsItsTwoPages() {
+        // behind the page's hidden colours: the host as the activity creates it, and the page's own navigation
+        val activity = Robolectric.buildActivity(GuideLanguageActivity::class.java).create().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_guide_language) as NavHostFragment
+        val nav = host.navController
+        assertEquals(R.id.guideLanguageInitFragment, nav.currentDestination!!.id)
+        nav.navigate(R.id.guideLanguageSecFragment) // as GuideLanguageInitFragment.proceedToNext
+        val second = nav.currentDestination as FragmentNavigator.Destination
+        assertEquals(bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.fragment.GuideLanguageSecFragment::class.java.name, second.className)
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.settings3.GlobalPrefs
-import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.ReminderManager
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -37,8 +36,7 @@ class InsightsJobsTest {
     fun insightsTabListsCategoriesAndOpensOne() {
         GlobalPrefs.firstOpenAppTime = 1L
         AppPreferences.guideDone = true
-        // the insight reminder was just checked: its alarm and job services are named by hidden strings
-        ReminderManager.lastCheckTime = System.currentTimeMillis()
+        bloodpressure.bloodpressureapppro.bloodpressureapp.allInsightsNotified()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.binding.bottomBar.getChildAt(MainActivity.insightsTabIndex).performClick()

@@ -2,10 +2,10 @@ package bloodpressure.bloodpressureapppro.bloodpressureapp.feature.main
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import app.settings3.GlobalPrefs
-import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.ReminderManager
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.home.HomeFragment
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.setting.LanguageSetActivity
@@ -40,8 +40,7 @@ class MainJobsTest {
     private fun main(intent: Intent? = null): ActivityController<MainActivity> {
         GlobalPrefs.firstOpenAppTime = 1L
         AppPreferences.guideDone = true
-        // the insight reminder was just checked: its alarm and job services are named by hidden strings
-        ReminderManager.lastCheckTime = System.currentTimeMillis()
+        bloodpressure.bloodpressureapppro.bloodpressureapp.allInsightsNotified()
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         idle()
         return controller
@@ -93,10 +92,15 @@ class MainJobsTest {
             idle()
             assertEquals(module, module, nextStarted(activity))
         }
-        // blood pressure asks for the notification permission first (Android 13+)
+        // blood pressure asks for the notification permission first (Android 13+), then opens its module
         menus.findViewById<View>(R.id.menu_blood_pressure).performClick()
         idle()
-        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).lastRequestedPermission.requestedPermissions[0])
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0])
+        @Suppress("DEPRECATION")
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle()
+        assertEquals("com.android.module.bloodpressure.ui.BPNavActivity", nextStarted(activity))
     }
 
     @Test
@@ -116,6 +120,7 @@ class MainJobsTest {
 
     @Test
     fun languageSettingKeepsTheChoiceAndRestartsTheApp() {
+        val home = main().get()
         val activity = Robolectric.buildActivity(LanguageSetActivity::class.java).setup().get()
         idle()
         val list = activity.binding.recyclerList
@@ -137,6 +142,11 @@ class MainJobsTest {
             @Suppress("DEPRECATION")
             System.setSecurityManager(previous)
         }
+        assertEquals(2, androidx.activity.q_2.K(activity))
+        assertEquals("es", activity.resources.configuration.locales[0].language)
+        assertTrue(home.isFinishing) // every open screen is closed for the restart
+        // the next start keeps the choice
+        (RuntimeEnvironment.getApplication() as bloodpressure.bloodpressureapppro.bloodpressureapp.App).initAppComponents()
         assertEquals(2, androidx.activity.q_2.K(activity))
         assertEquals(
             bloodpressure.bloodpressureapppro.bloodpressureapp.feature.guide.SplashActivity::class.java.name,
@@ -171,6 +181,9 @@ class MainJobsTest {
         assertEquals(0, GlobalPrefs.weightUnit)
         assertEquals(3, GlobalPrefs.heightUnit)
         assertEquals(1, GlobalPrefs.bsUnit)
+        // the first choice of each row names the unit stored
+        fun firstText(row: Int) = activity.findViewById<View>(row).findViewById<android.widget.TextView>(R.id.first_text).text.toString()
+        assertEquals(listOf("lb", "ft/in", "mmol/L"), listOf(R.id.weight_check_layout, R.id.height_check_layout, R.id.bs_check_layout).map(::firstText))
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.widget.TextView
 import app.settings3.GlobalPrefs
 import bloodpressure.bloodpressureapppro.bloodpressureapp.R
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.AlarmActivity
-import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.alarm.ReminderManager
 import bloodpressure.bloodpressureapppro.bloodpressureapp.feature.main.MainActivity
 import com.android.framework.ui.FeedbackActivity
 import org.junit.After
@@ -34,7 +33,7 @@ class SettingJobsTest {
     private fun settings(): MainActivity {
         GlobalPrefs.firstOpenAppTime = 1L
         AppPreferences.guideDone = true
-        ReminderManager.lastCheckTime = System.currentTimeMillis()
+        bloodpressure.bloodpressureapppro.bloodpressureapp.allInsightsNotified()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         activity.binding.bottomBar.getChildAt(MainActivity.settingTabIndex).performClick()
@@ -45,6 +44,8 @@ class SettingJobsTest {
     @Test
     fun settingsRowsOpenRemindersFeedbackAndAdvanced() {
         val activity = settings()
+        val version = bloodpressure.bloodpressureapppro.bloodpressureapp.StartApp.texts(activity.findViewById(R.id.me_version))
+        assertEquals(listOf("1.0"), version) // the manifest's versionName
         val rows = mapOf(
             R.id.me_alarm to AlarmActivity::class.java.name,
             R.id.me_feedback to FeedbackActivity::class.java.name,

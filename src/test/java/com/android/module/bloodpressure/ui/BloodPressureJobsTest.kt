@@ -49,6 +49,9 @@ class BloodPressureJobsTest {
         PickerValueListener(nav, b, b).a(picker.binding.secondPicker, 0, 0)
         assertEquals(165, AddRecordDialog.currentRecord.systolic)
         assertTrue(before != b.stageTitle.text.toString())
+        b.stageRange.performClick() // the stage's range opens the list of stages
+        val stages = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(stages !== dialog && stages.isShowing)
     }
 
     @Test
