@@ -4,9 +4,11 @@ import android.Manifest
 import android.animation.ValueAnimator
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.os.Message
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.animation.doOnEnd
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
@@ -58,7 +60,7 @@ class MeasureActivity : BaseActivity(), HeartRateCallback {
     var resultText: String = ""
         set(value) {
             field = value
-            binding.guideTipView.text = value
+            binding.heartRateText.text = value
         }
 
     var statusText: String = ""
@@ -78,6 +80,7 @@ class MeasureActivity : BaseActivity(), HeartRateCallback {
         super.onCreate(savedInstanceState)
         binding = MeasureViews.inflate(layoutInflater)
         setContentView(binding.root)
+        lifecycleScope.launch { adjustMeasureLayout(binding) }
         measureController = CameraManager(this, binding.guidePreviewView.holder, this)
         binding.guideBackView.setOnClickListener { finish() }
         binding.guideAllowButton.setOnClickListener { permissionLauncher.launch(Manifest.permission.CAMERA) }
@@ -102,14 +105,14 @@ class MeasureActivity : BaseActivity(), HeartRateCallback {
         binding.guideWaveView.visibility = if (state == 1) View.VISIBLE else View.INVISIBLE
     }
 
-    /** Beats the heart icon while waiting for a finger. */
+    /** Beats the heart icon while waiting for a finger: each time it ends, it plays back after 300 ms. */
     fun startPulse() {
         if (pulseAnimator?.isRunning == true) return
-        pulseAnimator = ValueAnimator.ofFloat(1f, 1.15f, 1f).apply {
-            duration = 800L
-            repeatCount = ValueAnimator.INFINITE
+        pulseAnimator = ValueAnimator.ofFloat(1f, 1.15f).apply {
+            duration = 400L
             addUpdateListener(PulseAnimListener(this@MeasureActivity, 1))
-            start()
+            doOnEnd { lifecycleScope.launch { reverseAfterDelay(this@MeasureActivity, this@apply) } }
+            runOnUiThread(MeasureActivityAnimatorStarter(this))
         }
     }
 
@@ -126,8 +129,10 @@ class MeasureActivity : BaseActivity(), HeartRateCallback {
             heartRate = 0
             heartRateBuffer.fill(0)
             waveData.clear()
-            pulseAnimator?.cancel()
+            pulseAnimator?.removeAllListeners()
+            pulseAnimator = null
             setMeasureState(1)
+            updateStatus(MeasureActivityMessageTextUpdater(this, Message.obtain().apply { what = 1 }))
             measureAnimator = ValueAnimator.ofInt(0, 100).apply {
                 duration = 20_000L
                 interpolator = LinearInterpolator()
@@ -145,11 +150,15 @@ class MeasureActivity : BaseActivity(), HeartRateCallback {
             measuring = false
             measureAnimator?.cancel()
             binding.measureProgress.progress = 0
+            statusText = ""
+            updateStatus(MeasureActivityResultTextReset(this))
+            updateStatus(MeasureActivityMessageTextUpdater(this, Message.obtain().apply { what = 0 }))
         }
     }
 
     override fun onShowWave() {
         runOnUiThread { binding.guideWaveView.visibility = View.VISIBLE }
+        updateStatus(MeasureActivityMessageTextUpdater(this, Message.obtain().apply { what = 2 }))
     }
 
     override fun onHeartRateResult(bpm: Int) {
