@@ -25,6 +25,8 @@ import viewext.setRoundBg
 
 class CholesterolTypeDialog(
     activity: AddCholesterolActivity,
+    val gender: Int,
+    val age: Int,
     val type: Int,
     val total: Int
 ) : ExpandedBottomSheetDialog(activity) {
@@ -33,7 +35,7 @@ class CholesterolTypeDialog(
      */
     val binding: DialogCholesterolTypeBinding
     /**
-     * The item list is computed once, at construction, from type and total.
+     * The item list is computed once, at construction, from gender and age.
      */
     val adapter = CholesterolTypeAdapter()
 
@@ -126,7 +128,7 @@ class CholesterolTypeDialog(
      */
     inner class CholesterolTypeAdapter : BaseQuickAdapter<TypeInfo, BaseViewHolder>(
         R.layout.item_cholesterol_type,
-        CholesterolLevels.buildTypeInfoList(context, type, total)
+        CholesterolLevels.buildTypeInfoList(context, gender, age)
     ) {
         override fun convert(helper: BaseViewHolder, item: TypeInfo) {
             val indicator: View = helper.getView(R.id.indicator)

@@ -159,8 +159,8 @@ class AddCholesterolActivity : BaseDialogActivity()  {
             CommonDialog(
                 context = this,
                 titleResId = if (isEditMode) R.string.cancel_content_edit else R.string.cancel_content,
-                positiveResId = if (isEditMode) R.string.continue_edit else R.string.continue_add,
-                negativeResId = R.string.exit,
+                positiveResId = R.string.exit,
+                negativeResId = if (isEditMode) R.string.continue_edit else R.string.continue_add,
                 onCancelAction = {
                     finish()
                 }

@@ -214,23 +214,33 @@ class CholesterolJobsTest {
         assertTrue(prompt.isShowing)
         assertFalse(edit.isFinishing)
         assertEquals(edit.getString(R.string.cancel_content_edit), prompt.findViewById<TextView>(R.id.tv_title).text.toString())
-        prompt.findViewById<android.view.View>(R.id.btn_pos).performClick() // the prompt's leave action
+        assertEquals(edit.getString(R.string.continue_edit), prompt.findViewById<TextView>(R.id.tv_neg).text.toString())
+        prompt.findViewById<android.view.View>(R.id.btn_neg).performClick() // "Keep editing" stays
+        assertFalse(edit.isFinishing)
+        edit.findViewById<TextView>(R.id.tv_cancel).performClick()
+        val again = ShadowDialog.getLatestDialog()
+        assertEquals(edit.getString(R.string.exit), again.findViewById<TextView>(R.id.tv_pos).text.toString())
+        again.findViewById<android.view.View>(R.id.btn_pos).performClick() // "Exit" leaves
         assertTrue(edit.isFinishing)
     }
 
     @Test
     fun levelLegendFollowsAgeAndGender() {
         val now = System.currentTimeMillis()
-        fun legend(gender: Int, age: Int): List<cholesterol.TypeInfo> {
-            val add = addThroughScreen(50, 130, 150, AddCholesterolActivity.newIntent(
+        fun legend(gender: Int, age: Int): CholesterolTypeDialog {
+            val add = addThroughScreen(35, 170, 200, AddCholesterolActivity.newIntent(
                 org.robolectric.RuntimeEnvironment.getApplication(), Cholesterol(now, now, 50, 130, 150, gender, age)))
             add.findViewById<android.view.View>(R.id.btn_tip).performClick()
-            return (ShadowDialog.getLatestDialog() as CholesterolTypeDialog).adapter.data
+            return ShadowDialog.getLatestDialog() as CholesterolTypeDialog
         }
-        assertEquals(listOf(0, 2, 3), legend(1, 15).map { it.type })
+        assertEquals(listOf(0, 2, 3), legend(1, 15).adapter.data.map { it.type })
         val adult = legend(2, 40)
-        assertEquals(listOf(0, 1, 2, 3, 4), adult.map { it.type })
-        assertEquals(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.cholesterol_normal_20y, "50"), adult[0].description)
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        assertEquals(listOf(0, 1, 2, 3, 4), adult.adapter.data.map { it.type })
+        assertEquals(app.getString(R.string.cholesterol_normal_20y, "50"), adult.adapter.data[0].description)
+        // the subtitle names the record's own total (35 + 170 + 200 / 5) and level
+        assertEquals(app.getString(R.string.cholesterol_your_cholesterol_is_x_y_range, "245", app.getString(R.string.chance_high)),
+            adult.binding.tvSubTitle.text.toString())
     }
 
     @Test

@@ -12,8 +12,8 @@ class ShowDeleteDialogAction(private val fragment: BSTrendsFragment, private val
                 fragment.hostActivity,
                 null,
                 R.string.com_delete,
-                positiveResId = R.string.com_cancel,
-                negativeResId = R.string.com_ok,
+                positiveResId = R.string.com_ok,
+                negativeResId = R.string.com_cancel,
                 onCancelAction = ShowDeletePopAction(fragment, record),
         ).show()
     }
