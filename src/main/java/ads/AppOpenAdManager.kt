@@ -103,8 +103,9 @@ abstract class AppOpenAdManager : BaseAd() {
             val msg = "${getAdName()} The app open ad is not ready yet."
             if (PolicyManager.policyAccepted) Log.e("ad_log", msg)
             AdConfig.callbacks.logger?.invoke(context, msg)
-            // Clears an expired ad and resets both flags so a later loadAd can start again.
-            destroy(context)
+            // Unless a load is in flight, clears an expired ad and resets both flags so a later
+            // loadAd can start again.
+            if (!loading) destroy(context)
             callback?.onAdShown(false)
             return
         }
