@@ -47,11 +47,12 @@ abstract class NativeAdBase(val layout: Int) : AdController() {
     fun showAd(activity: Activity, container: ViewGroup): Boolean {
         val ad = cachedAd ?: activeAd ?: return false
         return try {
-            val view = adView ?: inflateAdView(activity, layout, ad).also { adView = it }
+            val view = adView?.takeIf { ad === activeAd } ?: inflateAdView(activity, layout, ad).also { adView = it }
             (view.parent as ViewGroup?)?.removeView(view)
             container.removeAllViews()
             container.addView(view)
             container.visibility = View.VISIBLE
+            if (activeAd !== ad) activeAd?.destroy()
             activeAd = ad
             cachedAd = null
             callback?.onAdShown(activity)
