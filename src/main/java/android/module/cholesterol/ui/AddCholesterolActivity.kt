@@ -115,11 +115,11 @@ class AddCholesterolActivity : BaseDialogActivity()  {
 
         binding.ageGenderView.setOnGenderChangedListener { gender ->
             // 直接更新数据模型中的性别
-            viewModel.cholesterolState.value.gender = gender
+            viewModel.cholesterolState.value = viewModel.cholesterolState.value.copy(gender = gender)
         }
         binding.ageGenderView.setOnAgeChangedListener { newAge ->
             // 直接更新数据模型中的年龄
-            viewModel.cholesterolState.value.age = newAge
+            viewModel.cholesterolState.value = viewModel.cholesterolState.value.copy(age = newAge)
         }
         binding.btnTip.setOnClickWithTrigger {
             ShowRiskDialogAction(this@AddCholesterolActivity).show()

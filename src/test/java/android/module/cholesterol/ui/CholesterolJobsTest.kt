@@ -125,10 +125,23 @@ class CholesterolJobsTest {
     }
 
     @Test
-    fun highReadingShowsHighLevelText() {
+    fun levelTextFollowsReadingAndAge() {
         val add = addThroughScreen(35, 170, 200) // TC 245, LDL 170, HDL 35: high at any age
         assertEquals(add.getString(R.string.chance_high), add.text(R.id.tv_status))
         assertEquals(add.getString(R.string.cholesterol_high_des), add.text(R.id.tv_desc))
+
+        val now = System.currentTimeMillis()
+        val adult = addThroughScreen(80, 100, 100, AddCholesterolActivity.newIntent( // TC 200: high only under 20
+            org.robolectric.RuntimeEnvironment.getApplication(), Cholesterol(now, now, 80, 100, 100, 1, 40)))
+        assertTrue(adult.text(R.id.tv_status) != adult.getString(R.string.chance_high))
+        adult.findViewById<android.view.View>(R.id.age_gender_view).findViewById<TextView>(R.id.title_text)
+            .performClick() // the age dialog, set to 15
+        val ages = ShadowDialog.getLatestDialog() as app.picker.AgeDialog
+        ages.binding.guideAgeView.currAge = 15
+        ages.binding.tvSave.performClick()
+        idle()
+        assertEquals(15, adult.viewModel.cholesterolState.value.age)
+        assertEquals(adult.getString(R.string.chance_high), adult.text(R.id.tv_status))
     }
 
     @Test
