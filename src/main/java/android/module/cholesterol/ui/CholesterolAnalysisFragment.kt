@@ -25,9 +25,15 @@ class CholesterolAnalysisFragment : BaseFragmentHost() {
         lifecycleScope.launch {
             viewModel.state.collectLatest { state ->
                 val current = state.historyList
-                // With no history the method returns early, so the views keep whatever they last
-                // showed, and the mean never divides by zero.
-                if (current.isEmpty()) return@collectLatest
+                // With no history the views are cleared and the method returns early, so the
+                // mean never divides by zero.
+                if (current.isEmpty()) {
+                    binding.tvAverageValue.text = ""
+                    binding.tvMaxValue.text = ""
+                    binding.tvMinValue.text = ""
+                    binding.chart.setPieData(hostActivity(), buildPieData(current))
+                    return@collectLatest
+                }
                 val tcValues = current.map { it.tcValue() }
                 // Rounded mean of the readings
                 binding.tvAverageValue.text = a_2.U(tcValues.sum() * 1.0f / current.size).toString()

@@ -215,6 +215,12 @@ class CholesterolJobsTest {
         val slices = root.findViewById<PieChartLayout>(R.id.chart).pieChart.data.dataSet.values
         assertEquals(listOf(1f, 1f), slices.map { it.value })
         assertTrue(slices.map { it.label }.contains(analysis.getString(R.string.chance_high)))
+
+        hideEarlierRecords() // both deleted, then the refresh each delete makes
+        analysis.viewModel.incrementRefreshCount()
+        idle()
+        assertEquals("", root.findViewById<TextView>(R.id.tv_average_value).text.toString())
+        assertEquals("", root.findViewById<TextView>(R.id.tv_max_value).text.toString())
     }
 
     @Test
