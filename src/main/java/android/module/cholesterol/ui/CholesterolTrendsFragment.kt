@@ -41,7 +41,7 @@ class CholesterolTrendsFragment : BaseFragmentHost() {
 
     override fun initView() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collectLatest { state ->
                 val records = state.historyList.toList()
 
