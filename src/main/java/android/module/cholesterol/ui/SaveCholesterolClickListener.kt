@@ -7,6 +7,7 @@ import com.android.framework.widget.SuccessPop
 import com.android.framework.widget.roundview.DJRoundTextView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.cholesterol.db.CholesterolRecordStore
 
 /** Save click handler: stores the record in the background and shows the success popup. */
@@ -23,24 +24,19 @@ class SaveCholesterolClickListener(
             // The state is read inside the coroutine, so it holds the value when the coroutine
             // runs, not at click time.
             val data = viewModel.cholesterolState.value
-            // A new record (id 0) replaces the latest stored record and takes its id. It is
-            // inserted only when the store is empty.
+            // A new record (id 0) is always inserted as a new row.
             if (data.createTime == 0L) {
-                val database = CholesterolRecordStore.dao()
-                val latest = database.getLatest()
-                if (latest == null) {
-                    database.insert(data)
-                } else {
-                    database.update(data.copy(createTime = latest.createTime))
-                }
+                CholesterolRecordStore.dao().insert(data)
             } else {
                 CholesterolRecordStore.dao().update(data)
             }
+            // The popup shows once the save has finished; confirming it finishes the screen with
+            // RESULT_OK.
+            withContext(Dispatchers.Main) {
+                SuccessPop(activity).apply {
+                    confirmAction = FinishWithResultAction(activity)
+                }.show()
+            }
         }
-        // The popup shows without waiting for the save; confirming it finishes the screen with
-        // RESULT_OK.
-        SuccessPop(activity).apply {
-            confirmAction = FinishWithResultAction(activity)
-        }.show()
     }
 }
