@@ -43,8 +43,14 @@ public final class MaxRangeWatcher implements TextWatcher {
     // flagged and 140.1 passes. The check reruns on every change, so the style always matches the
     // current text.
     boolean isValueEmpty = TextUtils.isEmpty(valueEdit.getText());
-    if (isValueEmpty || Double.parseDouble(String.valueOf(lowerEdit.getText()))
-        >= Double.parseDouble(String.valueOf(valueEdit.getText()))) {
+    boolean isError;
+    try {
+      isError = isValueEmpty || Double.parseDouble(String.valueOf(lowerEdit.getText()))
+          >= Double.parseDouble(String.valueOf(valueEdit.getText()));
+    } catch (NumberFormatException e) {
+      isError = true;
+    }
+    if (isError) {
       valueEdit.setTextColor(ResourcesCompat.getColor(adapter.activity.getResources(), R.color.et_error, null));
       valueEdit.setBackgroundResource(R.drawable.bg_ripple_stage_range_value_err);
     } else {
