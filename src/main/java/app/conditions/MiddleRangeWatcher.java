@@ -47,10 +47,16 @@ public final class MiddleRangeWatcher implements TextWatcher {
     // upper 120, both 80 and 120 are flagged, while 80.5 and 119 pass. The text is reread from the
     // fields rather than from s, so both bounds are current on each change.
     boolean isValueEmpty = TextUtils.isEmpty(valueEdit.getText());
-    if (isValueEmpty || Double.parseDouble(String.valueOf(lowerEdit.getText()))
-        >= Double.parseDouble(String.valueOf(valueEdit.getText())) || Double.parseDouble(
-        String.valueOf(valueEdit.getText())) >= Double.parseDouble(
-        String.valueOf(upperEdit.getText()))) {
+    boolean isInvalid;
+    try {
+      isInvalid = isValueEmpty || Double.parseDouble(String.valueOf(lowerEdit.getText()))
+          >= Double.parseDouble(String.valueOf(valueEdit.getText())) || Double.parseDouble(
+          String.valueOf(valueEdit.getText())) >= Double.parseDouble(
+          String.valueOf(upperEdit.getText()));
+    } catch (NumberFormatException e) {
+      isInvalid = true;
+    }
+    if (isInvalid) {
       valueEdit.setTextColor(ResourcesCompat.getColor(adapter.activity.getResources(), R.color.et_error, null));
       valueEdit.setBackgroundResource(R.drawable.bg_ripple_stage_range_value_err);
     } else {
