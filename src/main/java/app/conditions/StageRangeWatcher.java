@@ -43,8 +43,14 @@ public final class StageRangeWatcher implements TextWatcher {
     // Emptiness is tested first, so the || short-circuits and parseDouble never sees empty value
     // text. Equal counts as invalid: with upper 120, a value of 120 is flagged and 119.9 passes.
     boolean minStrEmpty = TextUtils.isEmpty(valueEdit.getText());
-    if (minStrEmpty || Double.parseDouble(String.valueOf(valueEdit.getText()))
-        >= Double.parseDouble(String.valueOf(upperEdit.getText()))) {
+    boolean invalid;
+    try {
+      invalid = minStrEmpty || Double.parseDouble(String.valueOf(valueEdit.getText()))
+          >= Double.parseDouble(String.valueOf(upperEdit.getText()));
+    } catch (NumberFormatException e) {
+      invalid = true;
+    }
+    if (invalid) {
       // The null theme argument resolves the colour without a theme.
       valueEdit.setTextColor(ResourcesCompat.getColor(adapter.activity.getResources(), R.color.et_error, null));
       valueEdit.setBackgroundResource(R.drawable.bg_ripple_stage_range_value_err);
