@@ -78,7 +78,7 @@ public final class StepCounter {
 
         public StepSample(float value, int axis, long time) {
             this.value = value;
-            this.time = (int) time;
+            this.time = time;
             this.axis = axis;
         }
     }
