@@ -68,11 +68,8 @@ public final class StepStatsMerger {
                     recent.countA += segment.countA;
                 }
                 recent.dropCount += segment.dropCount;
-
-                // Segments are polled oldest first, so the merged segment ends with the newest
-                // timestamp among them.
-                recent.timestamp = segment.timestamp;
-
+                // Segments are polled oldest first, so the merged segment keeps the start time of
+                // the oldest.
             }
         }
 
