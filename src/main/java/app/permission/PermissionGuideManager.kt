@@ -65,6 +65,7 @@ class PermissionGuideManager {
 
     companion object {
         val LOCK = ByteArray(0)
+        @Volatile
         private var instance: PermissionGuideManager? = null
         val permissionCheckResult = y<Boolean>()
 
@@ -160,6 +161,7 @@ class PermissionGuideManager {
                     .putLong("last_check_time_" + LocaleUtils.getLanguageTag(), now)
                     .commit()
             }
+            lastCheckTime = now
             PrefsHolder.cacheResponse(data!!)
             w0_2.y(data)
             permissionCheckResult.k(true)
