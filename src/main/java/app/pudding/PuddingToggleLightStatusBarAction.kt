@@ -14,9 +14,9 @@ class PuddingToggleLightStatusBarAction(
             window.decorView.systemUiVisibility = window.decorView.systemUiVisibility or
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
-            // XOR flips the bit. It clears the flag when it is set and sets it when it is clear.
-            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility xor
-                    View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            // AND with the inverted mask clears the flag whether or not it is already set.
+            window.decorView.systemUiVisibility = window.decorView.systemUiVisibility and
+                    View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
     }
 }
