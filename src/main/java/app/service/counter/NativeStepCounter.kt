@@ -18,6 +18,7 @@ class NativeStepCounter(val helper: SoftNativeHelper, val scope: CoroutineScope?
         helper.b()
         helper.i(165, 66, level)
         helper.a()
+        this.level = level
         runningSince = SystemClock.elapsedRealtime()
         return true
     }
