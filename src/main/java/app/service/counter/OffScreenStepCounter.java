@@ -72,12 +72,19 @@ public final class OffScreenStepCounter {
         if (stepInfos == null) return false;
         List<StepInfo> items = (List<StepInfo>) stepInfos.getItems();
         if (items.isEmpty()) return false;
-        StepInfo first = items.get(0);
-        int left = first.getTotalSteps() - steps;
-        if (left > 0) {
-            first.setTotalSteps(left);
-        } else {
-            items.remove(0);
+        while (steps > 0 && !items.isEmpty()) {
+            StepInfo first = items.get(0);
+            int left = first.getTotalSteps() - steps;
+            if (left > 0) {
+                first.setTotalSteps(left);
+                steps = 0;
+            } else {
+                items.remove(0);
+                steps = -left;
+            }
+        }
+        if (steps > 0) {
+            host.getCounterService().refreshSteps(steps, 0);
         }
         return true;
     }
