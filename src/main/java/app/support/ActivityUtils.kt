@@ -38,6 +38,7 @@ class ActivityUtils(val text: CharSequence, val end: Int, val locale: Locale) {
         @JvmStatic
         fun setLocale(index: Int, context: Context) {
             saveLanguageIndex(index, context)
+            updateLocale(context)
             applyLocale(context)
         }
 
