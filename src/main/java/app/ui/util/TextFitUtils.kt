@@ -13,7 +13,7 @@ import java.util.Locale
 object TextFitUtils {
 
     // Bit 0x10 of flags selects centered alignment.
-    fun buildStaticLayout(text: String, paint: TextPaint, width: Int, flags: Int): StaticLayout {
+    fun buildStaticLayout(text: String, paint: TextPaint, width: Int, flags: Int, spacingMult: Float): StaticLayout {
         // Callers pass 16 and 24 (0x18); both have 0x10 set, so both center.
         val alignment = if (flags and 0x10 != 0) {
             Layout.Alignment.ALIGN_CENTER
@@ -22,7 +22,7 @@ object TextFitUtils {
         }
         // Without padding, the layout height matches what is compared against maxHeight.
         return StaticLayout.Builder.obtain(text, 0, text.length, paint, width)
-            .setAlignment(alignment ?: Layout.Alignment.ALIGN_NORMAL).setIncludePad(false).build()
+            .setAlignment(alignment ?: Layout.Alignment.ALIGN_NORMAL).setLineSpacing(0f, spacingMult).setIncludePad(false).build()
     }
 
     /**
@@ -58,7 +58,7 @@ object TextFitUtils {
         measurePaint.isAntiAlias = true
         measurePaint.textSize = currentSize
 
-        var staticLayout = buildStaticLayout(workingText, measurePaint, maxWidth, 16)
+        var staticLayout = buildStaticLayout(workingText, measurePaint, maxWidth, 16, lineSpacingMultiplier)
         var tooBig = true
         while (tooBig) {
             // Steps down 1sp until lines and height fit, or minSize is reached; -1 skips the
@@ -67,7 +67,7 @@ object TextFitUtils {
             if (tooBig && currentSize > minSize) {
                 currentSize -= AppHelper.spToPx(1)
                 measurePaint.textSize = currentSize
-                staticLayout = buildStaticLayout(workingText, measurePaint, maxWidth, 24)
+                staticLayout = buildStaticLayout(workingText, measurePaint, maxWidth, 24, lineSpacingMultiplier)
             } else break
         }
 
