@@ -12,11 +12,26 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class TrendingSheet : BottomSheetDialogFragment() {
 
     companion object {
+        private const val KEY_CONTAINER_ID = "container_id"
+
         fun newInstance(): TrendingSheet = TrendingSheet()
     }
 
+    private var containerId = View.NO_ID
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = View.generateViewId() }
+        FrameLayout(inflater.context).apply {
+            if (containerId == View.NO_ID) {
+                containerId = savedInstanceState?.getInt(KEY_CONTAINER_ID, View.NO_ID)
+                    ?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+            }
+            id = containerId
+        }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_CONTAINER_ID, containerId)
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
