@@ -57,7 +57,7 @@ class RingProgressBar(
     @Synchronized
     fun setMax(max: Int) {
         require(max >= 0) { "max not less than 0" }
-        this.max = max * 20
+        this.max = max
     }
 
     override fun onDraw(canvas: Canvas) {
