@@ -39,11 +39,9 @@ class AutoResizeTextView(
         // This is the size from XML or the style, and it is the upper bound of every later search.
         textSize = super.getTextSize()
         textPaint = TextPaint(paint)
-        // The declaration has just reset maxLines to 0, so this always applies -1, the same value
-        // setSingleLine(false) uses.
-        if (maxLines == 0) {
-            maxLines = -1
-        }
+        // The declaration has just reset maxLines to 0, so the limit set during construction is
+        // read back from the superclass, which reports -1 when there is no line limit.
+        maxLines = super.getMaxLines()
         sizer = AutoResizeTextMeasurer(this)
     }
 
@@ -149,8 +147,7 @@ class AutoResizeTextView(
     }
 
     override fun setTextSize(size: Float) {
-        textSize = size
-        autoFit()
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
     }
 
     override fun setTypeface(tf: Typeface?) {
