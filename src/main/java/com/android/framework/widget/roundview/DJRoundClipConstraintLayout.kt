@@ -143,7 +143,7 @@ class DJRoundClipConstraintLayout(context: Context, attrs: AttributeSet?) :
             oval = typedArray.getBoolean(2, false)
             topLeftRadius = typedArray.getDimension(4, 0f)
             topRightRadius = typedArray.getDimension(5, 0f)
-            bottomLeftRadius = typedArray.getDimension(1, 0f)
+            bottomLeftRadius = typedArray.getDimension(0, 0f)
             bottomRightRadius = typedArray.getDimension(1, 0f)
             // Each setter above already refreshed radii. This final call leaves them matching the
             // whole attribute set.
