@@ -19,7 +19,9 @@ class NavExportAction(private val activity: BPNavActivity) : () -> Unit {
             builder.append(record.systolic).append(',')
             builder.append(record.diastolic).append(',')
             builder.append(record.pulse).append(',')
-            builder.append(record.note ?: "").append('\n')
+            // A note with a comma, quote or line break is quoted, its quotes doubled.
+            val note = record.note ?: ""
+            builder.append(if (note.any { it in ",\"\n\r" }) "\"" + note.replace("\"", "\"\"") + "\"" else note).append('\n')
         }
         g2_2.D(activity.applicationContext, activity.getString(R.string.export_report), builder.toString())
     }
