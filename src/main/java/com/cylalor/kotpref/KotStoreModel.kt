@@ -69,11 +69,11 @@ abstract class KotStoreModel(
         updateTime: Boolean = isUpdateTimeDefault
     ): c_2<KotStoreModel, Boolean> = BooleanStorePref(key, default, updateTime)
 
-    // The default for updateTime comes from the shared store configuration here
+    // The default for updateTime comes from the model's isUpdateTimeDefault here
     fun floatPref(
         key: String,
         default: Float = 0f,
-        updateTime: Boolean = StoreConfig.updateTimeDefault
+        updateTime: Boolean = isUpdateTimeDefault
     ): c_2<KotStoreModel, Float> = FloatStorePref(key, default, updateTime)
 
     fun intPref(
