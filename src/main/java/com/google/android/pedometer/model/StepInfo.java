@@ -567,7 +567,7 @@ public class StepInfo implements Serializable, Cloneable {
 			weightTimeStamp = other.weightTimeStamp;
 			change = true;
 			sb.append("+TS");
-		} else if(weightTimeStamp == other.weightTimeStamp && metricWeight == 0){
+		} else if(weightTimeStamp == other.weightTimeStamp && metricWeight == 0 && other.metricWeight != 0){
 			this.metricWeight = other.metricWeight;
 			change = true;
 			sb.append("+W");
