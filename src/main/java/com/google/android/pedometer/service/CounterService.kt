@@ -383,7 +383,8 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
             if (sdk >= 33) {
                 registerReceiver(stepReceiver, filter, 4)
             } else {
-                registerReceiver(stepReceiver, filter)
+                // Before API 33 a receiver is exported; a signature permission keeps other apps out.
+                registerReceiver(stepReceiver, filter, "$packageName.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null)
             }
         }
     }
@@ -1286,7 +1287,9 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
             // baseline.
             stepState.initStep = -1
             ServiceBasicStore.edit(StepStateEdit(stepState))
-            StepDatabase.saveStepInfo(this, mStepInfo)
+            synchronized(saveLock) {
+                StepDatabase.saveStepInfo(this, mStepInfo)
+            }
             CommonBasicStore.edit(AppUtils)
         }
 
@@ -1396,6 +1399,9 @@ class CounterService : Service(), SensorEventListener, ForegroundHider, JobHost,
                                 counter.lastPeakTime = System.currentTimeMillis()
                                 SoftStepStats.dirty = true
                                 SoftStepStats.current = SoftStepStats.SpeedSegment()
+                                counter.windowZ[0] = diff
+                                counter.windowY[0] = direction
+                                counter.windowX[0] = average
                             } else {
                                 if (gap < 100L) {
                                     SoftStepStats.current!!.tooFastCount++
