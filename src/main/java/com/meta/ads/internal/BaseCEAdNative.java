@@ -81,6 +81,8 @@ public abstract class BaseCEAdNative extends BaseCEAdapter{
                         super.onAdFailedToLoad(loadAdError);
                         AdLogger.getInstance().log(getTag() + ":onAdFailedToLoad");
                         //当广告加载失败时调用
+                        AdError error = new AdError(loadAdError.getCode(), getTag()+":" + loadAdError.getMessage(), getTag());
+                        mediationAdLoadCallback.onFailure(error);
                     }
 
                     @Override
