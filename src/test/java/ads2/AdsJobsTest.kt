@@ -33,7 +33,7 @@ import app.telemetry.AppHelper
 import app.util.AbTestPrefs
 import ltd.inston.core.service.DownloadService
 
-/** Issue 15: ads, remove-ads purchase, consent and the policy screen, on the plain stand-ins (no fill, unpaid). */
+/** Ads, remove-ads purchase, consent and the policy screen, on the plain stand-ins (no fill, unpaid). */
 @RunWith(RobolectricTestRunner::class)
 class AdsJobsTest {
 

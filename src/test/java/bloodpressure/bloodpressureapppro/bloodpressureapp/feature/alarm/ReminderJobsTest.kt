@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** Issue 6: the reminders list and its alarm editor, and the scheduling rule. */
+/** The reminders list and its alarm editor, and the scheduling rule. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderJobsTest {
 

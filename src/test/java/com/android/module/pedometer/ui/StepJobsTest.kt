@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 12: the step screen, the counting service and its receivers. */
+/** The step screen, the counting service and its receivers. */
 @RunWith(RobolectricTestRunner::class)
 class StepJobsTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import scanner.ScanManager
 
-/** Issue 13: the barcode scanner on Robolectric's camera. */
+/** The barcode scanner on Robolectric's camera. */
 @RunWith(RobolectricTestRunner::class)
 class QrJobsTest {
 
