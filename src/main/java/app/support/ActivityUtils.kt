@@ -153,15 +153,6 @@ class ActivityUtils(val text: CharSequence, val end: Int, val locale: Locale) {
         fun stringResource(id: Int, composer: androidx.compose.runtime.g?): String =
             appcontext.AppContextHolder.getContext().getString(id)
 
-        @JvmStatic
-        fun R(id: Int, composer: androidx.compose.runtime.g?): String = stringResource(id, composer)
-
-        @JvmStatic
-        fun getString(id: Int, composer: androidx.compose.runtime.g?): String = stringResource(id, composer)
-
-        @JvmStatic
-        fun stringRes(id: Int, composer: androidx.compose.runtime.g?): String = stringResource(id, composer)
-
         /** painterResource(id) */
         @JvmStatic
         fun painterResource(id: Int, composer: androidx.compose.runtime.g?): androidx.compose.ui.graphics.painter.Painter =

@@ -47,7 +47,7 @@ class Card1ConstraintContent(
             val top = refs.a()
             val mid = refs.b()
             val bot = refs.c()
-            val title = ActivityUtils.stringRes(2131951659, composer)
+            val title = ActivityUtils.stringResource(2131951659, composer)
             val modifier = androidx.compose.ui.h_2.a_2.a
             composer.q(1157296644)
             AppHelper.resolveString("", "")
@@ -140,7 +140,7 @@ class Card1ConstraintContent(
                         || LocaleStore.read(LocaleNames.CURRENT) == LocaleNames.NARROW_SECOND.code)) 2131952453 else 2131952452
             val labelSize = if (ScreenConfig.isCompact() && androidx.activity.q_2.e0(LocaleNames.SCALED_TEXT)) androidx.activity.q_2.T(10)
             else if (ScreenConfig.isMedium()) androidx.activity.q_2.T(12) else androidx.activity.q_2.T(10)
-            val firstLabel = ActivityUtils.stringRes(firstLabelRes, composer)
+            val firstLabel = ActivityUtils.stringResource(firstLabelRes, composer)
             val firstLabelColor = ColorResources.color(R.color.black, composer)
             composer.q(1618982084)
             AppHelper.resolveString("", "")
@@ -157,7 +157,7 @@ class Card1ConstraintContent(
                 0L, 0, false, 0, null, bodyTypo, composer, 0, 0, 32240
             )
 
-            val secondLabel = ActivityUtils.stringRes(if (!ScreenConfig.isWide() && (LocaleStore.read(LocaleNames.CURRENT) == LocaleNames.NARROW_FIRST.code
+            val secondLabel = ActivityUtils.stringResource(if (!ScreenConfig.isWide() && (LocaleStore.read(LocaleNames.CURRENT) == LocaleNames.NARROW_FIRST.code
                         || LocaleStore.read(LocaleNames.CURRENT) == LocaleNames.NARROW_SECOND.code)) 2131951934 else 2131951933, composer)
             val secondLabelColor = ColorResources.color(R.color.black, composer)
             composer.q(511388516)
@@ -175,7 +175,7 @@ class Card1ConstraintContent(
                 0L, 0, false, 0, null, bodyTypo, composer, 0, 0, 32240
             )
 
-            val thirdLabel = ActivityUtils.stringRes(2131952341, composer)
+            val thirdLabel = ActivityUtils.stringResource(2131952341, composer)
             val thirdLabelColor = ColorResources.color(R.color.black, composer)
             composer.q(1618982084)
             AppHelper.resolveString("", "")
@@ -268,7 +268,7 @@ class Card1ConstraintContent(
                 0L, 0.0f, GuideComposables.placeholderH, composer, 1572864, 56
             )
 
-            val statusText = ActivityUtils.stringRes(2131952274, composer)
+            val statusText = ActivityUtils.stringResource(2131952274, composer)
             val statusColor = ColorResources.color(R.color.black, composer)
             val statusSize = androidx.activity.q_2.T(20)
             composer.q(1157296644)
@@ -288,7 +288,7 @@ class Card1ConstraintContent(
             val statusRefs = arrayOf(dot, status)
             layoutScope.c(*statusRefs, androidx.constraintlayout.compose.d_2.d)
 
-            val hintText = ActivityUtils.stringRes(2131952355, composer)
+            val hintText = ActivityUtils.stringResource(2131952355, composer)
             val hintColor = ColorResources.color(R.color.black, composer)
             val hintSize = androidx.activity.q_2.T(10)
             val captionTypo = HindVadodaraStyles.caption

@@ -26,7 +26,7 @@ public val textPageOneAlt = ComposeUtils.F(393535129, { composer: g, invalidatio
         composer.z()
     } else {
         val i = d0_2.a_5
-        val s = ActivityUtils.R(2131952274, composer)
+        val s = ActivityUtils.stringResource(2131952274, composer)
         val h = androidx.compose.ui.h_2.a_2.a
         val padding = ComposeUtils.Z(h, 5, 2)
         o3_2.b(s, padding, BmiCalculator.w(bloodpressure.bloodpressureapppro.bloodpressureapp.R.color.white, composer), androidx.activity.q_2.T(10), null, null, null, 0L, null, null, 0L, 0, false, 0, null, HindVadodaraStyles.hindVadodaraBold, composer, 3072, 0, 32752)
@@ -46,7 +46,7 @@ public val textPageTwoAlt = ComposeUtils.F(657232154, { composer: g, invalidatio
         composer.z()
     } else {
         val i = d0_2.a_5
-        val s = ActivityUtils.R(2131952047, composer)
+        val s = ActivityUtils.stringResource(2131952047, composer)
         val h = androidx.compose.ui.h_2.a_2.a
         val padding = ComposeUtils.Y(h, 2)
         o3_2.b(s, padding, BmiCalculator.w(bloodpressure.bloodpressureapppro.bloodpressureapp.R.color.white, composer), androidx.activity.q_2.T(10), null, null, null, 0L, null, null, 0L, 0, false, 0, null, HindVadodaraStyles.hindVadodaraBold, composer, 3120, 0, 32752)
@@ -58,7 +58,7 @@ public val textPageThree = ComposeUtils.F(2127409169, { composer: g, invalidatio
         composer.z()
     } else {
         val i = d0_2.a_5
-        val s = ActivityUtils.R(2131952274, composer)
+        val s = ActivityUtils.stringResource(2131952274, composer)
         val h = androidx.compose.ui.h_2.a_2.a
         val padding = ComposeUtils.Y(h, 2)
         o3_2.b(s, padding, BmiCalculator.w(bloodpressure.bloodpressureapppro.bloodpressureapp.R.color.white, composer), androidx.activity.q_2.T(10), null, null, null, 0L, null, null, 0L, 0, false, 0, null, HindVadodaraStyles.hindVadodaraBold, composer, 3120, 0, 32752)
@@ -70,7 +70,7 @@ public val textPageFour = ComposeUtils.F(708085138, { composer: g, invalidationT
         composer.z()
     } else {
         val i = d0_2.a_5
-        val s = ActivityUtils.R(2131951967, composer)
+        val s = ActivityUtils.stringResource(2131951967, composer)
         val h = androidx.compose.ui.h_2.a_2.a
         val padding = ComposeUtils.Y(h, 2)
         o3_2.b(s, padding, BmiCalculator.w(bloodpressure.bloodpressureapppro.bloodpressureapp.R.color.white, composer), androidx.activity.q_2.T(10), null, null, null, 0L, null, null, 0L, 0, false, 0, null, HindVadodaraStyles.hindVadodaraBold, composer, 3120, 0, 32752)
@@ -82,7 +82,7 @@ public val textPageFive = ComposeUtils.F(-711238893, { composer: g, invalidation
         composer.z()
     } else {
         val i = d0_2.a_5
-        val s = ActivityUtils.R(2131951967, composer)
+        val s = ActivityUtils.stringResource(2131951967, composer)
         val h = androidx.compose.ui.h_2.a_2.a
         val padding = ComposeUtils.Y(h, 2)
         o3_2.b(s, padding, BmiCalculator.w(bloodpressure.bloodpressureapppro.bloodpressureapp.R.color.white, composer), androidx.activity.q_2.T(10), null, null, null, 0L, null, null, 0L, 0, false, 0, null, HindVadodaraStyles.hindVadodaraBold, composer, 3120, 0, 32752)

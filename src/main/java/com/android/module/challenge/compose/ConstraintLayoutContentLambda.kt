@@ -50,7 +50,7 @@ class ConstraintLayoutContentLambda(private val scope: ConstraintLayoutScope, pr
 			composer.E()
 			i1_2.a(painter, null, ConstraintLayoutScope.f(imageModifier, imageRef, it as Function1<Any?, Unit>), null, null, 0.0f, null, composer, 56, 120)
 			val titleSize = challenge.top
-			val titleText = ActivityUtils.getString(titleSize, composer)
+			val titleText = ActivityUtils.stringResource(titleSize, composer)
 			val startTop = ComposerSetter.dp(22)
 			val titleModifier = ComposeUtils.padding(h_2.a_2.a, 0.0f, startTop, 0.0f, 0.0f, 13)
 			composer.q(1157296644)
@@ -64,7 +64,7 @@ class ConstraintLayoutContentLambda(private val scope: ConstraintLayoutScope, pr
 			composer.E()
 			o3_2.b(titleText, ConstraintLayoutScope.f(titleModifier, titleRef, it1 as Function1<Any?, Unit>), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, TextStyleUtils.copy(HindVadodaraStyles.hindVadodaraBold, 0L, ComposerSetter.sp(22), null, null, ComposerSetter.sp(22), 196605), composer, 0, 0, 32764)
 			val paddingAnswer = challenge.right
-			val descText = ActivityUtils.getString(paddingAnswer, composer)
+			val descText = ActivityUtils.stringResource(paddingAnswer, composer)
 			composer.q(511388516)
 			AppHelper.decodeString("", "")
 			val invalid2 = composer.F(imageRef) or composer.F(titleRef)
@@ -139,11 +139,11 @@ class ConstraintLayoutContentLambda(private val scope: ConstraintLayoutScope, pr
 			val buttonText: String
 			if (highlighted.checked && highlighted.items.size < 7) {
 				composer.q(-802467605)
-				buttonText = ActivityUtils.getString(2131951816, composer)
+				buttonText = ActivityUtils.stringResource(2131951816, composer)
 				composer.E()
 			} else {
 				composer.q(-802467509)
-				buttonText = ActivityUtils.getString(2131952426, composer)
+				buttonText = ActivityUtils.stringResource(2131952426, composer)
 				composer.E()
 			}
 			val strResId = ComposerSetter.dp(16)
