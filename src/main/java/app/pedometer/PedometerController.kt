@@ -366,15 +366,15 @@ object PedometerController {
         }
     }
 
-    fun startNotificationService(context: Context, steps: Int, calorie: Double, isQuit: Boolean?) {
+    fun startNotificationService(context: Context, steps: Int, calorie: Double, isRunning: Boolean?) {
         // Recorded before the start attempt, so it updates even if the start fails.
         lastNotifyTime = SystemClock.elapsedRealtime()
         val intent = android.content.Intent(context, NotificationService::class.java)
         intent.putExtra("bundle_key_steps", steps)
         intent.putExtra("bundle_key_calorie", calorie)
         // When null, the quit extra is left out entirely.
-        if (isQuit != null) {
-            intent.putExtra("bundle_key_counter_is_quit", !isQuit)
+        if (isRunning != null) {
+            intent.putExtra("bundle_key_counter_is_quit", !isRunning)
         }
         try {
             context.startService(intent)
