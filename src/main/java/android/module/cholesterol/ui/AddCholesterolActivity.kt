@@ -44,11 +44,11 @@ class AddCholesterolActivity : BaseDialogActivity()  {
     override fun onDialogShown() {
         // A record passed in the "data" extra puts the dialog in edit mode. Without it, the view
         // model builds a new default record.
-        val weightRecord = intent.getSerializableExtra("data") as? Cholesterol
-        if (weightRecord != null) {
+        val record = intent.getSerializableExtra("data") as? Cholesterol
+        if (record != null) {
             isEditMode = true
-            viewModel.cholesterolState.value = weightRecord
-            loadedText = weightRecord.toString()
+            viewModel.cholesterolState.value = record
+            loadedText = record.toString()
         } else {
             lifecycleScope.launch {
                 viewModel.initCurrentCholesterol(this@AddCholesterolActivity)
@@ -150,9 +150,9 @@ class AddCholesterolActivity : BaseDialogActivity()  {
      */
     override fun onBackPressed() {
 
-        val weightRecord = viewModel.cholesterolState.value
+        val record = viewModel.cholesterolState.value
         // 检查数据是否有变化
-        val hasChanges = weightRecord.toString() != loadedText
+        val hasChanges = record.toString() != loadedText
         
         // 如果有变化，显示确认对话框
         if (hasChanges) {
@@ -182,26 +182,26 @@ class AddCholesterolActivity : BaseDialogActivity()  {
 
             // Every state emission redraws the whole dialog. collectLatest cancels a render still
             // in progress when a newer state arrives.
-            viewModel.cholesterolState.collectLatest { weightRecord ->
+            viewModel.cholesterolState.collectLatest { record ->
 
                 // 更新当前记录
                 currentRecord = viewModel.cholesterolState.value
                 // Date and time are formatted as one string joined by "#" and then split. If fewer
                 // than two parts come back, both labels keep their previous text.
-                val dateTime = AppUtils.formatDateTime(weightRecord.recordTime, false, false, "#", 7).split("#")
+                val dateTime = AppUtils.formatDateTime(record.recordTime, false, false, "#", 7).split("#")
                 if (dateTime.size >= 2) {
                     binding.tvDate.text = dateTime[0]
                     binding.tvTime.text = dateTime[1]
                 }
 
-                binding.cholesterolPickerView.setDisplayData(weightRecord)
+                binding.cholesterolPickerView.setDisplayData(record)
 
                 // 更新状态文本
-                val status = ComposeUtils.statusText(weightRecord, this@AddCholesterolActivity)
+                val status = ComposeUtils.statusText(record, this@AddCholesterolActivity)
                 binding.tvStatus.text = status
 
                 // 更新描述文本
-                val desc = when (ComposeUtils.levelOf(weightRecord)) {
+                val desc = when (ComposeUtils.levelOf(record)) {
                     1 -> getString(R.string.cholesterol_near_optimal_des)
                     2 -> getString(R.string.cholesterol_borderline_des)
                     3 -> getString(R.string.cholesterol_high_des)
@@ -211,7 +211,7 @@ class AddCholesterolActivity : BaseDialogActivity()  {
                 binding.tvDesc.text = desc
 
                 val typeColor =
-                    CholesterolLevels.getTypeColor(ComposeUtils.levelOf(weightRecord), this@AddCholesterolActivity)
+                    CholesterolLevels.getTypeColor(ComposeUtils.levelOf(record), this@AddCholesterolActivity)
                 // 更新指示条颜色
                 binding.indicatorStatus.setBackgroundColor(typeColor)
                 // 同时更新 RecordPickerView 的文字颜色
@@ -220,18 +220,18 @@ class AddCholesterolActivity : BaseDialogActivity()  {
                 // 获取完整的类型信息列表
                 val allTypes = CholesterolLevels.buildTypeInfoList(
                     this@AddCholesterolActivity,
-                    weightRecord.gender,
-                    weightRecord.age
+                    record.gender,
+                    record.age
                 )
 
                 // 根据当前值判断应该选中哪个索引
-                val initialIndex = allTypes.indexOfFirst { it.type == ComposeUtils.levelOf(weightRecord) }
+                val initialIndex = allTypes.indexOfFirst { it.type == ComposeUtils.levelOf(record) }
 
                 // 使用全新的数据和索引重新设置CholesterolSliceView
                 binding.sliceView.setData(allTypes, initialIndex)
 
-                binding.ageGenderView.setData(weightRecord.age, weightRecord.gender)
-                binding.tvTc.text = ComposeUtils.scoreOf(weightRecord).toString()
+                binding.ageGenderView.setData(record.age, record.gender)
+                binding.tvTc.text = ComposeUtils.scoreOf(record).toString()
 
                 // 为状态文本应用自适应字体大小
                 val tcValueTextView = binding.tvTc
@@ -242,9 +242,9 @@ class AddCholesterolActivity : BaseDialogActivity()  {
                 // The status text is shrunk from 18sp until it fits that width.
                 TextFitUtils.autoSizeText(binding.tvStatus, AppHelper.spToPx(18), maxWidth.toInt())
 
-                binding.tvNonHdl.text = ComposeUtils.nonHdlOf(weightRecord).toString()
-                binding.tvTcHdl.text = ComposeUtils.tcHdlText(weightRecord)
-                binding.tvLdlHdl.text = ComposeUtils.ldlText(weightRecord)
+                binding.tvNonHdl.text = ComposeUtils.nonHdlOf(record).toString()
+                binding.tvTcHdl.text = ComposeUtils.tcHdlText(record)
+                binding.tvLdlHdl.text = ComposeUtils.ldlText(record)
             }
         }
 
