@@ -35,10 +35,6 @@ object ChallengeDefinitions {
         ColorPalette.colorSlot7, ColorPalette.colorSlot8, ColorPalette.colorSlot9,
     )
 
-    // The same tables under the names the challenge list reads them by
-    val imageResIds: IntArray get() = rightValues
-    val colorResIds: IntArray get() = bottomValues
-
     fun topOf(id: Int): Int = titles[id - 1]
 
     fun titleResOf(id: Int): Int = topOf(id)

@@ -16,18 +16,17 @@ class ChallengeViewModel : ViewModel() {
         viewModelScope.launch {
             val joinsFlow = ChallengeDbHolder.getDatabase().progressDao().observeJoins()
             joinsFlow.collect { joins ->
-                val list = ChallengeDefinitions.ids.map { number ->
-                    val id = number.toInt()
+                val list = ChallengeDefinitions.ids.map { id ->
                     val join = joins.firstOrNull { it.id == id }
                     val titleRes = ChallengeDefinitions.titleResOf(id)
                     val index = id - 1
-                    val imageRes = ChallengeDefinitions.imageResIds[index].toInt()
-                    val colorRes = ChallengeDefinitions.colorResIds[index].toInt()
+                    val descriptionRes = ChallengeDefinitions.rightValues[index]
+                    val imageRes = ChallengeDefinitions.bottomValues[index]
                     val duration = ChallengeDefinitions.durationOf(id)
                     val joined = join?.joined ?: false
                     val joinDate = join?.joinDate ?: 0L
                     val curSchemes = join?.curSchemes ?: emptyList()
-                    ChallengeItem(id, titleRes, imageRes, colorRes, duration, joined, joinDate, curSchemes, hasJoinRecord = join != null)
+                    ChallengeItem(id, titleRes, descriptionRes, imageRes, duration, joined, joinDate, curSchemes, hasJoinRecord = join != null)
                 }
                 mutableChallenges.value = list
             }
