@@ -20,6 +20,7 @@ import app.support.AppUtils
 import app.util.DeviceCheck
 import app.telemetry.AppHelper
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui.util.TextFitUtils
 import app.ui.util.ViewLayoutUtils
@@ -115,11 +116,11 @@ class AddCholesterolActivity : BaseDialogActivity()  {
 
         binding.ageGenderView.setOnGenderChangedListener { gender ->
             // 直接更新数据模型中的性别
-            viewModel.cholesterolState.value = viewModel.cholesterolState.value.copy(gender = gender)
+            viewModel.cholesterolState.update { it.copy(gender = gender) }
         }
         binding.ageGenderView.setOnAgeChangedListener { newAge ->
             // 直接更新数据模型中的年龄
-            viewModel.cholesterolState.value = viewModel.cholesterolState.value.copy(age = newAge)
+            viewModel.cholesterolState.update { it.copy(age = newAge) }
         }
         binding.btnTip.setOnClickWithTrigger {
             ShowRiskDialogAction(this@AddCholesterolActivity).show()
