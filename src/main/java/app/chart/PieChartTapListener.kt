@@ -8,7 +8,6 @@ internal class PieChartTapListener(
     pieChart: PieChart,
 ) : PieRadarChartTouchListener(pieChart) {
     override fun onSingleTapUp(e: MotionEvent): Boolean {
-        super.onSingleTapUp(e)
         return super.onSingleTapUp(e)
     }
 }

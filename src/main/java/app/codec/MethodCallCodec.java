@@ -31,7 +31,6 @@ public final class MethodCallCodec implements MethodCodec {
       @NonNull String errorCode, @NonNull String errorDetails) {
     final ExposedByteArrayStream stream = new ExposedByteArrayStream();
     stream.write(1);
-    standardCodec.writeValue(stream, "error");
     standardCodec.writeValue(stream, errorCode);
     standardCodec.writeValue(stream, null);
     standardCodec.writeValue(stream, errorDetails);

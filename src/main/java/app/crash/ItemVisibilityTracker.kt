@@ -24,7 +24,7 @@ class ItemVisibilityTracker(
     /**
      * 标记列表项是否已经出现
      */
-    var reportedItems: BooleanArray = BooleanArray(0)
+    var reportedItems: BooleanArray = BooleanArray(recyclerView.adapter?.itemCount ?: 0)
 
     /**
      * 正在拖动滚动

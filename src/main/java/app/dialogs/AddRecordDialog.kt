@@ -321,7 +321,8 @@ object AddRecordDialog {
         dismissDialog()
         val builder = AlertDialog.Builder(activity, R.style.Dialog)
         val viewBinding = DialogBpAddBinding.inflate(LayoutInflater.from(activity))
-        if (!isEdit) {
+        // a restored dialog (restoreState passes currentRecord) keeps the values it had
+        if (!isEdit && record !== currentRecord) {
             val latestRecord = TrackerFragment.latestRecord
             if (latestRecord != null) {
                 initialRecord = BPRecord(latestRecord)

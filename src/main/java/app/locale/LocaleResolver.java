@@ -55,7 +55,7 @@ public final class LocaleResolver {
 
     @Nullable
     public final Locale resolveLocale(@Nullable ArrayList<Locale> availableLocales) {
-        if (availableLocales.isEmpty()) {
+        if (availableLocales == null || availableLocales.isEmpty()) {
             return null;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -118,7 +118,7 @@ public final class ParcelWriter extends VersionedParcel {
     public void writeByteArray(byte[] bytes, int off, int len) {
         Parcel parcel = this.parcel;
         if (bytes != null) {
-            parcel.writeInt(bytes.length);
+            parcel.writeInt(len);
             parcel.writeByteArray(bytes, off, len);
         } else {
             parcel.writeInt(-1);

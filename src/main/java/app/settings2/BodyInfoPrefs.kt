@@ -68,7 +68,7 @@ object BodyInfoPrefs : KotStoreBase(0) {
         }
         val f2 = HealthStoreHelper.readFloatData("last_input_height")
         // centimetres to inches
-        return if (f2 == 0f) 7.0 else f2 / 2.54
+        return if (f2 == 0f) 170 / 2.54 else f2 / 2.54
     }
 
     @JvmStatic

@@ -9,8 +9,7 @@ public final class StackTraceFilterChain implements StackTraceStrategy {
     public Object[] filters;
 
     public StackTraceFilterChain() {
-        this.filters = new Object[4];
-        this.trimmer = new int[4];
+        this(new StackTraceStrategy[0]);
     }
 
     public StackTraceFilterChain(StackTraceStrategy[] strategies) {

@@ -50,6 +50,7 @@ abstract class BaseTagEditFragment : BaseFragment() {
     super.onViewStateRestored(savedInstanceState)
     savedInstanceState?.getStringArrayList(AppHelper.decodeString("", ""))?.let {
       if (it.isNotEmpty()) {
+        notes.clear()
         notes.addAll(it)
       }
     }

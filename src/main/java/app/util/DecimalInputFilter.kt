@@ -39,7 +39,7 @@ class DecimalInputFilter(
         }
 
         val originalText = dest.toString()
-        val newText = originalText.substring(0, dstart) + source + originalText.substring(dstart)
+        val newText = originalText.substring(0, dstart) + source + originalText.substring(dend)
 
         if (source.length > 1) {
             dotPos = newText.indexOf('.')

@@ -77,7 +77,7 @@ object AdImageLoader {
     }
 
     fun notifyOnMainThread(callback: AdImageLoader.IconCallback?) {
-        callback?.let { runOnMainThread(TaskRunnable(it, 0)) }
+        callback?.let { runOnMainThread(Runnable { it.onHidden() }) }
     }
 
     interface IconCallback {

@@ -119,7 +119,9 @@ fun cancelAlarm(context: Context?, secondaryChannel: Boolean = false) {
     } else {
         3000
     }
-    q_2.J(context, requestCode, Intent(alarmAction))?.let { pendingIntent ->
+    val intent = Intent(alarmAction).setPackage(context.packageName)
+        .setComponent(ComponentName(context, ReminderReceiver::class.java))
+    q_2.J(context, requestCode, intent)?.let { pendingIntent ->
         val alarmManager = context.getSystemService(AppHelper.decodeString("", "")) as AlarmManager
         alarmManager.cancel(pendingIntent)
         Logger2.tag(logTag).info(AppHelper.decodeString("", "") + requestCode)

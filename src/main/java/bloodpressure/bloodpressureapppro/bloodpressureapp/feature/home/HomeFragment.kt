@@ -83,14 +83,17 @@ class HomeFragment : BaseFragmentHost() {
         val callback = PermissionCallback(appCompatActivity) {
             QrNavLambda(this)(true, true)
         }
-        activityLauncher = appCompatActivity.registerForActivityResult(
-            ActivityResultContracts.RequestPermission(),
-            callback
-        )
-        notificationLauncher = appCompatActivity.registerForActivityResult(
-            ActivityResultContracts.RequestPermission(),
-            PermissionCallback(appCompatActivity) { BloodPressureClickLambda(this)() }
-        )
+        // registered once: the launchers stay with the activity until it is destroyed
+        if (!::activityLauncher.isInitialized) {
+            activityLauncher = appCompatActivity.registerForActivityResult(
+                ActivityResultContracts.RequestPermission(),
+                callback
+            )
+            notificationLauncher = appCompatActivity.registerForActivityResult(
+                ActivityResultContracts.RequestPermission(),
+                PermissionCallback(appCompatActivity) { BloodPressureClickLambda(this)() }
+            )
+        }
         // Reads the stored purchase flag; the value itself is not used here
         IapPrefs.hasPurchaseAd
         setupMenus()

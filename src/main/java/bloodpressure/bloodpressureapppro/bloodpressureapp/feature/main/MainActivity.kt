@@ -489,9 +489,9 @@ class MainActivity : BaseActivity() {
                                 super.onBackPressed()
                             }
                         }
+                        return
                     }
                 }
-                return
             }
         }
 

@@ -169,7 +169,7 @@ class EditNotesActivity : BaseActivity() {
         setOnClickWithTrigger(binding.icon) { onBackPressed() }
         setOnClickWithTrigger(binding.panel) {
             val baseTagEditFragment = supportFragmentManager.findFragmentByTag(
-                "" + binding.pager.currentItem
+                "f" + binding.pager.currentItem
             )
             if (baseTagEditFragment is BaseTagEditFragment) {
                 val notesDialog: Dialog = NoteEditDialog(
@@ -191,7 +191,7 @@ class EditNotesActivity : BaseActivity() {
             tagEditFragment?.saveNotes(tagEditFragment.notes)
         }
         val baseTagEditFragment = supportFragmentManager.findFragmentByTag(
-            "" + run {
+            "f" + run {
                 var i = tabPosition
                 if (i == 3) {
                     i = 2

@@ -72,10 +72,10 @@ class BPAnalysisFragment : BaseFragmentHost() {
         (hostActivity() as BPHomeActivity).records.observe(this.viewLifecycleOwner) {
             if (!this.isAdded) return@observe
 
-            binding.thirdLabel.text = "${it.fold(Int.MIN_VALUE) { acc, record -> maxOf(record.diastolic, acc) }}"
-            binding.fourthLabel.text = "${it.fold(Int.MAX_VALUE) { acc, record -> minOf(record.diastolic, acc) }}"
-            binding.firstLabel.text = "${it.fold(Int.MIN_VALUE) { acc, record -> maxOf(record.systolic, acc) }}"
-            binding.secondLabel.text = "${it.fold(Int.MAX_VALUE) { acc, record -> minOf(record.systolic, acc) }}"
+            binding.thirdLabel.text = "${it.maxOfOrNull { record -> record.diastolic } ?: ""}"
+            binding.fourthLabel.text = "${it.minOfOrNull { record -> record.diastolic } ?: ""}"
+            binding.firstLabel.text = "${it.maxOfOrNull { record -> record.systolic } ?: ""}"
+            binding.secondLabel.text = "${it.minOfOrNull { record -> record.systolic } ?: ""}"
 
             if (DeviceCheck.isSmallScreen()) {
                 binding.pieContainer.updateMarginParams { marginStart = AppHelper.roundDpToPx(40) }

@@ -228,7 +228,7 @@ class TrackerFragment : BaseFragmentHost() {
                 currentRecord =
                     (result.data?.getSerializableExtra("data") as? BPRecord) ?: return@registerForActivityResult
                 Handler(Looper.getMainLooper()).postDelayed({
-                    bindRecord(currentRecord!!, false)
+                    currentRecord?.let { bindRecord(it, false) }
                 }, 300L)
             }
         }

@@ -22,7 +22,7 @@ class ToggleBodyPanelClick(
             val tempLoc = activity.tempLocation
             d.spacerEnd.getLocationInWindow(tempLoc)
             d.roundButtonSecond.getLocationInWindow(arr)
-            val offset = arr.first() - tempLoc.first()
+            val offset = arr[1] - tempLoc[1]
             val minY = androidx.compose.foundation.gestures.a_2.U(AppHelper.dpToPx(95))
 
             if (offset < minY) {

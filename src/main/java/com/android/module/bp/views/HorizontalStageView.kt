@@ -171,7 +171,7 @@ class HorizontalStageView(context: Context, attrs: AttributeSet) : View(context,
         }
 
         //Finally update the width and height of the view
-        width = (width).times(1)
+        width = (width) + padding.toInt() * 2
         var height = (chartHeight * 3).toInt() + 1
         setMeasuredDimension(width, height)
     }

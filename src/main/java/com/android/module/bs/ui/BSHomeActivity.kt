@@ -289,6 +289,7 @@ class BSHomeActivity : BaseActivity() {
                             }
                         } else {
                             clEmpty.visibility = View.VISIBLE
+                            clCondition.visibility = View.VISIBLE
                             acTvEmpty.text = getString(R.string.hint_history_empty2)
                         }
                     } else {

@@ -43,6 +43,10 @@ class InsightsJobsTest {
         idle()
         val list = main.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(6 + 1, list.adapter!!.itemCount) // six categories and the footer
+        val shown = mutableListOf<Int>() // a tracker set on the filled list reports the rows that show
+        app.crash.ItemVisibilityTracker(list) { shown += it }
+        idle()
+        assertTrue(shown.contains(0))
         val heartRate = list.row(1)
         assertEquals(main.getString(2131952025), heartRate.findViewById<TextView>(R.id.ac_tv_title).text.toString())
         heartRate.performClick()

@@ -196,4 +196,15 @@ class MainJobsTest {
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun backOnHomeWithTheExitAdOnButNoAdReadyLeaves() {
+        GlobalPrefs.rateCount = 1 // the rating was asked already
+        val context = RuntimeEnvironment.getApplication()
+        listOf("ab_test_debug", "open_exit_app_full_addebug", "open_normal_full_addebug")
+            .forEach { app.util.AbTestPrefs.setFlag(context, it, true) }
+        val activity = main().get()
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
 }

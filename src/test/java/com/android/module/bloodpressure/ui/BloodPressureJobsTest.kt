@@ -49,6 +49,9 @@ class BloodPressureJobsTest {
         PickerValueListener(nav, b, b).a(picker.binding.secondPicker, 0, 0)
         assertEquals(165, AddRecordDialog.currentRecord.systolic)
         assertTrue(before != b.stageTitle.text.toString())
+        val exactly1000 = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        b.stageView.measure(exactly1000, View.MeasureSpec.UNSPECIFIED)
+        assertEquals(1000, b.stageView.measuredWidth) // the stage bar keeps the width it is given, its last stage shows
         b.stageRange.performClick() // the stage's range opens the list of stages
         val stages = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(stages !== dialog && stages.isShowing)
