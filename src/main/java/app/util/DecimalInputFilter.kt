@@ -33,7 +33,7 @@ class DecimalInputFilter(
             }
         }
 
-        if (dotPos >= 0 && dstart > dotPos && destLength - dotPos > maxDecimalPlaces) {
+        if (dotPos >= 0 && dstart > dotPos && destLength - (dend - dstart) - dotPos > maxDecimalPlaces) {
             onDecimalLimitExceeded?.invoke()
             return ""
         }
