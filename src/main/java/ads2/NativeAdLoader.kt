@@ -140,6 +140,7 @@ abstract class NativeAdLoader(
         }
 
         override fun onAdLoaded(context: Context) {
+            retryCount = 0
             listener?.onAdLoaded(context)
         }
 

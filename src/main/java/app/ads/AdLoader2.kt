@@ -68,6 +68,8 @@ abstract class AdLoader2 (val placementKey: String) {
                 }
             }
             currentAd?.load(context)
+        } else {
+            isLoading = false
         }
 
 

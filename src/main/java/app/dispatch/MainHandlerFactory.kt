@@ -12,7 +12,7 @@ object MainHandlerFactory {
 
     // Built eagerly on the main looper; null when the handler cannot be created.
     private val mainDispatcher = runCatching {
-        HandlerDispatcher(
+        HandlerContext(
             handler = createHandler(looper = Looper.getMainLooper())
         )
     }.getOrNull()

@@ -10,7 +10,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import viewcompat.ViewSupport;
 
-// Command that moves a dismissable view out of sight and hides it
+// Command that moves a dismissable view out of sight, hides it and tells the behavior's dismiss listener
 public final class SwipeDismissListener implements ViewCommand {
    public final SwipeDismissBehavior behavior;
 
@@ -32,6 +32,9 @@ public final class SwipeDismissListener implements ViewCommand {
          int distance = view.getWidth();
          view.offsetLeftAndRight(dismissToLeft ? -distance : distance);
          view.setAlpha(0F);
+         if (behavior.listener != null) {
+            behavior.listener.onDismiss(view);
+         }
          return true;
       }
    }

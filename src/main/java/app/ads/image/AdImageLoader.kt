@@ -37,8 +37,8 @@ object AdImageLoader {
         val iconView = nativeAdView.iconView
         val icon = nativeAd.icon
         if (icon == null || iconView !is ImageView) {
-            val iconFallback = nativeAdView.iconView as ImageView
-            iconFallback.visibility = View.GONE
+            val iconFallback = nativeAdView.iconView
+            iconFallback?.visibility = View.GONE
             return
         }
 

@@ -76,6 +76,7 @@ class CameraManager(
         camera = null
         try {
             camera = Camera.open(0).apply {
+                camera = this
                 setPreviewDisplay(surfaceHolder)
                 setPreviewCallback(frameAnalyzer)
             }

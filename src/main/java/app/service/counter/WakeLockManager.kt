@@ -85,6 +85,7 @@ class WakeLockManager {
             if (wakeCount > MAX_WAKE_COUNT) return z1
             if (pm == null) pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager?
             pm?.let {
+                if (partialLock?.isHeld == true) partialLock!!.release()
                 val lock = it.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "$TAG:WakeLong")
                 lock.acquire()
                 partialLock = lock

@@ -34,7 +34,6 @@ public class Watchdog {
 
     public Watchdog(WatchdogCallback callback) {
         this.callback = callback;
-        TaskHandler.getInstance().postDelayed(checkTask, 5000L);
     }
 
 

@@ -506,7 +506,7 @@ fun StreakView(
     showStars: Boolean = true,
     onItemClick: ((Int, Rect) -> Unit)? = null,
 ) {
-    val positionList = ArrayList<Rect>()
+    val positionList = remember { ArrayList<Rect>() }
     val context = LocalContext.current
 
     val modifier = if (null != onItemClick)
@@ -556,6 +556,7 @@ fun StreakView(
 
         val dates = colors.dates
         val streakCount = dates.size
+        positionList.clear()
         // 7 天
         repeat(7) {
             val singleItemStartX = singleWidth * it

@@ -52,11 +52,12 @@ fun ChallengeHistory(
     LazyColumn {
         item { Spacer(modifier = Modifier.height(10.dp)) }
 
-        itemsIndexed(histories, key = { _, history -> history.startDate }) { _, history ->
+        itemsIndexed(histories, key = { _, history -> history.startDate }) { index, history ->
             HistoryItem(
                 history = history,
-                onClick = onItemClick
+                onClick = onItemDelete
             )
+            LaunchedEffect(histories.size, HistoryListCheck(histories, onAction, index, onItemClick, history))
         }
     }
 }

@@ -73,7 +73,7 @@ class ChallengeHistoryActivity : BaseActivity() {
 
         binding.composeView.setContent {
             AppTheme {
-                HistoryScreenContent(this)
+                HistoryScreenContent(this@ChallengeHistoryActivity).invoke()
             }
         }
     }

@@ -81,7 +81,7 @@ class ChallengeHomeActivity : BaseActivity() {
 
         binding.composeView.setContent {
             GeneralTheme {
-                ChallengeHomeScreenContent(viewModel.challenges, this@ChallengeHomeActivity)
+                ChallengeHomeScreenContent(viewModel.challenges, this@ChallengeHomeActivity).invoke()
             }
         }
 

@@ -289,7 +289,7 @@ class TrackerChartLayout(
             return
         }
         try {
-            GlobalScope.launch {
+            GlobalScope.launch(Dispatchers.Main) {
                 refreshLock.lock()
                 try {
                     val previousHighlight = highlight

@@ -82,7 +82,7 @@ class WaveView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
         if (points.size < MIN_VALUE_SIZE) return
         wavePath.apply {
             reset()
-            moveTo(points.last().x, points.last().y)
+            moveTo(points.first().x, points.first().y)
             var start = 0
             var end = 0
 
@@ -103,7 +103,7 @@ class WaveView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0)
 
             points.forEachIndexed { index, rawPoint ->
                 end = index
-                if (index > 1 && rawPoint.value == 0f) {
+                if (index > 1 && index < points.lastIndex && rawPoint.value == 0f) {
 
                     var prev: WavePoint? = null
                     var next: WavePoint? = null

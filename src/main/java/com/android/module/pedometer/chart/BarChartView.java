@@ -352,16 +352,17 @@ public final class BarChartView extends View {
                 }
 
             } else {
-                textPaint.setTextSize(q_2.I0(context, labelTextSize));
+                float fittedTextSize = labelTextSize;
+                textPaint.setTextSize(q_2.I0(context, fittedTextSize));
 
                 float labelWidth = textPaint.measureText(label);
                 textPaint.setColor(labelColor);
                 textPaint.setTypeface(typeface);
 
                 float availableSpace = itemWidth - 2 * density;
-                while (labelWidth > availableSpace) {
-                    labelTextSize -= 1.0f;
-                    textPaint.setTextSize(q_2.I0(context, labelTextSize));
+                while (labelWidth > availableSpace && fittedTextSize > 1.0f) {
+                    fittedTextSize -= 1.0f;
+                    textPaint.setTextSize(q_2.I0(context, fittedTextSize));
                     labelWidth = textPaint.measureText(label);
                 }
 

@@ -212,6 +212,7 @@ class BarTargetView(context: Context, attrs: AttributeSet) : View(context, attrs
         dashEffect = DashPathEffect(
             floatArrayOf(2 * density, 2 * density), 0f
         )
+        interpolator = null
         invalidate()
     }
 

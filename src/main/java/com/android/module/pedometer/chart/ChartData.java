@@ -37,7 +37,7 @@ public class ChartData implements Serializable {
     private int dailyAverage;
     private int dataType;
     private LinkedHashMap<Integer, HashMap<String, Object>> dataMap;
-    private DisplayMetrics dm;
+    private transient DisplayMetrics dm;
     private float density;
     private int dmWidth;
     private boolean fullMode;

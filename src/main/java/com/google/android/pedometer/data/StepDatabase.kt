@@ -30,7 +30,7 @@ object StepDatabase {
         }
     }
 
-    /** All records, oldest day first. */
+    /** All records, newest day first. */
     @JvmStatic
     fun getStepInfos(context: Context): ArrayList<StepInfo> {
         val list = ArrayList<StepInfo>()
@@ -39,7 +39,7 @@ object StepDatabase {
             arrayOf(PedometerDatabaseHelper.COLUMN_ID, PedometerDatabaseHelper.COLUMN_DATE, PedometerDatabaseHelper.COLUMN_DATA),
             null,
             null,
-            PedometerDatabaseHelper.COLUMN_DATE + " ASC"
+            PedometerDatabaseHelper.COLUMN_DATE + " DESC"
         ) ?: return list
         cursor.use {
             while (it.moveToNext()) {

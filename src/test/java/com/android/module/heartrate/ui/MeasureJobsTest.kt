@@ -2,10 +2,14 @@ package com.android.module.heartrate.ui
 
 import android.Manifest
 import android.animation.ValueAnimator
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.animation.LinearInterpolator
 import app.guide.animation.MeasureAnimListener
+import app.guide.animation.GuideStartAlphaListener
+import com.android.module.heartrate.guide.GuideMeasureView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,5 +55,15 @@ class MeasureJobsTest {
         assertEquals(0, views.measureProgress.progress)
         assertEquals("", views.heartRateText.text.toString())
         assertEquals("", views.guideMeasuringLabelView.text.toString())
+    }
+
+    @Test
+    fun theGuidePulseDrawsItsFlatStartingWave() {
+        val guide = GuideMeasureView(RuntimeEnvironment.getApplication(), null)
+        // the guide's pulse starts: its wave gets 220 points at zero
+        GuideStartAlphaListener(guide).onAnimationStart(ValueAnimator())
+        val wave = GuideMeasureView.bindingOf(guide).wave
+        assertEquals(220, wave.points.size)
+        wave.draw(Canvas(Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888)))
     }
 }

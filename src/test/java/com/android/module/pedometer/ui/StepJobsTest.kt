@@ -6,11 +6,13 @@ import android.os.Looper
 import android.view.View
 import app.pedometer.PedometerController
 import app.pedometer.ReminderScheduler
+import app.service.counter.WakeLockManager
 import app.settings3.GlobalPrefs
 import com.google.android.pedometer.receiver.PedometerReceiver
 import com.google.android.pedometer.service.CounterService
 import dialogs.NumberInputDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPowerManager
 
 /** The step screen, the counting service and its receivers. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +76,17 @@ class StepJobsTest {
         PedometerReceiver().onReceive(app, alarm)
         val next = shadowOf(app.getSystemService(android.app.AlarmManager::class.java)).nextScheduledAlarm
         assertTrue(next!!.triggerAtTime - before in 1_800_000L..1_801_000L)
+    }
+
+    @Test
+    fun aSecondScreenOffWakeLockReleasesTheFirst() {
+        shadowOf(app.getSystemService(android.os.PowerManager::class.java)).setIsInteractive(false)
+        // the counter on the accelerometer (not the low-power step sensor), screen off
+        val locks = WakeLockManager()
+        locks.acquireWakeLock(app, false, false)
+        val first = ShadowPowerManager.getLatestWakeLock()
+        locks.acquireWakeLock(app, false, false)
+        assertFalse(first.isHeld)
+        assertTrue(locks.getEnabled())
     }
 }
