@@ -75,7 +75,7 @@ class CameraManager(
         }
         camera = null
         try {
-            camera = Camera.open(0).apply {
+            Camera.open(0).apply {
                 camera = this
                 setPreviewDisplay(surfaceHolder)
                 setPreviewCallback(frameAnalyzer)
