@@ -26,7 +26,7 @@ abstract class NativeAdBase(val layout: Int) : AdController() {
 
     fun adUnitIdFor(context: Context): String = getAdUnitId(context)
 
-    fun hasLoadedAd(context: Context): Boolean = cachedAd != null
+    fun hasLoadedAd(context: Context): Boolean = (cachedAd ?: nativeAd) != null
 
     fun notifyLoaded(context: Context) {
         callback?.onAdLoaded(context)
@@ -45,7 +45,7 @@ abstract class NativeAdBase(val layout: Int) : AdController() {
 
     /** Shows the loaded ad in [container]; false when there is none. */
     fun showAd(activity: Activity, container: ViewGroup): Boolean {
-        val ad = cachedAd ?: activeAd ?: return false
+        val ad = cachedAd ?: activeAd ?: nativeAd ?: return false
         return try {
             val view = adView?.takeIf { ad === activeAd } ?: inflateAdView(activity, layout, ad).also { adView = it }
             (view.parent as ViewGroup?)?.removeView(view)

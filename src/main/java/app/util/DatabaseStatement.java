@@ -55,11 +55,6 @@ public class DatabaseStatement implements org.greenrobot.greendao.database.Datab
         statement.bindDouble(index, value);
     }
 
-    /** bindDouble with the value before the column index. */
-    public void bindDouble(double value, int index) {
-        statement.bindDouble(index, value);
-    }
-
     @Override
     public void close() {
         statement.close();

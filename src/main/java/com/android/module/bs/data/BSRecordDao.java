@@ -81,7 +81,7 @@ public final class BSRecordDao extends BaseDao<SyncRecord> {
         if (l3 != null) {
             statement.bindLong(3, l3.longValue());
         }
-        statement.bindDouble(record.score, 4);
+        statement.bindDouble(4, record.score);
         statement.bindLong(5, record.type);
         statement.bindLong(6, record.enabled ? 1L : 0L);
         String str = record.text1;

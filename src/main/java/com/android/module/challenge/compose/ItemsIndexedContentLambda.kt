@@ -11,7 +11,7 @@ fun ItemsIndexedContentLambda(
     items: List<Any>,
     onDeleteClick: Function1<Any?, Unit>,
     dirtyInlined: Int,
-    historyList: List<Any>,
+    historyList: List<SchemeHistory>,
     onEmpty: Function0<Unit>,
     onLoadMore: Function1<Any?, Unit>
 ): (androidx.compose.foundation.lazy.f, Int, androidx.compose.runtime.g, Int) -> Unit {
@@ -44,11 +44,11 @@ fun ItemsIndexedContentLambda(
             u0_2.e(
                 historyList.size,
                 HistoryListCheck(
-                    historyList = historyList,
-                    onEmpty = onEmpty,
-                    index = index,
-                    onLoadMore = onLoadMore,
-                    history = history
+                    items = historyList,
+                    onAllDeleted = onEmpty,
+                    chartCount = index,
+                    onOpenDetail = onLoadMore,
+                    top = history
                 ),
                 composer
             )

@@ -106,8 +106,8 @@ public final class QrEntityDao extends BaseDao<QrEntity> {
         }
         stmt.bindLong(8, data.int1);
         stmt.bindLong(9, data.int2);
-        stmt.bindDouble(data.float1, 10);
-        stmt.bindDouble(data.float2, 11);
+        stmt.bindDouble(10, data.float1);
+        stmt.bindDouble(11, data.float2);
         stmt.bindLong(12, data.long1);
         stmt.bindLong(13, data.long2);
         stmt.bindLong(14, data.long3);

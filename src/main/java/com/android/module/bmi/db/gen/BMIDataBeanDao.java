@@ -126,19 +126,19 @@ public final class BMIDataBeanDao extends BaseDao<BMIDataBean> {
     // this statement takes the value before the column index
     Double height = entity.getHeight();
     if(height != null) {
-      stmt.bindDouble(height, 6);
+      stmt.bindDouble(6, height);
     }
     stmt.bindLong(7, entity.getHeightUnit());
 
     Double weight = entity.getWeight();
     if(weight != null) {
-      stmt.bindDouble(weight, 8);
+      stmt.bindDouble(8, weight);
     }
     stmt.bindLong(9, entity.getWeightUnit());
 
     Float bmi = entity.getBmi();
     if(bmi != null) {
-      stmt.bindDouble(bmi, 10);
+      stmt.bindDouble(10, bmi);
     }
 
     List<String> notes = entity.getNotes();
@@ -150,8 +150,8 @@ public final class BMIDataBeanDao extends BaseDao<BMIDataBean> {
     stmt.bindLong(14, entity.getIntBak2());
     stmt.bindLong(15, entity.getLongBak1());
     stmt.bindLong(16, entity.getLongBak2());
-    stmt.bindDouble(entity.getDoubleBack1(), 17);
-    stmt.bindDouble(entity.getDoubleBack2(), 18);
+    stmt.bindDouble(17, entity.getDoubleBack1());
+    stmt.bindDouble(18, entity.getDoubleBack2());
 
     String stringBak1 = entity.getStringBak1();
     if(stringBak1 != null) {
