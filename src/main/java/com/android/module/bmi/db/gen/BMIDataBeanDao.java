@@ -123,7 +123,6 @@ public final class BMIDataBeanDao extends BaseDao<BMIDataBean> {
       stmt.bindLong(5, age);
     }
 
-    // this statement takes the value before the column index
     Double height = entity.getHeight();
     if(height != null) {
       stmt.bindDouble(6, height);
